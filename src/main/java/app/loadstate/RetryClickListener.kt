@@ -1,0 +1,17 @@
+package app.loadstate
+
+import android.view.View
+
+import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter
+
+// Every kind triggers the same adapter action.
+class RetryClickListener(val adapter: DefaultTrailingLoadStateAdapter, val kind: Int) : View.OnClickListener {
+
+    /**
+     * The view argument and kind are both ignored, so every click makes the same single adapter
+     * call.
+     */
+    override fun onClick(view: View?) {
+        adapter.e()
+    }
+}

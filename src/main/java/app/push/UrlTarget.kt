@@ -1,0 +1,6 @@
+package app.push
+
+/**
+ * Pairs a target type with its id; both are required.
+ */
+data class UrlTarget(val type: String, val id: String)

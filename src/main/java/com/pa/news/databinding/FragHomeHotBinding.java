@@ -1,0 +1,83 @@
+package com.pa.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drake.brv.PageRefreshLayout;
+import com.pa.news.R;
+
+/**
+ * Same pair of views as the chosen tab, bound from the hot tab layout instead.
+ */
+public final class FragHomeHotBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final PageRefreshLayout page;
+
+  @NonNull
+  public final RecyclerView rcvCom;
+
+  private FragHomeHotBinding(@NonNull LinearLayout rootView, @NonNull PageRefreshLayout page,
+      @NonNull RecyclerView rcvCom) {
+    this.rootView = rootView;
+    this.page = page;
+    this.rcvCom = rcvCom;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragHomeHotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragHomeHotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches; the explicit addView below does so only on request.
+    View root = inflater.inflate(R.layout.frag_home_hot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragHomeHotBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Lookups stop at the first missing ID, which becomes the subject of the thrown error.
+    missingId: {
+      id = R.id.page;
+      PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
+      if (page == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvCom;
+      RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
+      if (rcvCom == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast.
+      return new FragHomeHotBinding((LinearLayout) rootView, page, rcvCom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,153 @@
+package com.pa.news.ui.common.read_today
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.mutable
+import com.drake.brv.utils.setup
+import com.pa.news.R
+import com.pa.news.app.analytics.AnalyticsTracker
+import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.setRcvDepthAdapter
+import com.pa.news.app.utils.smartPageListData
+import com.pa.news.bean.ReadRecentDay
+import com.pa.news.databinding.FragReadTodayBinding
+import com.pa.news.databinding.ItemDayBinding
+import com.pa.news.ui.main.calendar.displayText
+import com.zalrabex.base_lib.utils.grid
+import com.zalrabex.base_lib.utils.myToast
+import com.zalrabex.base_lib.utils.view.clickNoRepeat
+import app.share.ShareHelper
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * 今日必读
+ */
+class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
+
+    /**
+     * "dd" always gives two digits, so the 5th shows as "05", both in the strip and in the header.
+     */
+    private val dateFormatter = DateTimeFormatter.ofPattern("dd")
+    lateinit var selectLocalDate: LocalDate
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.data.observe(viewLifecycleOwner) {
+            // The !! throws if a null value is ever posted to data.
+            smartPageListData(it!!, mViewBind.rcvCom, mViewBind.page, R.drawable.ic_empty)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView(savedInstanceState: Bundle?) {
+        applyDefaultImmersionBar {
+            titleBarMarginTop(mViewBind.ivBack)
+        }
+        mViewBind.ivShare.clickNoRepeat {
+            // Sharing is refused only when the list is known to be empty. If no data has arrived
+            // yet, the value is null and the share sheet still opens.
+            if (mViewModel.data.value?.listData?.isEmpty() == true) {
+                myToast(getString(com.zalrabex.base_lib.R.string.no_data))
+            } else {
+                showSharePic(this)
+            }
+        }
+        setRcvDepthAdapter(mViewBind.rcvCom)
+        setDate()
+        mViewBind.page.onRefresh {
+            loadData()
+        }
+        mViewBind.page.onLoadMore { }
+        mViewBind.page.C(false)
+        // This must run before any refresh calls loadData, because it assigns the lateinit
+        // selectLocalDate that loadData reads.
+        setNewUI(LocalDate.now())
+    }
+
+    private fun loadData() {
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        // The date is sent as a four-digit year, then two-digit month and day, joined by dashes.
+        mViewModel.getData(true, selectLocalDate.format(formatter))
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setDate() {
+        val adapter = mViewBind.rcvRecommend.grid(7).setup {
+            addType<ReadRecentDay>(R.layout.item_day)
+            onBind {
+                val bind = getBinding<ItemDayBinding>()
+                val recentDay = getModel<ReadRecentDay>()
+                val dayText = recentDay.day.format(dateFormatter)
+                bind.tvDayTx.text = dayText
+                if (recentDay.isSelect) {
+                    bind.tvDayTx.setTextColor(requireContext().getColor(com.zalrabex.base_lib.R.color.white))
+                    bind.tvDayTx.backgroundTintList =
+                        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.c_0088FF))
+                } else {
+                    bind.tvDayTx.setTextColor(requireContext().getColor(R.color.c_993C3C43))
+                    bind.tvDayTx.backgroundTintList = null
+                }
+                bind.tvDayTx.setOnClickListener {
+                    // Tapping the day that is already selected does nothing, so no repeat load is
+                    // started.
+                    if (!recentDay.isSelect) {
+                        setNewUI(recentDay.day)
+                        for (item in mViewBind.rcvRecommend.mutable) {
+                            if (item is ReadRecentDay) {
+                                // Days are matched by date, so exactly one item stays selected
+                                // after a tap.
+                                item.isSelect = item.day == recentDay.day
+                            }
+                        }
+                        // A full redraw is used because both the old and the new selected item
+                        // change.
+                        mViewBind.rcvRecommend.adapter?.notifyDataSetChanged()
+                    }
+                }
+                recentDay.day.dayOfWeek.name
+            }
+        }
+        // Builds a seven-day strip, newest first: index 0 is today and starts selected, so on the
+        // 15th it reads 15, 14, … 9.
+        val days = ArrayList<ReadRecentDay>(7)
+        for (i in 0 until 7) {
+            val date = LocalDate.now().minusDays(i.toLong())
+            days.add(ReadRecentDay(date, i == 0)) // 今天默认为选中状态
+        }
+        adapter.models = days
+    }
+
+    private fun setNewUI(currentDate: LocalDate) {
+        mViewBind.tvToday.text = currentDate.format(dateFormatter)
+        mViewBind.tvWeek.text = currentDate.dayOfWeek.displayText(narrow = false)
+        // Month.name is the upper-case English enum constant, so it is not localized.
+        mViewBind.tvMonth.text = currentDate.month.name
+        selectLocalDate = currentDate
+        loadData()
+    }
+
+    private fun showSharePic(context: ReadTodayFrag) {
+        val shareHelper = ShareHelper()
+        val title = getString(R.string.today_read_share_title)
+        val author = getString(R.string.today_read_share_desc)
+        shareHelper.showShareLink(
+            "articles/today",
+            title,
+            author,
+            "https://image.media.example/images/logo1.jpg"
+        )
+    }
+
+    override fun lazyLoadData() {
+        PageRefreshLayout.H(mViewBind.page)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.logEvent("今日必读", "/:lang/articles/today", null)
+    }
+}

@@ -1,0 +1,35 @@
+package com.pa.news.ui.common.read_today;
+
+import com.zalrabex.base_lib.network.AppException;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The refresh flag is fixed at construction and passed to both handlers, so a single instance
+ * serves one kind of request only.
+ */
+public final class ReadTodayListCallback implements Function1 {
+    // selects which view model handler invoke() forwards to
+    public final int type;
+    public final ReadTodayVM viewModel;
+    public final boolean refresh;
+
+    public ReadTodayListCallback(ReadTodayVM readTodayVM, boolean z, int i) {
+        this.type = i;
+        this.viewModel = readTodayVM;
+        this.refresh = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p1) {
+        switch (this.type) {
+            case 0:
+                return ReadTodayVM.onListLoaded(this.viewModel, this.refresh, (ArrayList) p1);
+            // Every type except 0 treats the argument as an AppException error.
+            default:
+                return ReadTodayVM.onListError(this.viewModel, this.refresh, (AppException) p1);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pa.news.ui.common.settings;
+
+import kotlin.jvm.functions.Function0;
+
+/** Runs the SettingsFrag action picked by {@code kind}. */
+public final class SettingsFragAction implements Function0 {
+    public final SettingsFrag frag;
+    public final int kind;
+
+    public SettingsFragAction(SettingsFrag frag, int kind) {
+        this.kind = kind;
+        this.frag = frag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 5 and up, and negatives, run the default action.
+        switch (kind) {
+            case 0:
+                return SettingsFrag.y(frag);
+            case 1:
+                return SettingsFrag.i(frag);
+            case 2:
+                return SettingsFrag.g(frag);
+            case 3:
+                return SettingsFrag.z(frag);
+            case 4:
+                return SettingsFrag.o(frag);
+            default:
+                return SettingsFrag.n(frag);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.pa.news.ui.common.settings.account_security;
+
+import com.pa.news.bean.TokenReq;
+import com.pa.news.bean.UploadRes;
+import com.pa.news.bean.UserInfoUpdateRes;
+import com.pa.news.ui.common.settings.user_info.UserInfoEditVM;
+import com.pa.news.ui.mine.create_column.ApplicationColumnVm;
+import com.pa.news.ui.mine.feedback.FeedbackVm;
+import com.pa.news.ui.mine.seek_coverage.SeekCoverageVm;
+import com.zalrabex.base_lib.network.AppException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Forwards a request result or error, together with {@code callback}, to the view model picked by {@code kind}. */
+public final class AccountVmResultCallback implements Function1 {
+    /**
+     * Passed unchanged to whichever handler the kind picks; this class never invokes it itself.
+     */
+    public final Function2 callback;
+    public final int kind;
+
+    public AccountVmResultCallback(int kind, Function2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Even kinds carry a success payload and odd kinds an AppException for the same view
+        // model, so success and error of one request differ by one.
+        switch (kind) {
+            case 0:
+                return AccountVm.b(callback, (TokenReq) value);
+            case 1:
+                return AccountVm.h(callback, (AppException) value);
+            case 2:
+                return AccountVm.d(callback, (UserInfoUpdateRes) value);
+            case 3:
+                return AccountVm.i(callback, (AppException) value);
+            case 4:
+                // Kind 4 expects Unit, so the request behind it returns no body.
+                return AccountVm.c(callback, (Unit) value);
+            case 5:
+                return AccountVm.g(callback, (AppException) value);
+            case 6:
+                return UserInfoEditVM.e(callback, (UploadRes) value);
+            case 7:
+                return UserInfoEditVM.b(callback, (AppException) value);
+            case 8:
+                return ApplicationColumnVm.b(callback, (UploadRes) value);
+            case 9:
+                return ApplicationColumnVm.e(callback, (AppException) value);
+            case 10:
+                return FeedbackVm.b(callback, (UploadRes) value);
+            case 11:
+                return FeedbackVm.c(callback, (AppException) value);
+            case 12:
+                return SeekCoverageVm.c(callback, (UploadRes) value);
+            // Kinds from 13 upward, and negatives, must carry an AppException.
+            default:
+                return SeekCoverageVm.e(callback, (AppException) value);
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package com.pa.news.ui.common.settings.user_info
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import cn.jpush.android.api.JPushInterface
+import com.gyf.immersionbar.ImmersionBar
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.pa.news.R
+import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.CacheUtil
+import com.pa.news.app.utils.ImageUploadHelper
+import com.pa.news.app.utils.autoDpToPx
+import com.pa.news.databinding.DialogPhotoSelectBinding
+import com.pa.news.databinding.FragUserInfoBinding
+import com.zalrabex.base_lib.utils.loadImage
+import com.zalrabex.base_lib.utils.myToast
+import com.zalrabex.base_lib.utils.startNewFragment
+import appcontext.AppContextHolder
+import java.io.File
+
+/**
+ * desc   : 用户信息展示/编辑主界面
+ *
+ */
+class UserInfoFrag :
+    BaseFragment<UserInfoEditVM, FragUserInfoBinding>() {
+
+    /**
+     * 拍照临时 Uri
+     */
+    private var currentPhotoUri: Uri? = null
+
+    /**
+     * 拍照结果回调
+     */
+    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+        if (success) {
+            // TakePicture returns only a success flag, so the Uri stored in openCamera is the one
+            // source for the captured image.
+            currentPhotoUri?.let { updateAvatar(it) }
+        } else {
+            // A cancelled or failed capture discards the pending Uri, so a later success can never
+            // upload a stale file.
+            currentPhotoUri = null
+        }
+    }
+
+    /**
+     * 图库选图回调
+     */
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { updateAvatar(it) }
+    }
+
+    /**
+     * 多权限申请回调
+     */
+    private var pendingPermissionAction: (() -> Unit)? = null
+    private var pendingPermissionDeniedMsg: Int? = null
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        val allGranted = result.values.all { it }
+        // A single refused permission counts as a denial: with a camera request of one entry and a
+        // missing gallery entry, any false value shows the toast and drops the action.
+        if (!allGranted) {
+            pendingPermissionDeniedMsg?.let { myToast(getString(it)) }
+            pendingPermissionAction = null
+            pendingPermissionDeniedMsg = null
+            // Both pending fields are already cleared here, so a later result without a new
+            // request neither repeats the toast nor runs an old action.
+            return@registerForActivityResult
+        }
+        // Only one action is pending at a time. A second request before this result arrives
+        // replaces the first action and message.
+        pendingPermissionAction?.invoke()
+        pendingPermissionAction = null
+        pendingPermissionDeniedMsg = null
+    }
+
+    /**
+     * 初始化 View
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        this.applyDefaultImmersionBar {
+            this.titleBar(mViewBind.lltTop)
+        }
+        mViewBind.includeTop.tvTitle.text= getString(R.string.edit_info)
+        bindUserFromCache()
+        mViewBind.lltHead.setOnClickListener {
+            showPhotoDialog()
+        }
+        mViewBind.lltNickName.setOnClickListener {
+            val bundle = Bundle()
+            // The edit screen receives only the "nick" key here and only "bio" below, which tells
+            // it which field to edit.
+            bundle.putString("nick", CacheUtil.getUser()?.profile?.name)
+            startNewFragment(R.id.nav_user_edit, bundle)
+        }
+
+        mViewBind.lltBio.setOnClickListener {
+            val bundle = Bundle()
+            bundle.putString("bio", CacheUtil.getUser()?.profile?.bio)
+            startNewFragment(R.id.nav_user_edit, bundle)
+        }
+
+        mViewBind.userid.setOnClickListener {
+            // Hyphens are removed before copying, so for example "ab-12-cd" is copied and shown as
+            // "ab12cd".
+            val userId = normalizeTagId(CacheUtil.getUser()?.id.orEmpty())
+            val cm = AppContextHolder.getContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val mClipData = ClipData.newPlainText("text", userId)
+            cm.setPrimaryClip(mClipData)
+            myToast(userId)
+        }
+
+        mViewBind.registrationID.setOnClickListener {
+            val registrationID = JPushInterface.getRegistrationID(context)
+            val cm = AppContextHolder.getContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val mClipData = ClipData.newPlainText("text", registrationID)
+            cm.setPrimaryClip(mClipData)
+            myToast(registrationID)
+        }
+    }
+
+    /**
+     * onResume
+     */
+    override fun onResume() {
+        super.onResume()
+        // Rebinding on resume shows the name or bio saved on the edit screen after returning.
+        bindUserFromCache()
+    }
+
+    /**
+     * 创建 ViewModel 观察者
+     */
+    override fun createObserver() {
+        super.createObserver()
+    }
+
+    /**
+     * 绑定本地用户信息
+     */
+    private fun bindUserFromCache() {
+        val profile = CacheUtil.getUser()?.profile
+        loadImage(requireContext(), profile?.avatar, mViewBind.ivUserHeader,R.drawable.ic_user_head_def)
+        mViewBind.tvNickName.text = profile?.name.orEmpty()
+        mViewBind.tvBio.text = profile?.bio.orEmpty()
+    }
+
+    /**
+     * 显示头像选择底部弹窗
+     */
+    private fun showPhotoDialog() {
+        BottomDialog.build(object : OnBindView<BottomDialog>(R.layout.dialog_photo_select) {
+            override fun onBind(dialog: BottomDialog, v: View) {
+                val bindingPh = DialogPhotoSelectBinding.bind(v)
+                bindingPh.btnTakePhoto.setOnClickListener {
+                    // The dialog is dismissed before the request, so the permission prompt or
+                    // camera does not open over it.
+                    dialog.dismiss()
+                    requestPermissionsIfNeeded(arrayOf(android.Manifest.permission.CAMERA), R.string.settings_permission_camera_denied) {
+                        openCamera()
+                    }
+                }
+                bindingPh.btnAlbum.setOnClickListener {
+                    dialog.dismiss()
+                    requestPermissionsIfNeeded(galleryPermissions(), R.string.settings_permission_storage_denied) {
+                        openGallery()
+                    }
+                }
+                bindingPh.btnCancel.setOnClickListener {
+                    dialog.dismiss()
+                }
+            }
+
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+            override fun onShow(dialog: BottomDialog) {
+                val boxRoot = dialog.Q()
+                if (boxRoot != null && boxRoot.d != null) {
+                    val d1 = boxRoot.d!!
+
+                    // All eight cornerRadii entries are equal, so each of the four corners gets
+                    // the same 6 dp rounding.
+                    val cornerRadius = autoDpToPx(6f).toFloat()
+                    val bg = GradientDrawable().apply {
+                        shape = GradientDrawable.RECTANGLE
+                        cornerRadii =
+                            floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius,
+                                cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                        setColor(Color.WHITE)
+                    }
+                    d1.background = bg
+
+                    val margin = autoDpToPx(6f)
+                    ImmersionBar.getNavigationBarHeight(this@UserInfoFrag)
+                    // Setting layoutParams again after editing the margins makes the view apply
+                    // the new left, right and bottom 6 dp insets.
+                    val lp = d1.layoutParams as ViewGroup.MarginLayoutParams
+                    lp.leftMargin = margin
+                    lp.rightMargin = margin
+                    lp.bottomMargin = margin
+                    d1.layoutParams = lp
+                }
+            }
+        })
+            .setMaskColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.black10))
+            .setFullScreen(true)
+            .show()
+    }
+
+    /**
+     * 打开相机
+     */
+    fun openCamera() {
+        val uri = createTempUri()
+        currentPhotoUri = uri
+        takePhotoLauncher.launch(uri)
+    }
+
+    /**
+     * 打开图库
+     */
+    fun openGallery() {
+        pickImageLauncher.launch("image/*")
+    }
+
+    /**
+     * 创建相机输出 Uri
+     */
+    private fun createTempUri(): Uri {
+        val imageDir = File(requireContext().cacheDir, "avatar")
+        if (!imageDir.exists()) {
+            imageDir.mkdirs()
+        }
+        // The millisecond timestamp gives each capture its own file name under cache/avatar.
+        val imageFile = File(imageDir, "avatar_${System.currentTimeMillis()}.jpg")
+        // The authority has to match a FileProvider declared for this app, or getUriForFile
+        // throws.
+        return FileProvider.getUriForFile(
+            requireContext(),
+            "shanghai.panewsApp.com.fileprovider",
+            imageFile
+        )
+    }
+
+    /**
+     * 更新头像并上传
+     */
+    private fun updateAvatar(uri: Uri) {
+        // The local image is shown right away, before the upload finishes.
+        loadImage(requireContext(), uri.toString(), mViewBind.ivUserHeader,R.drawable.ic_user_head_def)
+        uploadAvatarToServer(uri)
+    }
+
+    /**
+     * 上传头像文件
+     */
+    private fun uploadAvatarToServer(uri: Uri) {
+        val context = requireContext()
+        // When the resolver reports no type, the upload is sent as image/jpeg.
+        val mime = context.contentResolver.getType(uri) ?: "image/jpeg"
+        // A null body means the image could not be read. The user is told and nothing is sent.
+        val body = ImageUploadHelper.createImageRequestBody(context, uri, mime) ?: run {
+            myToast("Failed to read image, please try again")
+            return
+        }
+        mViewModel.uploadAvatar(body) { success, url ->
+            if (success && !url.isNullOrBlank()) {
+                applyProfileUpdate(url)
+            } else {
+                // On failure the url parameter carries the server message when present.
+                myToast(url ?: "Upload failed")
+            }
+        }
+    }
+
+    /**
+     * 头像更新后同步资料
+     */
+    private fun applyProfileUpdate(avatarUrl: String) {
+        mViewModel.updateUserProfile(avatar = avatarUrl) { ok, res, msg ->
+            if (!ok || res == null) {
+                myToast(msg ?: "Update failed")
+                return@updateUserProfile
+            }
+            // With no cached user, nothing is stored, but the success toast still appears.
+            CacheUtil.getUser()?.let { u ->
+                val profile = u.profile
+                // The cached profile takes name, avatar and bio from the server response, not from
+                // local values.
+                val updated = profile.copy(
+                    name = res.name,
+                    avatar = res.avatar,
+                    bio = res.bio
+                )
+                CacheUtil.setUser(u.copy(profile = updated))
+                bindUserFromCache()
+            }
+            myToast("Updated successfully")
+        }
+    }
+
+    /**
+     * 图库读取权限
+     */
+    private fun galleryPermissions(): Array<String> {
+        // From Android 13 (TIRAMISU), image reading uses READ_MEDIA_IMAGES. Older versions use
+        // READ_EXTERNAL_STORAGE.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES)
+        } else {
+            arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+    }
+
+    /**
+     * 按需申请权限
+     */
+    private fun requestPermissionsIfNeeded(
+        permissions: Array<String>,
+        deniedMsg: Int,
+        onGranted: () -> Unit
+    ) {
+        // An empty permission list runs the action at once, because there is nothing to ask for.
+        if (!getNeedsRuntimePermission() || permissions.isEmpty()) {
+            onGranted()
+            return
+        }
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        }
+        // When everything is already granted, no system dialog is launched and the action runs
+        // synchronously.
+        if (missing.isEmpty()) {
+            onGranted()
+            return
+        }
+        // The action and message are stored before launch, because the result callback reads them
+        // and has no other way to reach them.
+        pendingPermissionAction = onGranted
+        pendingPermissionDeniedMsg = deniedMsg
+        permissionLauncher.launch(missing.toTypedArray())
+    }
+
+    /**
+     * 是否需要运行时权限
+     */
+    private fun getNeedsRuntimePermission(): Boolean {
+        return true
+    }
+
+    /**
+     * 去掉用户 ID 中的连字符
+     */
+    private fun normalizeTagId(raw: String): String {
+        // trim runs after the hyphens are removed, so surrounding whitespace is also dropped.
+        return raw.replace("-", "").trim()
+    }
+}

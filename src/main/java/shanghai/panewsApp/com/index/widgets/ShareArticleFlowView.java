@@ -1,0 +1,78 @@
+package shanghai.panewsApp.com.index.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import b.h.e.a_2;
+
+import app.core.common.util.DateFormatter;
+import app.core.common.util.StringUtil;
+import app.core.common.article.model.ArticleItem;
+
+import n.a.h.a.d_2;
+
+import shanghai.panewsApp.com.R;
+import shanghai.panewsApp.com.widgets.ImageSpannableTextView;
+
+/**
+ * Share card for a text-only article, with an optional icon before the text.
+ */
+public class ShareArticleFlowView extends FrameLayout {
+
+    public ImageSpannableTextView contentView;
+    public TextView infoView;
+    public TextView tagView;
+    public View dividerView;
+
+    public ShareArticleFlowView(Context context) {
+        this(context, null);
+    }
+
+    public ShareArticleFlowView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ShareArticleFlowView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(2131492999, this, true);
+        contentView = (ImageSpannableTextView) findViewById(R.id.tv_content);
+        infoView = (TextView) findViewById(R.id.tv_info);
+        tagView = (TextView) findViewById(R.id.tv_tag);
+        dividerView = findViewById(R.id.divider_line);
+    }
+
+    public void setUpData(ArticleItem item) {
+        // Without text the content keeps whatever colour and text it had before.
+        if (StringUtil.isNotEmpty(item.f)) {
+            contentView.setTextColor(d_2.b(getContext(), 2131099695));
+            // Type 2 puts an icon in front of the text; every other type shows plain text.
+            if (item.l == 2) {
+                contentView.setIconAndText(2131231099, item.f);
+            } else {
+                contentView.setText(item.f);
+            }
+        }
+
+        if (item.b) {
+            tagView.setVisibility(VISIBLE);
+        } else {
+            tagView.setVisibility(GONE);
+        }
+
+        // the time is given in seconds
+        DateFormatter dateFormatter = new DateFormatter(item.d * 1000L);
+        // The extra label is added after the date only when it exists and is not empty; otherwise
+        // only the date is shown.
+        if (item.m != null && StringUtil.isNotEmpty(item.m.a)) {
+            infoView.setText(dateFormatter.format(false) + " " + item.m.a);
+        } else {
+            infoView.setText(dateFormatter.format(false) + "");
+        }
+
+        dividerView.setBackgroundColor(a_2.b(getContext(), 2131100030));
+    }
+}

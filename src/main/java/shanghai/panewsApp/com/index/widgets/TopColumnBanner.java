@@ -1,0 +1,60 @@
+package shanghai.panewsApp.com.index.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import app.core.common.skin.SkinConfig;
+import app.core.common.column.model.ColumnInfo;
+
+import shanghai.panewsApp.com.widgets.banner.CustomBannerLayout;
+
+/**
+ * Banner of columns with one dot per item; the selected dot uses its own image and the others
+ * follow the dark mode setting.
+ */
+public class TopColumnBanner extends CustomBannerLayout<ColumnInfo> {
+    public TopColumnBanner(Context context) {
+        super(context);
+    }
+
+    public TopColumnBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TopColumnBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void updateIndicators(LinearLayout indicatorLayout, int position) {
+        // Every child is cast to ImageView, so only the dots from addIndicators may be in the
+        // layout.
+        for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
+            ImageView imageView = (ImageView) indicatorLayout.getChildAt(i);
+            if (i == position) {
+                imageView.setImageResource(2131231135);
+            } else {
+                if (SkinConfig.isDarkMode) {
+                    imageView.setImageResource(2131231134);
+                } else {
+                    imageView.setImageResource(2131231133);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void addIndicators(LinearLayout indicatorLayout, LinearLayout.LayoutParams params, List<ColumnInfo> dataList) {
+        // Only adds dots from the current child count up to the list size, so rebinding does not
+        // duplicate them; dots are never removed when the list gets shorter.
+        for (int i  = indicatorLayout.getChildCount(); i< dataList.size(); i++) {
+            ImageView indicator = new ImageView(getContext());
+            indicator.setImageResource(2131231133);
+            indicatorLayout.addView(indicator, params);
+        }
+    }
+}
