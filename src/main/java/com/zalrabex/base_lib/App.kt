@@ -34,9 +34,8 @@ open class App : Application(), ViewModelStoreOwner, Application.ActivityLifecyc
             return ViewModelProvider(this, appViewModelFactory!!)
         }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return appViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Move the created activity to the end of the stack

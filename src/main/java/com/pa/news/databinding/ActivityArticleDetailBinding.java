@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 public final class ActivityArticleDetailBinding implements ViewBinding {
     @NonNull
@@ -91,43 +90,43 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
     public static ActivityArticleDetailBinding bind(@NonNull View rootView) {
         // The variable keeps the id currently being looked up, so the exception below names the
         // exact view that was missing.
-        int i = R$id.app_bar;
+        int i = R.id.app_bar;
         AppBarLayout appBar = ViewBindings.findChildViewById(rootView, i);
         if (appBar != null) {
-            i = R$id.btnShow;
+            i = R.id.btnShow;
             Button btnShow = ViewBindings.findChildViewById(rootView, i);
             if (btnShow != null) {
-                i = R$id.btnWifi;
+                i = R.id.btnWifi;
                 Button btnWifi = ViewBindings.findChildViewById(rootView, i);
                 if (btnWifi != null) {
-                    i = R$id.collapsingToolbar;
+                    i = R.id.collapsingToolbar;
                     CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, i);
                     if (collapsingToolbar != null) {
-                        i = R$id.expandedHeader;
+                        i = R.id.expandedHeader;
                         LinearLayout expandedHeader = ViewBindings.findChildViewById(rootView, i);
                         if (expandedHeader != null) {
-                            i = R$id.imageView;
+                            i = R.id.imageView;
                             ImageView imageView = ViewBindings.findChildViewById(rootView, i);
                             if (imageView != null) {
-                                i = R$id.item_detail_container;
+                                i = R.id.item_detail_container;
                                 NestedScrollView itemDetailContainer = ViewBindings.findChildViewById(rootView, i);
                                 if (itemDetailContainer != null) {
-                                    i = R$id.ivBack;
+                                    i = R.id.ivBack;
                                     ImageView ivBack = ViewBindings.findChildViewById(rootView, i);
                                     if (ivBack != null) {
-                                        i = R$id.ivShare;
+                                        i = R.id.ivShare;
                                         ImageView ivShare = ViewBindings.findChildViewById(rootView, i);
                                         if (ivShare != null) {
-                                            i = R$id.rltTop;
+                                            i = R.id.rltTop;
                                             RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, i);
                                             if (rltTop != null) {
-                                                i = R$id.toolbar;
+                                                i = R.id.toolbar;
                                                 MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, i);
                                                 if (toolbar != null) {
-                                                    i = R$id.tvExpandedTitle;
+                                                    i = R.id.tvExpandedTitle;
                                                     TextView tvExpandedTitle = ViewBindings.findChildViewById(rootView, i);
                                                     if (tvExpandedTitle != null) {
-                                                        i = R$id.tvTitle;
+                                                        i = R.id.tvTitle;
                                                         TextView tvTitle = ViewBindings.findChildViewById(rootView, i);
                                                         if (tvTitle != null) {
                                                             // The root is cast to CoordinatorLayout, so binding
@@ -163,7 +162,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so bind() sees the new root itself rather than the parent
         // returned by an attaching inflate.
-        View root = inflater.inflate(R$layout.activity_article_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_article_detail, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must be non-null or this throws
             // NullPointerException.

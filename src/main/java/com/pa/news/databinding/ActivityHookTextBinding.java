@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 public final class ActivityHookTextBinding implements ViewBinding {
     @NonNull
@@ -43,16 +42,16 @@ public final class ActivityHookTextBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHookTextBinding bind(@NonNull View rootView) {
-        int i = R$id.contentContainer;
+        int i = R.id.contentContainer;
         LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, i);
         if (contentContainer != null) {
-            i = R$id.contentScroll;
+            i = R.id.contentScroll;
             ScrollView contentScroll = ViewBindings.findChildViewById(rootView, i);
             if (contentScroll != null) {
-                i = R$id.page;
+                i = R.id.page;
                 PageRefreshLayout page = ViewBindings.findChildViewById(rootView, i);
                 if (page != null) {
-                    i = R$id.titleTop;
+                    i = R.id.titleTop;
                     View titleTop = ViewBindings.findChildViewById(rootView, i);
                     // The included title bar is bound as its own ComTitleBinding, so its inner
                     // views must also be present or that bind fails.
@@ -78,7 +77,7 @@ public final class ActivityHookTextBinding implements ViewBinding {
     public static ActivityHookTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached so bind receives the new root, not the parent.
-        View root = inflater.inflate(R$layout.activity_hook_text, parent, false);
+        View root = inflater.inflate(R.layout.activity_hook_text, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws NullPointerException.
             parent.addView(root);

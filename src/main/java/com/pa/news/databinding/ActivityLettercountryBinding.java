@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.pa.news.app.view.SideBarLayout;
 
 public final class ActivityLettercountryBinding implements ViewBinding {
@@ -38,13 +37,13 @@ public final class ActivityLettercountryBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLettercountryBinding bind(@NonNull View rootView) {
-        int i = R$id.indexBar;
+        int i = R.id.indexBar;
         SideBarLayout indexBar = ViewBindings.findChildViewById(rootView, i);
         if (indexBar != null) {
-            i = R$id.rec;
+            i = R.id.rec;
             RecyclerView rec = ViewBindings.findChildViewById(rootView, i);
             if (rec != null) {
-                i = R$id.titleTop;
+                i = R.id.titleTop;
                 View titleTop = ViewBindings.findChildViewById(rootView, i);
                 if (titleTop != null) {
                     // The included title layout gets its own binding and must contain all of its
@@ -68,7 +67,7 @@ public final class ActivityLettercountryBinding implements ViewBinding {
     public static ActivityLettercountryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; attaching is done separately below so bind gets the inflated root.
-        View root = inflater.inflate(R$layout.activity_lettercountry, parent, false);
+        View root = inflater.inflate(R.layout.activity_lettercountry, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

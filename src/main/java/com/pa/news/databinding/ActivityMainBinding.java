@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 public final class ActivityMainBinding implements ViewBinding {
     @NonNull
@@ -28,7 +27,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMainBinding bind(@NonNull View rootView) {
-        int i = R$id.navHostFragment;
+        int i = R.id.navHostFragment;
         FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, i);
         if (navHostFragment != null) {
             // The root is cast to ConstraintLayout, so a different root type throws
@@ -48,7 +47,7 @@ public final class ActivityMainBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates without attaching so that root is the layout's own top view, which bind
         // expects.
-        View root = inflater.inflate(R$layout.activity_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             // A true attachToParent requires a non-null parent.
             parent.addView(root);

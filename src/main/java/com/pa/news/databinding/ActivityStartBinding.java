@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -50,19 +49,19 @@ public final class ActivityStartBinding implements ViewBinding {
 
     @NonNull
     public static ActivityStartBinding bind(@NonNull View rootView) {
-        int i = R$id.cslContent;
+        int i = R.id.cslContent;
         ConstraintLayout cslContent = ViewBindings.findChildViewById(rootView, i);
         if (cslContent != null) {
-            i = R$id.magicIndicator;
+            i = R.id.magicIndicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, i);
             if (magicIndicator != null) {
-                i = R$id.navHostFragment;
+                i = R.id.navHostFragment;
                 FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, i);
                 if (navHostFragment != null) {
-                    i = R$id.skip;
+                    i = R.id.skip;
                     ShadowLayout skip = ViewBindings.findChildViewById(rootView, i);
                     if (skip != null) {
-                        i = R$id.viewPager2;
+                        i = R.id.viewPager2;
                         ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, i);
                         if (viewPager2 != null) {
                             // The root must be a ConstraintLayout, separate from the cslContent
@@ -86,7 +85,7 @@ public final class ActivityStartBinding implements ViewBinding {
     public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached so bind sees the new root rather than the parent.
-        View root = inflater.inflate(R$layout.activity_start, parent, false);
+        View root = inflater.inflate(R.layout.activity_start, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException when attachToParent is true.
             parent.addView(root);

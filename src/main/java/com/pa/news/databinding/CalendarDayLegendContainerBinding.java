@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 public final class CalendarDayLegendContainerBinding implements ViewBinding {
     @NonNull
@@ -38,7 +38,7 @@ public final class CalendarDayLegendContainerBinding implements ViewBinding {
     public static CalendarDayLegendContainerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind receives the new root.
-        View root = inflater.inflate(R$layout.calendar_day_legend_container, parent, false);
+        View root = inflater.inflate(R.layout.calendar_day_legend_container, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 public final class CalendarDayLegendTextBinding implements ViewBinding {
     @NonNull
@@ -43,7 +43,7 @@ public final class CalendarDayLegendTextBinding implements ViewBinding {
     public static CalendarDayLegendTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned root is the TextView itself.
-        View root = inflater.inflate(R$layout.calendar_day_legend_text, parent, false);
+        View root = inflater.inflate(R.layout.calendar_day_legend_text, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_bind_email layout. All eleven child fields are non-null once bind
@@ -95,7 +94,7 @@ public final class DialogBindEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is attached below so that bind receives
     // the inflated root, not parent.
-    View root = inflater.inflate(R$layout.dialog_bind_email, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bind_email, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -110,49 +109,49 @@ public final class DialogBindEmailBinding implements ViewBinding {
     // Views are looked up in declaration order. The first one absent from the layout ends the
     // block, and later ones are not tried.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       LinearLayout btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.ivShow;
+      id = R.id.ivShow;
       TextView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R$id.refreshLoadingImg;
+      id = R.id.refreshLoadingImg;
       // The layout must declare this view as a LottieAnimationView. Another type fails with
       // ClassCastException on assignment, not with the missing-view error.
       LottieAnimationView refreshLoadingImg = ViewBindings.findChildViewById(rootView, id);
@@ -160,19 +159,19 @@ public final class DialogBindEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rltTop;
+      id = R.id.rltTop;
       RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
       if (rltTop == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_bind_new_phone layout. Each of the twelve child fields must exist
@@ -100,7 +99,7 @@ public final class DialogBindNewPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards keeps the returned root as the layout's own top
     // view while still using parent's layout params.
-    View root = inflater.inflate(R$layout.dialog_bind_new_phone, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bind_new_phone, parent, false);
     // Only valid with a non-null parent. Calling it with null and true throws
     // NullPointerException.
     if (attachToParent) {
@@ -116,49 +115,49 @@ public final class DialogBindNewPhoneBinding implements ViewBinding {
     // id is overwritten before each lookup, so on break it always holds the id of the view that
     // was not found.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       LinearLayout btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.etEmailUser;
+      id = R.id.etEmailUser;
       EditText etEmailUser = ViewBindings.findChildViewById(rootView, id);
       if (etEmailUser == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivShow;
+      id = R.id.ivShow;
       TextView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R$id.lltChangeCode;
+      id = R.id.lltChangeCode;
       LinearLayout lltChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (lltChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.refreshLoadingImg;
+      id = R.id.refreshLoadingImg;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException here instead of being reported as missing.
       LottieAnimationView refreshLoadingImg = ViewBindings.findChildViewById(rootView, id);
@@ -166,25 +165,25 @@ public final class DialogBindNewPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rltTop;
+      id = R.id.rltTop;
       RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
       if (rltTop == null) {
         break missingId;
       }
 
-      id = R$id.tvChangeCode;
+      id = R.id.tvChangeCode;
       TextView tvChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

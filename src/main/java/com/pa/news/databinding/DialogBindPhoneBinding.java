@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_bind_phone layout. It binds fourteen children, and every one is
@@ -109,7 +108,7 @@ public final class DialogBindPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only shapes the layout params. Attaching is deferred to the check below
     // so the binding's root stays the inflated view.
-    View root = inflater.inflate(R$layout.dialog_bind_phone, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bind_phone, parent, false);
     // A true flag with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -124,55 +123,55 @@ public final class DialogBindPhoneBinding implements ViewBinding {
     // Lookups run in field order. Removing a view from the layout makes bind fail at that step,
     // and the views after it are never searched.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       LinearLayout btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.ivShow;
+      id = R.id.ivShow;
       TextView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R$id.lltChangeCode;
+      id = R.id.lltChangeCode;
       LinearLayout lltChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (lltChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.refreshLoadingImg;
+      id = R.id.refreshLoadingImg;
       // The generic lookup casts to LottieAnimationView on assignment. A different view class
       // under this id throws ClassCastException, not the missing-view error.
       LottieAnimationView refreshLoadingImg = ViewBindings.findChildViewById(rootView, id);
@@ -180,31 +179,31 @@ public final class DialogBindPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rltTop;
+      id = R.id.rltTop;
       RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
       if (rltTop == null) {
         break missingId;
       }
 
-      id = R$id.tvChangeCode;
+      id = R.id.tvChangeCode;
       TextView tvChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvSwitch;
+      id = R.id.tvSwitch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -75,7 +74,7 @@ public final class DialogCalendarMenuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. Attaching happens below when
     // requested.
-    View root = inflater.inflate(R$layout.dialog_calendar_menu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_calendar_menu, parent, false);
     // Requires a non-null parent. A null parent with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +87,13 @@ public final class DialogCalendarMenuBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R$id.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -104,25 +103,25 @@ public final class DialogCalendarMenuBinding implements ViewBinding {
       // is taken by casting. A non-FrameLayout root throws ClassCastException.
       FrameLayout menuCard = (FrameLayout) rootView;
 
-      id = R$id.rowAi;
+      id = R.id.rowAi;
       LinearLayout rowAi = ViewBindings.findChildViewById(rootView, id);
       if (rowAi == null) {
         break missingId;
       }
 
-      id = R$id.rowSetting;
+      id = R.id.rowSetting;
       LinearLayout rowSetting = ViewBindings.findChildViewById(rootView, id);
       if (rowSetting == null) {
         break missingId;
       }
 
-      id = R$id.rowShare;
+      id = R.id.rowShare;
       LinearLayout rowShare = ViewBindings.findChildViewById(rootView, id);
       if (rowShare == null) {
         break missingId;
       }
 
-      id = R$id.rowToday;
+      id = R.id.rowToday;
       LinearLayout rowToday = ViewBindings.findChildViewById(rootView, id);
       if (rowToday == null) {
         break missingId;

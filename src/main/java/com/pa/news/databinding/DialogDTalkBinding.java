@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.pa.news.app.view.InterceptRcv;
 
 /**
@@ -89,7 +88,7 @@ public final class DialogDTalkBinding implements ViewBinding {
     public static DialogDTalkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params; attaching is done by hand below.
-        View root = inflater.inflate(R$layout.dialog_d_talk, parent, false);
+        View root = inflater.inflate(R.layout.dialog_d_talk, parent, false);
         // A true flag with a null parent throws a NullPointerException from addView, as the null
         // parent is never checked.
         if (attachToParent) {
@@ -106,49 +105,49 @@ public final class DialogDTalkBinding implements ViewBinding {
         // Each lookup breaks out of this block on the first missing view; only when all eight are
         // found does the block return.
         missingId: {
-            id = R$id.btnSearch;
+            id = R.id.btnSearch;
             TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
-            id = R$id.etSearch;
+            id = R.id.etSearch;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R$id.imgTab;
+            id = R.id.imgTab;
             ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R$id.page;
+            id = R.id.page;
             PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
             if (page == null) {
                 break missingId;
             }
 
-            id = R$id.rcvCom;
+            id = R.id.rcvCom;
             InterceptRcv rcvCom = ViewBindings.findChildViewById(rootView, id);
             if (rcvCom == null) {
                 break missingId;
             }
 
-            id = R$id.rltTop;
+            id = R.id.rltTop;
             RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
             if (rltTop == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.vEdit;
+            id = R.id.vEdit;
             ConstraintLayout vEdit = ViewBindings.findChildViewById(rootView, id);
             if (vEdit == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.pa.news.app.view.InterceptRcv;
 
 /**
@@ -66,7 +65,7 @@ public final class DialogEventFilterBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is used only for layout params; attaching happens below so bind() always sees
         // a detached root.
-        View root = inflater.inflate(R$layout.dialog_event_filter, parent, false);
+        View root = inflater.inflate(R.layout.dialog_event_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class DialogEventFilterBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view, so only that one id is
         // reported even if several are absent.
         missingId: {
-            id = R$id.btnLeft;
+            id = R.id.btnLeft;
             TextView btnLeft = ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
-            id = R$id.btnRight;
+            id = R.id.btnRight;
             TextView btnRight = ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
-            id = R$id.imgTab;
+            id = R.id.imgTab;
             ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R$id.rcvCom;
+            id = R.id.rcvCom;
             InterceptRcv rcvCom = ViewBindings.findChildViewById(rootView, id);
             if (rcvCom == null) {
                 break missingId;

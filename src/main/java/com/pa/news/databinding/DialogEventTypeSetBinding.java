@@ -13,8 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.pa.news.app.view.InterceptRcv;
 
 /**
@@ -72,7 +71,7 @@ public final class DialogEventTypeSetBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from attaching the view; the root is added to the
         // parent afterwards only when asked.
-        View root = inflater.inflate(R$layout.dialog_event_type_set, parent, false);
+        View root = inflater.inflate(R.layout.dialog_event_type_set, parent, false);
         // attachToParent true requires a non-null parent; a null one fails in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -86,31 +85,31 @@ public final class DialogEventTypeSetBinding implements ViewBinding {
         // All five views are required: the first null lookup jumps past the constructor to the
         // exception.
         missingId: {
-            id = R$id.imgTab;
+            id = R.id.imgTab;
             ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R$id.ivRight;
+            id = R.id.ivRight;
             ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R$id.rcvType;
+            id = R.id.rcvType;
             InterceptRcv rcvType = ViewBindings.findChildViewById(rootView, id);
             if (rcvType == null) {
                 break missingId;
             }
 
-            id = R$id.switchOk;
+            id = R.id.switchOk;
             SwitchCompat switchOk = ViewBindings.findChildViewById(rootView, id);
             if (switchOk == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * 已有活动
@@ -81,7 +80,7 @@ public final class DialogHaveEventBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; adding the view to it is a separate,
         // optional step.
-        View root = inflater.inflate(R$layout.dialog_have_event, parent, false);
+        View root = inflater.inflate(R.layout.dialog_have_event, parent, false);
         // With a null parent and attachToParent true this line throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -97,37 +96,37 @@ public final class DialogHaveEventBinding implements ViewBinding {
         missingId: {
             // btnBack is typed as LinearLayout, so the view with this id in the layout must be a
             // LinearLayout or subclass.
-            id = R$id.btnBack;
+            id = R.id.btnBack;
             LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R$id.btnJoin;
+            id = R.id.btnJoin;
             Button btnJoin = ViewBindings.findChildViewById(rootView, id);
             if (btnJoin == null) {
                 break missingId;
             }
 
-            id = R$id.imgTab;
+            id = R.id.imgTab;
             ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
             if (imgTab == null) {
                 break missingId;
             }
 
-            id = R$id.ivBg;
+            id = R.id.ivBg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.progressLoading;
+            id = R.id.progressLoading;
             ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
             if (progressLoading == null) {
                 break missingId;
             }
 
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

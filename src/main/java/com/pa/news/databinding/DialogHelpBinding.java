@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * 帮助
@@ -51,7 +50,7 @@ public final class DialogHelpBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent, if any, only shapes layout params; attaching is done
         // below.
-        View root = inflater.inflate(R$layout.dialog_help, parent, false);
+        View root = inflater.inflate(R.layout.dialog_help, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class DialogHelpBinding implements ViewBinding {
         int id;
         // The block only serves to jump to the exception when the list is missing.
         missingId: {
-            id = R$id.rcvCom;
+            id = R.id.rcvCom;
             RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
             if (rcvCom == null) {
                 break missingId;

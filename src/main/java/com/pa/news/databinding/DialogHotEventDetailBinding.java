@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds dialog_hot_event_detail: eleven required child views under a LinearLayout root.
@@ -100,7 +99,7 @@ public final class DialogHotEventDetailBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the check below so the returned binding's root is the same view
         // either way.
-        View root = inflater.inflate(R$layout.dialog_hot_event_detail, parent, false);
+        View root = inflater.inflate(R.layout.dialog_hot_event_detail, parent, false);
         // A null parent with attachToParent true makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -114,13 +113,13 @@ public final class DialogHotEventDetailBinding implements ViewBinding {
         // Eleven lookups in field order; the first one that returns null ends binding and reports
         // that id.
         missingId: {
-            id = R$id.btnBook;
+            id = R.id.btnBook;
             TextView btnBook = ViewBindings.findChildViewById(rootView, id);
             if (btnBook == null) {
                 break missingId;
             }
 
-            id = R$id.btnFree;
+            id = R.id.btnFree;
             TextView btnFree = ViewBindings.findChildViewById(rootView, id);
             if (btnFree == null) {
                 break missingId;
@@ -128,55 +127,55 @@ public final class DialogHotEventDetailBinding implements ViewBinding {
 
             // cStatus and shadowLayout are both ShadowLayout, so both ids must refer to that view
             // type in the layout.
-            id = R$id.cStatus;
+            id = R.id.cStatus;
             ShadowLayout cStatus = ViewBindings.findChildViewById(rootView, id);
             if (cStatus == null) {
                 break missingId;
             }
 
-            id = R$id.ivBanner;
+            id = R.id.ivBanner;
             ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
 
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.shadowLayout;
+            id = R.id.shadowLayout;
             ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvAddress;
+            id = R.id.tvAddress;
             TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R$id.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvType;
+            id = R.id.tvType;
             TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * 图片预览对话框 ViewBinding
@@ -57,7 +56,7 @@ public final class DialogImagePreviewBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params; the root is attached below when asked.
-        View root = inflater.inflate(R$layout.dialog_image_preview, parent, false);
+        View root = inflater.inflate(R.layout.dialog_image_preview, parent, false);
         // attachToParent true with a null parent throws NullPointerException in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -75,7 +74,7 @@ public final class DialogImagePreviewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.rvPreview;
+            id = R.id.rvPreview;
             RecyclerView rvPreview = ViewBindings.findChildViewById(rootView, id);
             // A missing list jumps to the exception, so no binding is built without it.
             if (rvPreview == null) break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_login_action_bar layout; every child field is non-null once bind
@@ -54,7 +53,7 @@ public final class DialogLoginActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view by hand below, so bind receives the
     // layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_login_action_bar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_login_action_bar, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent then throws here.
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class DialogLoginActionBarBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id names the first child that was not
     // found.
     missingId: {
-      id = R$id.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

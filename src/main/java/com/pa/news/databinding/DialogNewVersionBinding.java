@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_new_version layout; all five children are required and non-null
@@ -68,7 +67,7 @@ public final class DialogNewVersionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies layout params while false keeps the inflater from attaching;
     // attaching is done below so bind always gets the inflated root.
-    View root = inflater.inflate(R$layout.dialog_new_version, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_version, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, which needs a non-null parent.
       parent.addView(root);
@@ -83,19 +82,19 @@ public final class DialogNewVersionBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so a layout missing both btnBack and
     // tvContent reports only btnBack.
     missingId: {
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btnInter;
+      id = R.id.btnInter;
       Button btnInter = ViewBindings.findChildViewById(rootView, id);
       if (btnInter == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       // imgTab and ivAppIcon share the ImageView type, so swapping their ids in the layout would
       // not be caught here.
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +102,13 @@ public final class DialogNewVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_photo_select layout; the three buttons are required children.
@@ -54,7 +53,7 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that attaching happens only on request and bind sees the layout root
     // itself.
-    View root = inflater.inflate(R$layout.dialog_photo_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_photo_select, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogPhotoSelectBinding implements ViewBinding {
     // Each id is assigned just before its lookup so the error below names the missing view;
     // reordering the assignments would misreport it.
     missingId: {
-      id = R$id.btnAlbum;
+      id = R.id.btnAlbum;
       MaterialButton btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R$id.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btnTakePhoto;
+      id = R.id.btnTakePhoto;
       MaterialButton btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;

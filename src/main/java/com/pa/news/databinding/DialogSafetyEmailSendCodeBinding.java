@@ -15,8 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_safety_email_send_code layout; eleven required children under a
@@ -93,7 +92,7 @@ public final class DialogSafetyEmailSendCodeBinding implements ViewBinding {
   public static DialogSafetyEmailSendCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attach is always false here; the manual addView below is what attaches when requested.
-    View root = inflater.inflate(R$layout.dialog_safety_email_send_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_safety_email_send_code, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -110,68 +109,68 @@ public final class DialogSafetyEmailSendCodeBinding implements ViewBinding {
     missingId: {
       // agentWeb is typed LinearLayout here, so the layout must give that id a LinearLayout or the
       // assignment fails with ClassCastException.
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.etEmail;
+      id = R.id.etEmail;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.rltTop;
+      id = R.id.rltTop;
       RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
       if (rltTop == null) {
         break missingId;
       }
 
       // Five TextView lookups follow; a view of the wrong id but right type would pass unnoticed.
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvHelp;
+      id = R.id.tvHelp;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvSwitch;
+      id = R.id.tvSwitch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_safety_phone_send_code layout; fifteen required children under a
@@ -114,7 +113,7 @@ public final class DialogSafetyPhoneSendCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; bind must receive the layout root, which it would not if the inflater
     // attached and returned the parent.
-    View root = inflater.inflate(R$layout.dialog_safety_phone_send_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_safety_phone_send_code, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, and parent must then be non-null.
       parent.addView(root);
@@ -129,13 +128,13 @@ public final class DialogSafetyPhoneSendCodeBinding implements ViewBinding {
     // Each step sets id then looks it up, so the exception names exactly the first absent child in
     // field order.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btnSend;
+      id = R.id.btnSend;
       // btnSend and lltChangeCode are LinearLayouts rather than Button views, so click handling
       // must be set on the layout itself.
       LinearLayout btnSend = ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +142,37 @@ public final class DialogSafetyPhoneSendCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R$id.imgTab;
+      id = R.id.imgTab;
       ImageView imgTab = ViewBindings.findChildViewById(rootView, id);
       if (imgTab == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.lltChangeCode;
+      id = R.id.lltChangeCode;
       LinearLayout lltChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (lltChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.refreshLoadingImg;
+      id = R.id.refreshLoadingImg;
       // Requires the Lottie library view at this id; a plain ImageView there fails with
       // ClassCastException.
       LottieAnimationView refreshLoadingImg = ViewBindings.findChildViewById(rootView, id);
@@ -181,43 +180,43 @@ public final class DialogSafetyPhoneSendCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rltTop;
+      id = R.id.rltTop;
       RelativeLayout rltTop = ViewBindings.findChildViewById(rootView, id);
       if (rltTop == null) {
         break missingId;
       }
 
-      id = R$id.tvChangeCode;
+      id = R.id.tvChangeCode;
       TextView tvChangeCode = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCode == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvHelp;
+      id = R.id.tvHelp;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = R$id.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R$id.tvSwitch;
+      id = R.id.tvSwitch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds the views of the dialog_search_input layout; four required children under a LinearLayout
@@ -64,7 +63,7 @@ public final class DialogSearchInputBinding implements ViewBinding {
   @NonNull
   public static DialogSearchInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_search_input, parent, false);
+    View root = inflater.inflate(R.layout.dialog_search_input, parent, false);
     // Throws if attachToParent is true with a null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -79,19 +78,19 @@ public final class DialogSearchInputBinding implements ViewBinding {
     // The first child not found ends the block with id still set to it; later children are not
     // searched.
     missingId: {
-      id = R$id.btnReplyCommit;
+      id = R.id.btnReplyCommit;
       TextView btnReplyCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnReplyCommit == null) {
         break missingId;
       }
 
-      id = R$id.editReplyCommit;
+      id = R.id.editReplyCommit;
       AppCompatEditText editReplyCommit = ViewBindings.findChildViewById(rootView, id);
       if (editReplyCommit == null) {
         break missingId;
       }
 
-      id = R$id.rbAi;
+      id = R.id.rbAi;
       // rbAi and rbNormal are different button types, AppCompatButton and MaterialButton, so the
       // layout must declare each with its matching class.
       AppCompatButton rbAi = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +98,7 @@ public final class DialogSearchInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rbNormal;
+      id = R.id.rbNormal;
       MaterialButton rbNormal = ViewBindings.findChildViewById(rootView, id);
       if (rbNormal == null) {
         break missingId;

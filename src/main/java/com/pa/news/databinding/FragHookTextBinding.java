@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for frag_hook_text; every field is non-null once bind() returns, because bind() throws
@@ -62,7 +61,7 @@ public final class FragHookTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params on the root without
     // adding it, so the add below happens at most once.
-    View root = inflater.inflate(R$layout.frag_hook_text, parent, false);
+    View root = inflater.inflate(R.layout.frag_hook_text, parent, false);
     if (attachToParent) {
       // Callers passing attachToParent true must also pass a non-null parent, or this throws.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class FragHookTextBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.contentScroll;
+      id = R.id.contentScroll;
       ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = R$id.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R$id.titleTop;
+      id = R.id.titleTop;
       View titleTop = ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {
         break missingId;

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drake.brv.PageRefreshLayout;
 import com.lihang.ShadowLayout;
 import com.lihang.SmartLoadingView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for frag_hot_event; bind() either fills every public view field or throws, so none of
@@ -101,7 +100,7 @@ public final class FragHotEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately below so the same
     // path serves both cases.
-    View root = inflater.inflate(R$layout.frag_hot_event, parent, false);
+    View root = inflater.inflate(R.layout.frag_hot_event, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -116,61 +115,61 @@ public final class FragHotEventBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // id for the error message.
     missingId: {
-      id = R$id.cSearch;
+      id = R.id.cSearch;
       ShadowLayout cSearch = ViewBindings.findChildViewById(rootView, id);
       if (cSearch == null) {
         break missingId;
       }
 
-      id = R$id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.ivRead;
+      id = R.id.ivRead;
       ImageView ivRead = ViewBindings.findChildViewById(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
 
-      id = R$id.ivShare;
+      id = R.id.ivShare;
       LinearLayout ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.llFilter;
+      id = R.id.llFilter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R$id.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R$id.rcvCom;
+      id = R.id.rcvCom;
       RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
       if (rcvCom == null) {
         break missingId;
       }
 
-      id = R$id.rcvTag;
+      id = R.id.rcvTag;
       RecyclerView rcvTag = ViewBindings.findChildViewById(rootView, id);
       if (rcvTag == null) {
         break missingId;
@@ -178,13 +177,13 @@ public final class FragHotEventBinding implements ViewBinding {
 
       // The layout id uses underscores while the field is camel case; the message below reports
       // the layout name, smart_button_success.
-      id = R$id.smart_button_success;
+      id = R.id.smart_button_success;
       SmartLoadingView smartButtonSuccess = ViewBindings.findChildViewById(rootView, id);
       if (smartButtonSuccess == null) {
         break missingId;
       }
 
-      id = R$id.tvSearch;
+      id = R.id.tvSearch;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;

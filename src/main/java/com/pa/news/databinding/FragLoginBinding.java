@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for frag_login; construction only happens through bind(), which guarantees all ten views
@@ -87,7 +86,7 @@ public final class FragLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching below keeps attachToParent from adding the root
     // twice.
-    View root = inflater.inflate(R$layout.frag_login, parent, false);
+    View root = inflater.inflate(R.layout.frag_login, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -102,61 +101,61 @@ public final class FragLoginBinding implements ViewBinding {
     // Lookups stop at the first null, so a layout missing several views reports only the earliest
     // in this order.
     missingId: {
-      id = R$id.btnEmail;
+      id = R.id.btnEmail;
       LinearLayout btnEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
-      id = R$id.btnGoogle;
+      id = R.id.btnGoogle;
       LinearLayout btnGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogle == null) {
         break missingId;
       }
 
-      id = R$id.btnPhone;
+      id = R.id.btnPhone;
       LinearLayout btnPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnPhone == null) {
         break missingId;
       }
 
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.lltAgree;
+      id = R.id.lltAgree;
       LinearLayout lltAgree = ViewBindings.findChildViewById(rootView, id);
       if (lltAgree == null) {
         break missingId;
       }
 
-      id = R$id.lltCheckBox;
+      id = R.id.lltCheckBox;
       LinearLayout lltCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (lltCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R$id.tvOtherLogin;
+      id = R.id.tvOtherLogin;
       TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;
       }
 
-      id = R$id.tvReadAndAgreed;
+      id = R.id.tvReadAndAgreed;
       TextView tvReadAndAgreed = ViewBindings.findChildViewById(rootView, id);
       if (tvReadAndAgreed == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for frag_login_email; every public field holds a view found under the root, or bind()
@@ -75,7 +74,7 @@ public final class FragLoginEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only to compute layout params here; the attach happens afterwards when
     // requested.
-    View root = inflater.inflate(R$layout.frag_login_email, parent, false);
+    View root = inflater.inflate(R.layout.frag_login_email, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent.
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class FragLoginEmailBinding implements ViewBinding {
     // Each id is stored before its lookup so that, after a break, the failing id is still at hand
     // for the message.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btnBack;
+      id = R.id.btnBack;
       LinearLayout btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.etEmailUser;
+      id = R.id.etEmailUser;
       EditText etEmailUser = ViewBindings.findChildViewById(rootView, id);
       if (etEmailUser == null) {
         break missingId;
       }
 
-      id = R$id.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.tvGetCode;
+      id = R.id.tvGetCode;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle2;
+      id = R.id.tvTitle2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

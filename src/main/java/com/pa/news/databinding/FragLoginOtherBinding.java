@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for frag_login_other with four required views; bind() throws if any is absent.
@@ -59,7 +58,7 @@ public final class FragLoginOtherBinding implements ViewBinding {
   public static FragLoginOtherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below, so the root is added to the parent at most once.
-    View root = inflater.inflate(R$layout.frag_login_other, parent, false);
+    View root = inflater.inflate(R.layout.frag_login_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class FragLoginOtherBinding implements ViewBinding {
     int id;
     // The labeled block lets every null check share one error path that names the missing id.
     missingId: {
-      id = R$id.btnWxLogin;
+      id = R.id.btnWxLogin;
       Button btnWxLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnWxLogin == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvOtherLogin;
+      id = R.id.tvOtherLogin;
       TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLogin == null) {
         break missingId;

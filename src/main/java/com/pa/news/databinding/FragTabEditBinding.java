@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds the views of R$layout.frag_tab_edit; every field is set once in bind and is never null
+ * Binds the views of R.layout.frag_tab_edit; every field is set once in bind and is never null
  * afterwards.
  */
 public final class FragTabEditBinding implements ViewBinding {
@@ -60,7 +59,7 @@ public final class FragTabEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching
     // happens below by hand.
-    View root = inflater.inflate(R$layout.frag_tab_edit, parent, false);
+    View root = inflater.inflate(R.layout.frag_tab_edit, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class FragTabEditBinding implements ViewBinding {
     // The labeled block lets any failed lookup skip the constructor; id then holds the view that
     // was not found.
     missingId: {
-      id = R$id.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R$id.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.rcvCom;
+      id = R.id.rcvCom;
       RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
       if (rcvCom == null) {
         break missingId;

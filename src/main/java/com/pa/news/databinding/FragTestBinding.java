@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds R$layout.frag_test; bind either returns a fully populated binding or throws.
+ * Binds R.layout.frag_test; bind either returns a fully populated binding or throws.
  */
 public final class FragTestBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class FragTestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without adding the view twice when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.frag_test, parent, false);
+    View root = inflater.inflate(R.layout.frag_test, parent, false);
     // Needs a non-null parent when true; otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class FragTestBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing id is the one reported.
     missingId: {
-      id = R$id.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R$id.editPhone;
+      id = R.id.editPhone;
       EditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R$id.startDown;
+      id = R.id.startDown;
       Button startDown = ViewBindings.findChildViewById(rootView, id);
       if (startDown == null) {
         break missingId;

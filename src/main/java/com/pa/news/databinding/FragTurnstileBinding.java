@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds R$layout.frag_turnstile, which holds a single WebView.
+ * Binds R.layout.frag_turnstile, which holds a single WebView.
  */
 public final class FragTurnstileBinding implements ViewBinding {
   @NonNull
@@ -44,7 +43,7 @@ public final class FragTurnstileBinding implements ViewBinding {
   public static FragTurnstileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is not attached during inflation; attaching is done below only when asked.
-    View root = inflater.inflate(R$layout.frag_turnstile, parent, false);
+    View root = inflater.inflate(R.layout.frag_turnstile, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class FragTurnstileBinding implements ViewBinding {
     // If the WebView lookup fails, control jumps past the return to the error path with id still
     // set.
     missingId: {
-      id = R$id.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds R$layout.frag_user_edit, including a nested ComTitleBinding for the included title bar.
+ * Binds R.layout.frag_user_edit, including a nested ComTitleBinding for the included title bar.
  */
 public final class FragUserEditBinding implements ViewBinding {
   @NonNull
@@ -63,7 +62,7 @@ public final class FragUserEditBinding implements ViewBinding {
   public static FragUserEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply without attaching twice.
-    View root = inflater.inflate(R$layout.frag_user_edit, parent, false);
+    View root = inflater.inflate(R.layout.frag_user_edit, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,13 +77,13 @@ public final class FragUserEditBinding implements ViewBinding {
     // Each failed lookup breaks out with id naming that view, so the exception reports the first
     // one absent.
     missingId: {
-      id = R$id.etNickName;
+      id = R.id.etNickName;
       AppCompatEditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R$id.includeTop;
+      id = R.id.includeTop;
       // Looked up as a plain View because it is the root of an included layout, bound separately
       // below.
       View includeTop = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +94,19 @@ public final class FragUserEditBinding implements ViewBinding {
       // class's error path.
       ComTitleBinding binding_includeTop = ComTitleBinding.bind(includeTop);
 
-      id = R$id.lltHead;
+      id = R.id.lltHead;
       LinearLayout lltHead = ViewBindings.findChildViewById(rootView, id);
       if (lltHead == null) {
         break missingId;
       }
 
-      id = R$id.lltTop;
+      id = R.id.lltTop;
       LinearLayout lltTop = ViewBindings.findChildViewById(rootView, id);
       if (lltTop == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

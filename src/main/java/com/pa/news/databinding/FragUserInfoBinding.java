@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.zalrabex.base_lib.utils.view.CircleImageView;
 
 /**
- * Binds R$layout.frag_user_info; every public field is non-null once bind returns.
+ * Binds R.layout.frag_user_info; every public field is non-null once bind returns.
  */
 public final class FragUserInfoBinding implements ViewBinding {
   @NonNull
@@ -87,7 +86,7 @@ public final class FragUserInfoBinding implements ViewBinding {
   public static FragUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done below only on request.
-    View root = inflater.inflate(R$layout.frag_user_info, parent, false);
+    View root = inflater.inflate(R.layout.frag_user_info, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -101,7 +100,7 @@ public final class FragUserInfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R$id.includeTop;
+      id = R.id.includeTop;
       // Root of the included title layout, so it is found as a View and wrapped by
       // ComTitleBinding.bind.
       View includeTop = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +111,7 @@ public final class FragUserInfoBinding implements ViewBinding {
       // are checked.
       ComTitleBinding binding_includeTop = ComTitleBinding.bind(includeTop);
 
-      id = R$id.ivUserHeader;
+      id = R.id.ivUserHeader;
       // The generic lookup infers CircleImageView from the assignment; a different view type under
       // this id throws ClassCastException.
       CircleImageView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
@@ -120,49 +119,49 @@ public final class FragUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.lltBio;
+      id = R.id.lltBio;
       LinearLayout lltBio = ViewBindings.findChildViewById(rootView, id);
       if (lltBio == null) {
         break missingId;
       }
 
-      id = R$id.lltHead;
+      id = R.id.lltHead;
       LinearLayout lltHead = ViewBindings.findChildViewById(rootView, id);
       if (lltHead == null) {
         break missingId;
       }
 
-      id = R$id.lltNickName;
+      id = R.id.lltNickName;
       LinearLayout lltNickName = ViewBindings.findChildViewById(rootView, id);
       if (lltNickName == null) {
         break missingId;
       }
 
-      id = R$id.lltTop;
+      id = R.id.lltTop;
       LinearLayout lltTop = ViewBindings.findChildViewById(rootView, id);
       if (lltTop == null) {
         break missingId;
       }
 
-      id = R$id.registrationID;
+      id = R.id.registrationID;
       Button registrationID = ViewBindings.findChildViewById(rootView, id);
       if (registrationID == null) {
         break missingId;
       }
 
-      id = R$id.tvBio;
+      id = R.id.tvBio;
       TextView tvBio = ViewBindings.findChildViewById(rootView, id);
       if (tvBio == null) {
         break missingId;
       }
 
-      id = R$id.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.userid;
+      id = R.id.userid;
       Button userid = ViewBindings.findChildViewById(rootView, id);
       if (userid == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds R$layout.frag_web; titleTop is the nested binding of an included title layout.
+ * Binds R.layout.frag_web; titleTop is the nested binding of an included title layout.
  */
 public final class FragWebBinding implements ViewBinding {
   @NonNull
@@ -63,7 +62,7 @@ public final class FragWebBinding implements ViewBinding {
   public static FragWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params still apply.
-    View root = inflater.inflate(R$layout.frag_web, parent, false);
+    View root = inflater.inflate(R.layout.frag_web, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +76,31 @@ public final class FragWebBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks out here with id set to that view's id.
     missingId: {
-      id = R$id.agentWeb;
+      id = R.id.agentWeb;
       LinearLayout agentWeb = ViewBindings.findChildViewById(rootView, id);
       if (agentWeb == null) {
         break missingId;
       }
 
-      id = R$id.btn1;
+      id = R.id.btn1;
       Button btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R$id.btn2;
+      id = R.id.btn2;
       Button btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R$id.btn3;
+      id = R.id.btn3;
       Button btn3 = ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
-      id = R$id.titleTop;
+      id = R.id.titleTop;
       // Found as a plain View because it is the included layout's root.
       View titleTop = ViewBindings.findChildViewById(rootView, id);
       if (titleTop == null) {

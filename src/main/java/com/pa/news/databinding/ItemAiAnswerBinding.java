@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
- * Binds R$layout.item_ai_answer; bind returns only when all nine child views are found.
+ * Binds R.layout.item_ai_answer; bind returns only when all nine child views are found.
  */
 public final class ItemAiAnswerBinding implements ViewBinding {
   @NonNull
@@ -82,7 +81,7 @@ public final class ItemAiAnswerBinding implements ViewBinding {
   public static ItemAiAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; row layouts inflated with a parent keep its layout params.
-    View root = inflater.inflate(R$layout.item_ai_answer, parent, false);
+    View root = inflater.inflate(R.layout.item_ai_answer, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,31 +95,31 @@ public final class ItemAiAnswerBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view's id is kept and reported.
     missingId: {
-      id = R$id.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R$id.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.ivUnLike;
+      id = R.id.ivUnLike;
       ImageView ivUnLike = ViewBindings.findChildViewById(rootView, id);
       if (ivUnLike == null) {
         break missingId;
       }
 
-      id = R$id.lltBottom;
+      id = R.id.lltBottom;
       // The generic lookup infers LinearLayoutCompat from the assignment; another view type under
       // this id throws ClassCastException.
       LinearLayoutCompat lltBottom = ViewBindings.findChildViewById(rootView, id);
@@ -128,25 +127,25 @@ public final class ItemAiAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.lltThink;
+      id = R.id.lltThink;
       LinearLayoutCompat lltThink = ViewBindings.findChildViewById(rootView, id);
       if (lltThink == null) {
         break missingId;
       }
 
-      id = R$id.rcvCom;
+      id = R.id.rcvCom;
       RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
       if (rcvCom == null) {
         break missingId;
       }
 
-      id = R$id.tvAiThinkWords;
+      id = R.id.tvAiThinkWords;
       AppCompatTextView tvAiThinkWords = ViewBindings.findChildViewById(rootView, id);
       if (tvAiThinkWords == null) {
         break missingId;
       }
 
-      id = R$id.tvAiWords;
+      id = R.id.tvAiWords;
       AppCompatTextView tvAiWords = ViewBindings.findChildViewById(rootView, id);
       if (tvAiWords == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds a layout whose root is its only bound view, so getRoot() and placeView always return the
@@ -44,7 +44,7 @@ public final class ItemPlaceViewBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so it can supply layout params. Attaching happens below, so a
         // null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(R$layout.item_place_view, parent, false);
+        View root = inflater.inflate(R.layout.item_place_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_push_tag. The private rootLayout and the public rootView field always hold the same
@@ -56,7 +55,7 @@ public final class ItemPushTagBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching and then calling addView lets one path serve both cases. A
         // null parent requires attachToParent to be false.
-        View root = inflater.inflate(R$layout.item_push_tag, parent, false);
+        View root = inflater.inflate(R.layout.item_push_tag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class ItemPushTagBinding implements ViewBinding {
         // Views are looked up in field order, so when several are missing only the first one's id
         // reaches the exception message.
         missingId: {
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -81,7 +80,7 @@ public final class ItemPushTagBinding implements ViewBinding {
             // after ivClose was found.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R$id.tvTagName;
+            id = R.id.tvTagName;
             TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
             if (tvTagName == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_rcv. Its root must be a LinearLayoutCompat containing a RecyclerView with id rcvCom.
@@ -45,7 +44,7 @@ public final class ItemRcvBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView, which throws
         // on a null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_rcv, parent, false);
+        View root = inflater.inflate(R.layout.item_rcv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ItemRcvBinding implements ViewBinding {
         // A missing child breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.rcvCom;
+            id = R.id.rcvCom;
             RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
             if (rcvCom == null) {
                 break missingId;

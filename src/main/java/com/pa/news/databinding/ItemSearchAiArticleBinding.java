@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_search_ai_article. It needs a LinearLayout root with both rcvCom and tvAiUse
@@ -52,7 +51,7 @@ public final class ItemSearchAiArticleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. With a null parent, attachToParent must be
         // false or addView throws.
-        View root = inflater.inflate(R$layout.item_search_ai_article, parent, false);
+        View root = inflater.inflate(R.layout.item_search_ai_article, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ItemSearchAiArticleBinding implements ViewBinding {
         // Both views are required. If both are missing, the message names rcvCom because it is
         // checked first.
         missingId: {
-            id = R$id.rcvCom;
+            id = R.id.rcvCom;
             RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
             if (rcvCom == null) {
                 break missingId;
             }
 
-            id = R$id.tvAiUse;
+            id = R.id.tvAiUse;
             AppCompatTextView tvAiUse = ViewBindings.findChildViewById(rootView, id);
             if (tvAiUse == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_search_ai. bgView is a ConstraintLayout found by id below the root, so it is never
@@ -72,7 +71,7 @@ public final class ItemSearchAiBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, which throws on a
         // null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_search_ai, parent, false);
+        View root = inflater.inflate(R.layout.item_search_ai, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,37 +85,37 @@ public final class ItemSearchAiBinding implements ViewBinding {
         // All six views are required and are checked in field order from bgView to tvAi. The first
         // one missing ends the block, and later ones are never checked.
         missingId: {
-            id = R$id.bgView;
+            id = R.id.bgView;
             ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
-            id = R$id.ivRobot;
+            id = R.id.ivRobot;
             ImageView ivRobot = ViewBindings.findChildViewById(rootView, id);
             if (ivRobot == null) {
                 break missingId;
             }
 
-            id = R$id.rcvAI;
+            id = R.id.rcvAI;
             RecyclerView rcvAI = ViewBindings.findChildViewById(rootView, id);
             if (rcvAI == null) {
                 break missingId;
             }
 
-            id = R$id.slAi;
+            id = R.id.slAi;
             ShadowLayout slAi = ViewBindings.findChildViewById(rootView, id);
             if (slAi == null) {
                 break missingId;
             }
 
-            id = R$id.slAi2;
+            id = R.id.slAi2;
             ShadowLayout slAi2 = ViewBindings.findChildViewById(rootView, id);
             if (slAi2 == null) {
                 break missingId;
             }
 
-            id = R$id.tvAi;
+            id = R.id.tvAi;
             AppCompatTextView tvAi = ViewBindings.findChildViewById(rootView, id);
             if (tvAi == null) {
                 break missingId;

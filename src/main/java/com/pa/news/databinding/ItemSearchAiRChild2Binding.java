@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_search_ai_r_child2. Its root must be a LinearLayoutCompat, with tvAiRecommend as the
@@ -47,7 +46,7 @@ public final class ItemSearchAiRChild2Binding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. With a null parent, attachToParent must be
         // false or addView throws.
-        View root = inflater.inflate(R$layout.item_search_ai_r_child2, parent, false);
+        View root = inflater.inflate(R.layout.item_search_ai_r_child2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class ItemSearchAiRChild2Binding implements ViewBinding {
         // A missing tvAiRecommend breaks out with its id still held in id, which the code after
         // the block turns into the exception message.
         missingId: {
-            id = R$id.tvAiRecommend;
+            id = R.id.tvAiRecommend;
             AppCompatTextView tvAiRecommend = ViewBindings.findChildViewById(rootView, id);
             if (tvAiRecommend == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_search_ai_r_child. Its root must be a LinearLayoutCompat, and both ivAdd and
@@ -52,7 +51,7 @@ public final class ItemSearchAiRChildBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done by addView, which throws
         // on a null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_search_ai_r_child, parent, false);
+        View root = inflater.inflate(R.layout.item_search_ai_r_child, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ItemSearchAiRChildBinding implements ViewBinding {
         // ivAdd is checked before tvAiWords. If both are missing, only ivAdd is named in the
         // exception.
         missingId: {
-            id = R$id.ivAdd;
+            id = R.id.ivAdd;
             ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R$id.tvAiWords;
+            id = R.id.tvAiWords;
             AppCompatTextView tvAiWords = ViewBindings.findChildViewById(rootView, id);
             if (tvAiWords == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 import com.zalrabex.base_lib.utils.view.CircleImageView;
 
 /**
@@ -74,7 +73,7 @@ public final class ItemSearchColumnBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. With a null parent, attachToParent must be
         // false or addView throws.
-        View root = inflater.inflate(R$layout.item_search_column, parent, false);
+        View root = inflater.inflate(R.layout.item_search_column, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,13 +87,13 @@ public final class ItemSearchColumnBinding implements ViewBinding {
         // Six lookups run in field order, and the first missing view ends the block with its id.
         // Reordering them changes which id a broken layout reports.
         missingId: {
-            id = R$id.btnSubscribe;
+            id = R.id.btnSubscribe;
             TextView btnSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (btnSubscribe == null) {
                 break missingId;
             }
 
-            id = R$id.cardHeader;
+            id = R.id.cardHeader;
             ShadowLayout cardHeader = ViewBindings.findChildViewById(rootView, id);
             if (cardHeader == null) {
                 break missingId;
@@ -105,25 +104,25 @@ public final class ItemSearchColumnBinding implements ViewBinding {
             // ClassCastException only when btnSubscribe and cardHeader were found.
             ShadowLayout item = (ShadowLayout) rootView;
 
-            id = R$id.ivUserHeader;
+            id = R.id.ivUserHeader;
             CircleImageView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeader == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tvSigh;
+            id = R.id.tvSigh;
             TextView tvSigh = ViewBindings.findChildViewById(rootView, id);
             if (tvSigh == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

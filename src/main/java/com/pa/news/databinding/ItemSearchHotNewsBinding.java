@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binds item_search_hot_news. The root must be a LinearLayoutCompat holding the three TextViews
@@ -55,7 +54,7 @@ public final class ItemSearchHotNewsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, which throws on a
         // null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.item_search_hot_news, parent, false);
+        View root = inflater.inflate(R.layout.item_search_hot_news, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class ItemSearchHotNewsBinding implements ViewBinding {
         // The three TextViews are checked in field order. If tvHot and tvNum are both missing, the
         // message names tvHot.
         missingId: {
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvHot;
+            id = R.id.tvHot;
             TextView tvHot = ViewBindings.findChildViewById(rootView, id);
             if (tvHot == null) {
                 break missingId;
             }
 
-            id = R$id.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;

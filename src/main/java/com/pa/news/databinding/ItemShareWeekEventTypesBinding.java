@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView, so rootView and rvEventType always
@@ -44,7 +44,7 @@ public final class ItemShareWeekEventTypesBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent while the caller controls
         // attachment.
-        View root = inflater.inflate(R$layout.item_share_week_event_types, parent, false);
+        View root = inflater.inflate(R.layout.item_share_week_event_types, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must be non-null or this throws
             // NullPointerException.

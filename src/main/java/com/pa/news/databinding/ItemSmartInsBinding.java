@@ -12,8 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_smart_ins; llItem is the root view itself, not a separate child.
@@ -59,7 +58,7 @@ public final class ItemSmartInsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent gives correct layout params; false defers adding to the attachToParent
         // branch.
-        View root = inflater.inflate(R$layout.item_smart_ins, parent, false);
+        View root = inflater.inflate(R.layout.item_smart_ins, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -72,13 +71,13 @@ public final class ItemSmartInsBinding implements ViewBinding {
         int id;
         // Each lookup stores its id first, so a break leaves id naming the first missing view.
         missingId: {
-            id = R$id.img;
+            id = R.id.img;
             ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R$id.img2;
+            id = R.id.img2;
             ImageView img2 = ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
@@ -87,7 +86,7 @@ public final class ItemSmartInsBinding implements ViewBinding {
             // The root is reused as llItem; a root of another type throws ClassCastException.
             LinearLayoutCompat llItem = (LinearLayoutCompat) rootView;
 
-            id = R$id.pos;
+            id = R.id.pos;
             TextView pos = ViewBindings.findChildViewById(rootView, id);
             if (pos == null) {
                 break missingId;

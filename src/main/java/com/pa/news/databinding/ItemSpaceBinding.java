@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for a layout made of a single Space with no child views.
@@ -37,7 +37,7 @@ public final class ItemSpaceBinding implements ViewBinding {
     public static ItemSpaceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the caller decides attachment below.
-        View root = inflater.inflate(R$layout.item_space, parent, false);
+        View root = inflater.inflate(R.layout.item_space, parent, false);
         if (attachToParent) {
             // Needs a non-null parent when attachToParent is true.
             parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding whose llItem field is the root LinearLayout itself.
@@ -41,7 +41,7 @@ public final class ItemSpaceViewBinding implements ViewBinding {
     public static ItemSpaceViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent for layout params but never attached here.
-        View root = inflater.inflate(R$layout.item_space_view, parent, false);
+        View root = inflater.inflate(R.layout.item_space_view, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_stage_option with an icon and a label under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class ItemStageOptionBinding implements ViewBinding {
     public static ItemStageOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so attachment is decided by attachToParent alone.
-        View root = inflater.inflate(R$layout.item_stage_option, parent, false);
+        View root = inflater.inflate(R.layout.item_stage_option, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemStageOptionBinding implements ViewBinding {
         int id;
         // id is updated before each lookup so the throw below reports the first view not found.
         missingId: {
-            id = R$id.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tvLabel;
+            id = R.id.tvLabel;
             TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel == null) {
                 break missingId;

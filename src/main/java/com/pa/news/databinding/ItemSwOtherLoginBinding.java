@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_sw_other_login holding an image and text under a LinearLayout root.
@@ -50,7 +49,7 @@ public final class ItemSwOtherLoginBinding implements ViewBinding {
     public static ItemSwOtherLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; adding to parent happens only when asked.
-        View root = inflater.inflate(R$layout.item_sw_other_login, parent, false);
+        View root = inflater.inflate(R.layout.item_sw_other_login, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemSwOtherLoginBinding implements ViewBinding {
         int id;
         // Lookups run in order and stop at the first missing view, whose id stays in id.
         missingId: {
-            id = R$id.ivOtherLogin;
+            id = R.id.ivOtherLogin;
             ImageView ivOtherLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivOtherLogin == null) {
                 break missingId;
             }
 
-            id = R$id.tvOtherLogin;
+            id = R.id.tvOtherLogin;
             TextView tvOtherLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherLogin == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_tab_mine; ivCancel is typed as a LinearLayout, not an ImageView.
@@ -49,7 +48,7 @@ public final class ItemTabMineBinding implements ViewBinding {
     public static ItemTabMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent only for layout params, not attached.
-        View root = inflater.inflate(R$layout.item_tab_mine, parent, false);
+        View root = inflater.inflate(R.layout.item_tab_mine, parent, false);
         if (attachToParent) {
             // Requires non-null parent when attachToParent is true.
             parent.addView(root);
@@ -62,7 +61,7 @@ public final class ItemTabMineBinding implements ViewBinding {
         int id;
         // Each id is set before its lookup, so a break reports the exact missing view.
         missingId: {
-            id = R$id.ivCancel;
+            id = R.id.ivCancel;
             // The view with this id must be a LinearLayout in the layout or the binding fails to
             // match.
             LinearLayout ivCancel = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +69,7 @@ public final class ItemTabMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

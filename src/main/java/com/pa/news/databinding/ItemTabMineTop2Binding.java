@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_tab_mine_top2 with a RecyclerView and two text views.
@@ -54,7 +53,7 @@ public final class ItemTabMineTop2Binding implements ViewBinding {
     public static ItemTabMineTop2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attachment is controlled by attachToParent.
-        View root = inflater.inflate(R$layout.item_tab_mine_top2, parent, false);
+        View root = inflater.inflate(R.layout.item_tab_mine_top2, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -67,19 +66,19 @@ public final class ItemTabMineTop2Binding implements ViewBinding {
         int id;
         // Three lookups in order; the first null breaks out with id still naming that view.
         missingId: {
-            id = R$id.rcvMine;
+            id = R.id.rcvMine;
             RecyclerView rcvMine = ViewBindings.findChildViewById(rootView, id);
             if (rcvMine == null) {
                 break missingId;
             }
 
-            id = R$id.tvEdit;
+            id = R.id.tvEdit;
             TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_tab_mine_top with edit and name text views.
@@ -49,7 +48,7 @@ public final class ItemTabMineTopBinding implements ViewBinding {
     public static ItemTabMineTopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params.
-        View root = inflater.inflate(R$layout.item_tab_mine_top, parent, false);
+        View root = inflater.inflate(R.layout.item_tab_mine_top, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException when attaching.
             parent.addView(root);
@@ -62,13 +61,13 @@ public final class ItemTabMineTopBinding implements ViewBinding {
         int id;
         // The id variable tracks the current lookup so the error names the missing view.
         missingId: {
-            id = R$id.tvEdit;
+            id = R.id.tvEdit;
             TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

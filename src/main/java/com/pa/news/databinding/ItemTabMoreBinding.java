@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_tab_more; ivAdd is typed as a LinearLayout, not an ImageView.
@@ -49,7 +48,7 @@ public final class ItemTabMoreBinding implements ViewBinding {
     public static ItemTabMoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent for layout params only.
-        View root = inflater.inflate(R$layout.item_tab_more, parent, false);
+        View root = inflater.inflate(R.layout.item_tab_more, parent, false);
         if (attachToParent) {
             // Needs a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -62,13 +61,13 @@ public final class ItemTabMoreBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, leaving its id for the message.
         missingId: {
-            id = R$id.ivAdd;
+            id = R.id.ivAdd;
             LinearLayout ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R$id.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for item_tab_more_top2 with a RecyclerView and a time text view.
@@ -50,7 +49,7 @@ public final class ItemTabMoreTop2Binding implements ViewBinding {
     public static ItemTabMoreTop2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attachment follows attachToParent.
-        View root = inflater.inflate(R$layout.item_tab_more_top2, parent, false);
+        View root = inflater.inflate(R.layout.item_tab_more_top2, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -63,13 +62,13 @@ public final class ItemTabMoreTop2Binding implements ViewBinding {
         int id;
         // id is set before each lookup so a break leaves the first missing view's id.
         missingId: {
-            id = R$id.rcvMore;
+            id = R.id.rcvMore;
             RecyclerView rcvMore = ViewBindings.findChildViewById(rootView, id);
             if (rcvMore == null) {
                 break missingId;
             }
 
-            id = R$id.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * A view binding class for the layout layout/layout_loading_common.xml.
@@ -62,7 +61,7 @@ public final class LayoutLoadingCommonBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Inflates unattached first so a null parent is allowed when attachToParent is false.
-        View root = inflater.inflate(R$layout.layout_loading_common, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading_common, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -80,13 +79,13 @@ public final class LayoutLoadingCommonBinding implements ViewBinding {
             // missing; a non-LinearLayout root throws ClassCastException.
             LinearLayout loading = (LinearLayout) rootView;
 
-            id = R$id.stateLoadingImg;
+            id = R.id.stateLoadingImg;
             LottieAnimationView stateLoadingImg = ViewBindings.findChildViewById(rootView, id);
             if (stateLoadingImg == null) {
                 break missingId;
             }
 
-            id = R$id.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * A view binding class for the layout layout/loadingbar.xml.
@@ -63,7 +62,7 @@ public final class LoadingbarBinding implements ViewBinding {
     ) {
         // Inflates unattached so the root still gets parent's layout params; attaching happens
         // below.
-        View root = inflater.inflate(R$layout.loadingbar, parent, false);
+        View root = inflater.inflate(R.layout.loadingbar, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -81,13 +80,13 @@ public final class LoadingbarBinding implements ViewBinding {
             // the same view.
             LinearLayout loading = (LinearLayout) rootView;
 
-            id = R$id.stateLoadingImg;
+            id = R.id.stateLoadingImg;
             LottieAnimationView stateLoadingImg = ViewBindings.findChildViewById(rootView, id);
             if (stateLoadingImg == null) {
                 break missingId;
             }
 
-            id = R$id.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * A view binding class for the layout layout/popup_layout.xml.
@@ -57,7 +56,7 @@ public final class PopupLayoutBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Inflates unattached so a null parent works when attachToParent is false.
-        View root = inflater.inflate(R$layout.popup_layout, parent, false);
+        View root = inflater.inflate(R.layout.popup_layout, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -72,13 +71,13 @@ public final class PopupLayoutBinding implements ViewBinding {
         // Both children must exist; the first one missing ends the lookups and is named in the
         // error.
         missingId: {
-            id = R$id.progressBar1;
+            id = R.id.progressBar1;
             ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
             if (progressBar1 == null) {
                 break missingId;
             }
 
-            id = R$id.todoItemTextView;
+            id = R.id.todoItemTextView;
             TextView todoItemTextView = ViewBindings.findChildViewById(rootView, id);
             if (todoItemTextView == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for the hot-activities share layout, whose root is a ShadowLayout that also serves as
@@ -95,7 +94,7 @@ public final class ShareImgActivitiesHotBinding implements ViewBinding {
   public static ShareImgActivitiesHotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the root keeps parent's layout params without being added twice.
-    View root = inflater.inflate(R$layout.share_img_activities_hot, parent, false);
+    View root = inflater.inflate(R.layout.share_img_activities_hot, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -109,25 +108,25 @@ public final class ShareImgActivitiesHotBinding implements ViewBinding {
     int id;
     // Lookups go in field order and stop at the first missing view; later ids are not checked.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.ivImgTop;
+      id = R.id.ivImgTop;
       ImageView ivImgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTop == null) {
         break missingId;
       }
 
-      id = R$id.ivQr;
+      id = R.id.ivQr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R$id.rcvCom;
+      id = R.id.rcvCom;
       RecyclerView rcvCom = ViewBindings.findChildViewById(rootView, id);
       if (rcvCom == null) {
         break missingId;
@@ -137,19 +136,19 @@ public final class ShareImgActivitiesHotBinding implements ViewBinding {
       // non-ShadowLayout root throws ClassCastException here.
       ShadowLayout shareBg = (ShadowLayout) rootView;
 
-      id = R$id.sltContent;
+      id = R.id.sltContent;
       ShadowLayout sltContent = ViewBindings.findChildViewById(rootView, id);
       if (sltContent == null) {
         break missingId;
       }
 
-      id = R$id.tvAppAd;
+      id = R.id.tvAppAd;
       TextView tvAppAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAppAd == null) {
         break missingId;
       }
 
-      id = R$id.tvMode;
+      id = R.id.tvMode;
       // tvMode is bound as an ImageView despite its prefix; the layout must declare it as an
       // ImageView or a subclass of it.
       ImageView tvMode = ViewBindings.findChildViewById(rootView, id);
@@ -157,25 +156,25 @@ public final class ShareImgActivitiesHotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R$id.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvYear;
+      id = R.id.tvYear;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

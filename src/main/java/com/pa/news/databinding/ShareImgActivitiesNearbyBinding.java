@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lihang.ShadowLayout;
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * A view binding class for the layout layout/share_img_activities_nearby.xml.
@@ -103,7 +102,7 @@ public final class ShareImgActivitiesNearbyBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Inflates unattached so a null parent is allowed when attachToParent is false.
-        View root = inflater.inflate(R$layout.share_img_activities_nearby, parent, false);
+        View root = inflater.inflate(R.layout.share_img_activities_nearby, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -117,19 +116,19 @@ public final class ShareImgActivitiesNearbyBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, so only one id is ever reported per failure.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.ivImgTop;
+            id = R.id.ivImgTop;
             ImageView ivImgTop = ViewBindings.findChildViewById(rootView, id);
             if (ivImgTop == null) {
                 break missingId;
             }
 
-            id = R$id.ivQr;
+            id = R.id.ivQr;
             ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
             if (ivQr == null) {
                 break missingId;
@@ -139,19 +138,19 @@ public final class ShareImgActivitiesNearbyBinding implements ViewBinding {
             // non-ShadowLayout root throws ClassCastException before sltContent is checked.
             ShadowLayout shareBg = (ShadowLayout) rootView;
 
-            id = R$id.sltContent;
+            id = R.id.sltContent;
             ShadowLayout sltContent = ViewBindings.findChildViewById(rootView, id);
             if (sltContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvAppAd;
+            id = R.id.tvAppAd;
             TextView tvAppAd = ViewBindings.findChildViewById(rootView, id);
             if (tvAppAd == null) {
                 break missingId;
             }
 
-            id = R$id.tvContent;
+            id = R.id.tvContent;
             // tvContent is bound as a RecyclerView, so the layout must declare a RecyclerView
             // under this id.
             RecyclerView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +158,7 @@ public final class ShareImgActivitiesNearbyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvMode;
+            id = R.id.tvMode;
             // tvMode is bound as an ImageView, not a TextView; its declared type in the layout
             // must match.
             ImageView tvMode = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +166,19 @@ public final class ShareImgActivitiesNearbyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvMonth;
+            id = R.id.tvMonth;
             TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tvYear;
+            id = R.id.tvYear;
             TextView tvYear = ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;

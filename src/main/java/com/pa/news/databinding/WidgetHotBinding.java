@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Holds every view of the widget_hot layout, each looked up once when the binding is built so
@@ -85,7 +84,7 @@ public final class WidgetHotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third argument is always false so that attaching is done by addView below; when
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.widget_hot, parent, false);
+    View root = inflater.inflate(R.layout.widget_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,43 +99,43 @@ public final class WidgetHotBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so the break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R$id.widget_btc_value;
+      id = R.id.widget_btc_value;
       TextView widgetBtcValue = ViewBindings.findChildViewById(rootView, id);
       if (widgetBtcValue == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_header;
+      id = R.id.widget_hot_header;
       RelativeLayout widgetHotHeader = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotHeader == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_header_left;
+      id = R.id.widget_hot_header_left;
       LinearLayout widgetHotHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotHeaderLeft == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_header_right;
+      id = R.id.widget_hot_header_right;
       LinearLayout widgetHotHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotHeaderRight == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_icon;
+      id = R.id.widget_hot_icon;
       ImageView widgetHotIcon = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotIcon == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_list;
+      id = R.id.widget_hot_list;
       ListView widgetHotList = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotList == null) {
         break missingId;
       }
 
-      id = R$id.widget_hot_more;
+      id = R.id.widget_hot_more;
       ImageView widgetHotMore = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotMore == null) {
         break missingId;
@@ -146,7 +145,7 @@ public final class WidgetHotBinding implements ViewBinding {
       // view is a RelativeLayout and throws ClassCastException otherwise.
       RelativeLayout widgetHotRoot = (RelativeLayout) rootView;
 
-      id = R$id.widget_hot_title;
+      id = R.id.widget_hot_title;
       TextView widgetHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotTitle == null) {
         break missingId;

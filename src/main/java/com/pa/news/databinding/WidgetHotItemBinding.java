@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for the widget_hot_item layout, holding the root plus its index and title text views.
@@ -54,7 +53,7 @@ public final class WidgetHotItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching, when asked for, is done by addView, which
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.widget_hot_item, parent, false);
+    View root = inflater.inflate(R.layout.widget_hot_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class WidgetHotItemBinding implements ViewBinding {
     int id;
     // id always holds the ID last tried, so after a break it names the view that was missing.
     missingId: {
-      id = R$id.widget_hot_item_index;
+      id = R.id.widget_hot_item_index;
       TextView widgetHotItemIndex = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotItemIndex == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class WidgetHotItemBinding implements ViewBinding {
       // same object as getRoot returns.
       LinearLayout widgetHotItemRoot = (LinearLayout) rootView;
 
-      id = R$id.widget_hot_item_title;
+      id = R.id.widget_hot_item_title;
       TextView widgetHotItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetHotItemTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for the widget_image_upload layout, whose FrameLayout root holds one RecyclerView.
@@ -45,7 +44,7 @@ public final class WidgetImageUploadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView afterwards, not by inflate, and a null parent with true
     // throws.
-    View root = inflater.inflate(R$layout.widget_image_upload, parent, false);
+    View root = inflater.inflate(R.layout.widget_image_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class WidgetImageUploadBinding implements ViewBinding {
     int id;
     missingId: {
       // rvImages is the only required child; if it is absent the exception names this ID.
-      id = R$id.rvImages;
+      id = R.id.rvImages;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.pa.news.R$id;
-import com.pa.news.R$layout;
+import com.pa.news.R;
 
 /**
  * Binding for the widget_input_title layout with two text views; applyItemImage is typed as a
@@ -50,7 +49,7 @@ public final class WidgetInputTitleBinding implements ViewBinding {
   public static WidgetInputTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent true and a null parent fails at addView.
-    View root = inflater.inflate(R$layout.widget_input_title, parent, false);
+    View root = inflater.inflate(R.layout.widget_input_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class WidgetInputTitleBinding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, whose ID stays in id for the
     // message.
     missingId: {
-      id = R$id.apply_item_image;
+      id = R.id.apply_item_image;
       TextView applyItemImage = ViewBindings.findChildViewById(rootView, id);
       if (applyItemImage == null) {
         break missingId;
       }
 
-      id = R$id.apply_item_title;
+      id = R.id.apply_item_title;
       TextView applyItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (applyItemTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrabex.base_lib.R$layout;
+import com.zalrabex.base_lib.R;
 
 /**
  * The layout root is itself the container, so flContainer and rootView are the same FrameLayout.
@@ -40,7 +40,7 @@ public final class CommonContainerBinding implements ViewBinding {
     public static CommonContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated without attaching, then added by hand, so bind receives
         // the layout root rather than the parent.
-        View root = inflater.inflate(R$layout.common_container, parent, false);
+        View root = inflater.inflate(R.layout.common_container, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null or this throws.
             parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrabex.base_lib.R$id;
-import com.zalrabex.base_lib.R$layout;
+import com.zalrabex.base_lib.R;
 
 /**
  * Every field except the root must exist in the layout. bind fails rather than leave any of them
@@ -64,7 +63,7 @@ public final class ConstraintlayoutTestBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintlayoutTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.constraintlayout_test, parent, false);
+        View root = inflater.inflate(R.layout.constraintlayout_test, parent, false);
         // A true flag with a null parent throws a NullPointerException here.
         if (attachToParent) {
             parent.addView(root);
@@ -76,27 +75,27 @@ public final class ConstraintlayoutTestBinding implements ViewBinding {
     public static ConstraintlayoutTestBinding bind(@NonNull View rootView) {
         // id always holds the last id looked up, so on failure the message names the first view
         // not found.
-        int id = R$id.banner;
+        int id = R.id.banner;
         TextView banner = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (banner != null) {
-            id = R$id.guideline_h;
+            id = R.id.guideline_h;
             Guideline guidelineH = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineH != null) {
-                id = R$id.guideline_w;
+                id = R.id.guideline_w;
                 Guideline guidelineW = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guidelineW != null) {
                     // llt is the root itself, not a child lookup, so it needs no null check.
                     LinearLayout llt = (LinearLayout) rootView;
-                    id = R$id.tab1;
+                    id = R.id.tab1;
                     TextView tab1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tab1 != null) {
-                        id = R$id.tab2;
+                        id = R.id.tab2;
                         TextView tab2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tab2 != null) {
-                            id = R$id.tab3;
+                            id = R.id.tab3;
                             TextView tab3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tab3 != null) {
-                                id = R$id.title_text;
+                                id = R.id.title_text;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     return new ConstraintlayoutTestBinding((LinearLayout) rootView, banner, guidelineH, guidelineW, llt, tab1, tab2, tab3, titleText);

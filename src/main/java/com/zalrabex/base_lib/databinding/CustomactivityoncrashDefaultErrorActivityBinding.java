@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrabex.base_lib.R$id;
-import com.zalrabex.base_lib.R$layout;
+import com.zalrabex.base_lib.R;
 
 /**
  * The image and both buttons are required children. bind throws when any is absent.
@@ -50,7 +49,7 @@ public final class CustomactivityoncrashDefaultErrorActivityBinding implements V
     public static CustomactivityoncrashDefaultErrorActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so the returned binding always wraps the layout
         // root.
-        View root = inflater.inflate(R$layout.customactivityoncrash_default_error_activity, parent, false);
+        View root = inflater.inflate(R.layout.customactivityoncrash_default_error_activity, parent, false);
         // With attachToParent true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -62,13 +61,13 @@ public final class CustomactivityoncrashDefaultErrorActivityBinding implements V
     public static CustomactivityoncrashDefaultErrorActivityBinding bind(@NonNull View rootView) {
         // Lookups run in field order. On failure, id still holds the first missing child's id,
         // which the error message names.
-        int id = R$id.customactivityoncrash_error_activity_image;
+        int id = R.id.customactivityoncrash_error_activity_image;
         ImageView customactivityoncrashErrorActivityImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (customactivityoncrashErrorActivityImage != null) {
-            id = R$id.customactivityoncrash_error_activity_more_info_button;
+            id = R.id.customactivityoncrash_error_activity_more_info_button;
             Button customactivityoncrashErrorActivityMoreInfoButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (customactivityoncrashErrorActivityMoreInfoButton != null) {
-                id = R$id.customactivityoncrash_error_activity_restart_button;
+                id = R.id.customactivityoncrash_error_activity_restart_button;
                 Button customactivityoncrashErrorActivityRestartButton = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (customactivityoncrashErrorActivityRestartButton != null) {
                     // The root cast assumes the layout's top element is a RelativeLayout.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zalrabex.base_lib.R$id;
-import com.zalrabex.base_lib.R$layout;
+import com.zalrabex.base_lib.R;
 
 /**
  * Both titleImg and titleText are required. A layout lacking either fails in bind.
@@ -47,7 +46,7 @@ public final class HomeTabLayoutBinding implements ViewBinding {
     public static HomeTabLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, then added if requested, so a null parent is only
         // allowed when attachToParent is false.
-        View root = inflater.inflate(R$layout.home_tab_layout, parent, false);
+        View root = inflater.inflate(R.layout.home_tab_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,10 +57,10 @@ public final class HomeTabLayoutBinding implements ViewBinding {
     public static HomeTabLayoutBinding bind(@NonNull View rootView) {
         // Each step overwrites id, so the exception reports the first view that could not be
         // found.
-        int id = R$id.title_img;
+        int id = R.id.title_img;
         ImageView titleImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (titleImg != null) {
-            id = R$id.title_text;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 // The root is cast without a check, so a non-RelativeLayout root throws

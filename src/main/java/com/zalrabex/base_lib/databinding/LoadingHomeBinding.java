@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zalrabex.base_lib.R$id;
-import com.zalrabex.base_lib.R$layout;
+import com.zalrabex.base_lib.R;
 
 /**
  * Wraps a layout whose only required child is the Lottie loading view.
@@ -43,7 +42,7 @@ public final class LoadingHomeBinding implements ViewBinding {
     public static LoadingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached by hand when requested, so parent may be null only if
         // attachToParent is false.
-        View root = inflater.inflate(R$layout.loading_home, parent, false);
+        View root = inflater.inflate(R.layout.loading_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +52,7 @@ public final class LoadingHomeBinding implements ViewBinding {
     @NonNull
     public static LoadingHomeBinding bind(@NonNull View rootView) {
         // This is the one lookup, so a failure always names stateLoadingImg in the exception.
-        int id = R$id.stateLoadingImg;
+        int id = R.id.stateLoadingImg;
         LottieAnimationView stateLoadingImg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (stateLoadingImg != null) {
             // The root must be a RelativeLayout, or the cast throws.

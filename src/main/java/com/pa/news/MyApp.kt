@@ -1,0 +1,16 @@
+package com.pa.news
+
+import com.zalrabex.base_lib.App
+import com.zalrabex.base_lib.base.BaseViewModel
+
+class MyApp : App() {
+
+    companion object {
+        lateinit var appViewModelInstance: BaseViewModel
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        appViewModelInstance = appViewModelProvider[BaseViewModel::class.java]
+    }
+}
