@@ -1,0 +1,40 @@
+package com.pa.news.app.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import appcontext.AppContextHolder
+import com.pa.news.ui.common.settings.dark_mode.DarkMode
+import java.util.Locale
+
+/**
+ * What the app keeps across starts: the first-run flag, the login state and session token, the
+ * language and the dark mode.
+ */
+object CacheUtil {
+    private val prefs: SharedPreferences
+        get() = AppContextHolder.getContext().getSharedPreferences("cache_util", Context.MODE_PRIVATE)
+
+    /** True until the first-run intro has been finished. */
+    fun isFirst(): Boolean = prefs.getBoolean("first", true)
+
+    fun setFirst(first: Boolean) = prefs.edit().putBoolean("first", first).apply()
+
+    fun isLogin(): Boolean = prefs.getBoolean("login", false)
+
+    fun setIsLogin(isLogin: Boolean) {
+        val editor = prefs.edit().putBoolean("login", isLogin)
+        if (!isLogin) {
+            editor.remove("token")
+        }
+        editor.apply()
+    }
+
+    /** The session token, blank when logged out. */
+    fun getToken(): String = prefs.getString("token", null) ?: ""
+
+    /** The chosen language, the system's until one is chosen. */
+    fun getLanguage(): Locale = prefs.getString("language", null)?.let { Locale.forLanguageTag(it) }
+        ?: Locale.getDefault()
+
+    fun getDarkMode(): DarkMode = DarkMode.valueOf(prefs.getString("dark_mode", null) ?: DarkMode.SYSTEM.name)
+}
