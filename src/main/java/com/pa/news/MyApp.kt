@@ -2,6 +2,7 @@ package com.pa.news
 
 import com.zalrabex.base_lib.App
 import com.zalrabex.base_lib.base.BaseViewModel
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 class MyApp : App() {
 
@@ -12,5 +13,7 @@ class MyApp : App() {
     override fun onCreate() {
         super.onCreate()
         appViewModelInstance = appViewModelProvider[BaseViewModel::class.java]
+        RetrofitUrlManager.getInstance()
+            .setGlobalDomain(System.getProperty("news.api.url") ?: getString(R.string.api_base_url))
     }
 }

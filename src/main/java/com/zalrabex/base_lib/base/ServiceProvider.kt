@@ -17,7 +17,6 @@ import com.zalrabex.base_lib.network.cookie.CookieManger
 import com.zalrabex.base_lib.utils.emptyBatteryPermissionAction
 import com.zalrabex.base_lib.utils.emptyPermissionsAction
 import com.zalrabex.base_lib.utils.emptyXXPermissionsAction
-import http.HttpClientHolder
 import http.TrustManagerImpl
 import network.CollectionAdapterFactory
 import network.HeaderInterceptor
@@ -25,7 +24,6 @@ import network.RetrofitHolder
 import network.StringTypeAdapter
 import network.TimeoutInterceptor
 import network.UnauthorizedInterceptor
-import share.ShareHelper
 import java.io.BufferedReader
 import java.io.File
 import java.security.KeyManagementException
@@ -44,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Lazy initializer that creates the object selected by [kind].
  */
 class ServiceProvider(val kind: Int) : () -> Any {
-    constructor(holder: HttpClientHolder) : this(9)
+    constructor(holder: RetrofitHolder) : this(9)
 
     operator override fun invoke(): Any {
         when (kind) {
@@ -117,7 +115,6 @@ class ServiceProvider(val kind: Int) : () -> Any {
                 builder.sslSocketFactory(sslFactory, trustManagerFactory!!)
                 return builder.build()
             }
-            10 -> return ShareHelper()
             else -> {
             }
         }

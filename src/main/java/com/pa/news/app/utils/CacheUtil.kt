@@ -3,6 +3,9 @@ package com.pa.news.app.utils
 import android.content.Context
 import android.content.SharedPreferences
 import appcontext.AppContextHolder
+import com.google.gson.Gson
+import com.pa.news.bean.LoginResponse
+import com.pa.news.bean.UserLoginInfo
 import com.pa.news.ui.common.settings.dark_mode.DarkMode
 import java.util.Locale
 
@@ -21,13 +24,21 @@ object CacheUtil {
 
     fun isLogin(): Boolean = prefs.getBoolean("login", false)
 
-    fun setIsLogin(isLogin: Boolean) {
+    val gson = Gson()
+
+    /** A login's answer, when given, keeps its session token and user. */
+    fun setIsLogin(isLogin: Boolean, login: LoginResponse? = null) {
         val editor = prefs.edit().putBoolean("login", isLogin)
         if (!isLogin) {
-            editor.remove("token")
+            editor.remove("token").remove("user")
         }
+        login?.let { editor.putString("token", it.session).putString("user", gson.toJson(it.user)) }
         editor.apply()
     }
+
+    fun getUser(): UserLoginInfo? = prefs.getString("user", null)?.let { gson.fromJson(it, UserLoginInfo::class.java) }
+
+    fun setUser(user: UserLoginInfo) = prefs.edit().putString("user", gson.toJson(user)).apply()
 
     /** The session token, blank when logged out. */
     fun getToken(): String = prefs.getString("token", null) ?: ""

@@ -1,0 +1,21 @@
+package com.pa.news.bean
+
+/** A column (an author's channel), as the column and article answers carry it. */
+data class ColumnBean(
+    val id: String? = null,
+    val name: String = "",
+    val desc: String? = null,
+    val picture: String = "",
+    var isFocus: Boolean = false,
+    val followersCount: Int? = null,
+    val metric: ColumnMetric? = null,
+)
+
+data class ColumnMetric(val published: Int? = null)
+
+/** The wrapper the article and following answers put around a column. */
+data class ColumnFather(val column: ColumnBean = ColumnBean())
+
+data class Author(val id: String = "", val name: String = "", val avatar: String = "")
+
+data class Tab(val id: String = "", val name: String = "", val index: Int = 0)

@@ -1,0 +1,21 @@
+package com.sina.weibo.sdk.openapi;
+
+import android.content.Context;
+import com.sina.weibo.sdk.auth.AuthInfo;
+
+/**
+ * Stand-in for the Weibo SDK's factory (io.github.sinaweibosdk:core, not served): a handle that
+ * only remembers its registration; nothing is sent to Weibo.
+ */
+public final class WBAPIFactory {
+    public static IWBAPI createWBAPI(Context context) {
+        return new IWBAPI() {
+            AuthInfo registered;
+
+            @Override
+            public void registerApp(Context ctx, AuthInfo authInfo) {
+                registered = authInfo;
+            }
+        };
+    }
+}
