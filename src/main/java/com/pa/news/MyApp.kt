@@ -1,5 +1,6 @@
 package com.pa.news
 
+import com.kongzue.dialogx.DialogX
 import com.zalrabex.base_lib.App
 import com.zalrabex.base_lib.base.BaseViewModel
 
@@ -11,6 +12,7 @@ class MyApp : App() {
 
     override fun onCreate() {
         super.onCreate()
+        DialogX.init(this)
         appViewModelInstance = appViewModelProvider[BaseViewModel::class.java]
     }
 }

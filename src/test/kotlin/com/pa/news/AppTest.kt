@@ -3,6 +3,7 @@ package com.pa.news
 import activitystack.ActivityStack
 import android.app.Activity
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import com.zalrabex.base_lib.App
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -30,7 +31,7 @@ class AppTest {
 
     @Test
     fun everyBindingInTheBuildInflatesItsLayout() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(activity)
         val bindings = listOf("com/pa/news/databinding", "com/zalrabex/base_lib/databinding").flatMap { dir ->
             File(javaClass.classLoader!!.getResource(dir).toURI()).list()!!

@@ -27,15 +27,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 AppDialogKt$showPrivacyAgreement$1.onCloseClick(this.dialog, view);
                 return;
             case 2:
-                // Kinds 2, 3 and any higher value all call Q() on the dialog directly, with no
+                // Kinds 2, 3 and any higher value all dismiss the dialog directly, with no
                 // extra handler.
-                this.dialog.Q();
+                this.dialog.dismiss();
                 return;
             case 3:
-                this.dialog.Q();
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.Q();
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -21,12 +21,11 @@ public final class FragmentCallbackAdapter implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         int i = this.kind;
         BaseVmFragment baseVmFragment = this.fragment;
-        // Kinds beyond 3 all reach onDismissLoading. Kind 0 goes through
-        // BaseVmFragment$onVisible$1, not BaseVmFragment. Each branch casts obj, so a mismatched
+        // Kinds beyond 3 all reach onDismissLoading. Each branch casts obj, so a mismatched
         // type throws ClassCastException.
         switch (i) {
             case 0:
-                return BaseVmFragment$onVisible$1.onStateEvent(baseVmFragment, (ViewStateEvent) obj);
+                return BaseVmFragment.onStateEvent(baseVmFragment, (ViewStateEvent) obj);
             case 1:
                 return BaseVmFragment.onShowToast(baseVmFragment, (String) obj);
             case 2:

@@ -1,0 +1,12 @@
+package com.zalrabex.base_lib.bean
+
+/** One page of a list load as a screen shows it. */
+data class ListDataUiState<T>(
+    val isSuccess: Boolean,
+    val errMessage: String = "",
+    val isRefresh: Boolean = false,
+    val isEmpty: Boolean = false,
+    val hasMore: Boolean = false,
+    val isFirstEmpty: Boolean = false,
+    val listData: MutableList<T> = mutableListOf()
+)

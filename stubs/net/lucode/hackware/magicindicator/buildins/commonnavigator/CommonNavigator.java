@@ -1,0 +1,58 @@
+/*
+ * Stand-in for MagicIndicator's CommonNavigator (com.github.hackware1993:MagicIndicator, not served): a row of the adapter's
+ * titles (sharing the width equally in adjust mode) that marks the selected one.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    private final LinearLayout titleContainer;
+    private CommonNavigatorAdapter adapter;
+    private boolean adjustMode;
+
+    public CommonNavigator(Context context) {
+        super(context);
+        titleContainer = new LinearLayout(context);
+        addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+    }
+
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        this.adapter = adapter;
+        titleContainer.removeAllViews();
+        int count = adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            View title = (View) adapter.getTitleView(getContext(), i);
+            LinearLayout.LayoutParams params = adjustMode
+                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+                    : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            titleContainer.addView(title, params);
+        }
+        onPageSelected(0);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        int count = titleContainer.getChildCount();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
+            if (i == position) {
+                title.onSelected(i, count);
+            } else {
+                title.onDeselected(i, count);
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for MagicIndicator's IPagerTitleView (com.github.hackware1993:MagicIndicator, not served): a tab title that is told whether it is selected.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+}
