@@ -40,6 +40,7 @@ class StartVideoFrag : BaseFragment<BaseViewModel, FragStartVideoBinding>() {
             override fun createFragment(position: Int): Fragment = pages[position]
         }
         mViewBind.magicIndicator.setNavigator(CommonNavigator(requireContext()).apply {
+            setAdjustMode(true)
             setAdapter(object : CommonNavigatorAdapter() {
                 override fun getCount() = pages.size
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView = dotView(context)
