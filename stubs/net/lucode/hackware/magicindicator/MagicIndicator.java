@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator), which is not served: the view its layouts inflate.
+ * Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator), which is not served: the view its layouts inflate,
+ * showing the navigator it is given.
  */
 package net.lucode.hackware.magicindicator;
 

@@ -1,13 +1,13 @@
 package com.zalrabex.base_lib.utils.view
 
+import android.os.SystemClock
 import android.view.View
 
-private var lastClickTime = 0L
-
-/** Runs [action] on a click unless the last accepted click was less than [interval] ms ago. */
+/** Runs [action] on a click unless this view's last accepted click was less than [interval] ms ago. */
 fun View.clickNoRepeat(interval: Long = 500, action: (View) -> Unit) {
+    var lastClickTime = 0L
     setOnClickListener {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         if (lastClickTime != 0L && now - lastClickTime < interval) return@setOnClickListener
         lastClickTime = now
         action(it)
