@@ -91,6 +91,18 @@ class StartFlowTest {
     }
 
     @Test
+    fun anIntroPageWhoseVideoEndsHandsOnToTheNextPage() {
+        val launcher = startLauncher()
+        launcher.click(R.id.userAgreementYes)
+        val intro = launcher.intro()!!
+        val first = intro.childFragmentManager.fragments.filterIsInstance<StartVideoChildFrag>()
+            .single { it.mViewBind.tvTitle.text == app.getString(R.string.start_video_title1) }
+        first.onCompleted!!.invoke(0)
+        idle()
+        assertEquals(1, intro.mViewBind.viewPager2.currentItem)
+    }
+
+    @Test
     fun aTabOfTheMainScreenShowsItsPageAndIsTheOnlyOneMarked() {
         val main = mainFrag(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val tabs = tabs(main.mViewBind)
