@@ -1,4 +1,4 @@
 package viewstate
 
 /** A change of the network's state, as the base screens are told of it. */
-class ViewStateEvent(val isSuccess: Boolean = true)
+class ViewStateEvent
