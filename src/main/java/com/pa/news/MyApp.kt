@@ -1,5 +1,6 @@
 package com.pa.news
 
+import com.kongzue.dialogx.DialogX
 import com.zalrabex.base_lib.App
 import com.zalrabex.base_lib.base.BaseViewModel
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -12,6 +13,7 @@ class MyApp : App() {
 
     override fun onCreate() {
         super.onCreate()
+        DialogX.init(this)
         appViewModelInstance = appViewModelProvider[BaseViewModel::class.java]
         RetrofitUrlManager.getInstance()
             .setGlobalDomain(System.getProperty("news.api.url") ?: getString(R.string.api_base_url))
