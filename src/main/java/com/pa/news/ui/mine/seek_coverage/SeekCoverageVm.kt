@@ -6,7 +6,7 @@ import com.pa.news.bean.SeekCoverageReq
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import okhttp3.RequestBody
 import network.ApiServiceProvider
 
