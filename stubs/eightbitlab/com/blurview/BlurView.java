@@ -1,6 +1,6 @@
 /*
  * Stand-in for Dimezis BlurView (com.github.Dimezis:BlurView), which is not served: the view its layouts inflate. It
- * draws its children unblurred.
+ * draws its children unblurred, so its set-up keeps nothing.
  */
 package eightbitlab.com.blurview;
 
@@ -15,5 +15,13 @@ public class BlurView extends FrameLayout {
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public BlurView setupWith(BlurTarget target) {
+        return this;
+    }
+
+    public BlurView setBlurRadius(float radius) {
+        return this;
     }
 }
