@@ -1,10 +1,24 @@
 package com.pa.news.ui.dialog_common
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.FullScreenDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
+import com.pa.news.databinding.DialogCommitHintBinding
+import com.pa.news.databinding.DialogHaveEventBinding
+import com.pa.news.databinding.DialogNewVersionBinding
+import com.pa.news.databinding.DialogSystemMsgBinding
+import com.pa.news.databinding.DialogUserAgreementBinding
 import com.pa.news.databinding.DialogUserPrivacyServiceBinding
 
 /**
@@ -43,25 +57,174 @@ class `AppDialogKt$showPrivacyAgreement$1`(private val onConfirm: () -> Unit) :
     }
 }
 
-/** The confirm hint's button handlers, as ui/dialog_common's listeners call them. */
-object `AppDialogKt$showCommitHint$1` {
-    @JvmStatic
-    fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
-        dialog.dismiss()
-        onConfirm()
+/** Asks to confirm [content]: [onConfirm] runs on confirm; closing runs nothing. */
+fun showCommitHint(onConfirm: () -> Unit, content: String) {
+    CustomDialog.build(`AppDialogKt$showCommitHint$1`(onConfirm, content))
+        .setMaskColor(Color.parseColor("#80000000"))
+        .show()
+}
+
+/** Binds the confirm hint; its statics are what ui/dialog_common's listeners call. */
+class `AppDialogKt$showCommitHint$1`(private val onConfirm: () -> Unit, private val content: String) :
+    OnBindView<CustomDialog>(R.layout.dialog_commit_hint) {
+
+    override fun onBind(dialog: CustomDialog, v: View) {
+        val binding = DialogCommitHintBinding.bind(v)
+        binding.tvContent.text = content
+        binding.tvRight.setOnClickListener(AgreementClickListener(onConfirm, dialog, 0))
+        binding.tvLeft.setOnClickListener(DialogDismissClickListener(dialog, 0))
     }
 
-    @JvmStatic
-    fun onCloseClick(dialog: CustomDialog, view: View) {
-        dialog.dismiss()
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
+            dialog.dismiss()
+            onConfirm()
+        }
+
+        @JvmStatic
+        fun onCloseClick(dialog: CustomDialog, view: View) {
+            dialog.dismiss()
+        }
     }
 }
 
-/** The legacy user agreement's confirm handler, as AgreementClickListener calls it. */
-object `AppDialogKt$showUserAgreementLegacy$1` {
-    @JvmStatic
-    fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
-        dialog.dismiss()
-        onConfirm()
+/** The user agreement as a dialog: [onConfirm] runs once it is agreed to; declining closes it. */
+fun showUserAgreementLegacy(onConfirm: () -> Unit) {
+    CustomDialog.build(`AppDialogKt$showUserAgreementLegacy$1`(onConfirm))
+        .setCancelable(false)
+        .setMaskColor(Color.parseColor("#80000000"))
+        .show()
+}
+
+/** Binds the legacy user agreement; its confirm static is what AgreementClickListener calls. */
+class `AppDialogKt$showUserAgreementLegacy$1`(private val onConfirm: () -> Unit) :
+    OnBindView<CustomDialog>(R.layout.dialog_user_agreement) {
+
+    override fun onBind(dialog: CustomDialog, v: View) {
+        val binding = DialogUserAgreementBinding.bind(v)
+        binding.userAgreementYes.setOnClickListener(AgreementClickListener(onConfirm, dialog, 2))
+        binding.userAgreementNo.setOnClickListener(DialogDismissClickListener(dialog, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
+            dialog.dismiss()
+            onConfirm()
+        }
+    }
+}
+
+/** An event, its [image] loading behind [content]: joining runs [onConfirm]. */
+fun showHaveEvent(content: String, image: String, onConfirm: () -> Unit) {
+    FullScreenDialog.build(`AppDialogKt$showHaveEvent$2`(content, image, onConfirm)).show()
+}
+
+/** Binds the event dialog; its statics are what the full-screen dialogs' listeners call. */
+class `AppDialogKt$showHaveEvent$2`(
+    private val content: String,
+    private val image: String,
+    private val onConfirm: () -> Unit
+) : OnBindView<FullScreenDialog>(R.layout.dialog_have_event) {
+
+    override fun onBind(dialog: FullScreenDialog, v: View) {
+        val binding = DialogHaveEventBinding.bind(v)
+        binding.tvContent.text = content
+        Glide.with(v).load(image).addListener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                AppDialogLambda.update(binding.progressLoading, binding.ivBg)
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
+            ): Boolean {
+                AppDialogLambda.update(binding.progressLoading, binding.ivBg)
+                return false
+            }
+        }).into(binding.ivBg)
+        binding.btnJoin.setOnClickListener(FullScreenClickListener(onConfirm, dialog, 0))
+        binding.btnBack.setOnClickListener { b(dialog, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(onConfirm: () -> Unit, dialog: FullScreenDialog, view: View) {
+            dialog.dismiss()
+            onConfirm()
+        }
+
+        /** Close. */
+        @JvmStatic
+        fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+    }
+}
+
+/** The event image's load has ended: the progress gives way to the image. */
+object AppDialogLambda {
+    fun update(progress: ProgressBar, image: ImageView) {
+        progress.visibility = View.GONE
+        image.visibility = View.VISIBLE
+    }
+}
+
+/** A system message, [content]: its button runs [onConfirm]. */
+fun showSystemMsg(content: String, onConfirm: () -> Unit) {
+    FullScreenDialog.build(`AppDialogKt$showSystemMsg$2`(content, onConfirm)).show()
+}
+
+/** Binds the system message; its statics are what the full-screen dialogs' listeners call. */
+class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onConfirm: () -> Unit) :
+    OnBindView<FullScreenDialog>(R.layout.dialog_system_msg) {
+
+    override fun onBind(dialog: FullScreenDialog, v: View) {
+        val binding = DialogSystemMsgBinding.bind(v)
+        binding.tvContent.text = content
+        binding.btnInter.setOnClickListener(FullScreenClickListener(onConfirm, dialog, 1))
+        binding.btnBack.setOnClickListener { a(dialog, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(onConfirm: () -> Unit, dialog: FullScreenDialog, view: View) {
+            dialog.dismiss()
+            onConfirm()
+        }
+
+        /** Close. */
+        @JvmStatic
+        fun a(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+    }
+}
+
+/** A new version, described by [content]: [onResult] is told whether the user takes it. */
+fun showNewVersionInfo(content: String, onResult: (Boolean) -> Unit) {
+    FullScreenDialog.build(`AppDialogKt$showNewVersionInfo$1`(content, onResult)).show()
+}
+
+/** Binds the new-version dialog; its statics are what FullScreenVersionClickListener calls. */
+class `AppDialogKt$showNewVersionInfo$1`(private val content: String, private val onResult: (Boolean) -> Unit) :
+    OnBindView<FullScreenDialog>(R.layout.dialog_new_version) {
+
+    override fun onBind(dialog: FullScreenDialog, v: View) {
+        val binding = DialogNewVersionBinding.bind(v)
+        binding.tvContent.text = content
+        binding.btnInter.setOnClickListener(FullScreenVersionClickListener(onResult, dialog, 0))
+        binding.btnBack.setOnClickListener(FullScreenVersionClickListener(onResult, dialog, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPositiveClick(onResult: (Boolean) -> Unit, dialog: FullScreenDialog, view: View) {
+            dialog.dismiss()
+            onResult(true)
+        }
+
+        @JvmStatic
+        fun onNegativeClick(onResult: (Boolean) -> Unit, dialog: FullScreenDialog, view: View) {
+            dialog.dismiss()
+            onResult(false)
+        }
     }
 }
