@@ -1,8 +1,11 @@
 package captcha
 
 import com.pa.news.app.utils.CacheUtil
+import com.pa.news.bean.CountryCodeBean
 import com.pa.news.ui.common.settings.account_security.BindThirdAccountCallback
 import com.pa.news.ui.common.settings.dark_mode.DarkMode
+import com.zalrabex.base_lib.base.ServiceProvider
+import java.util.Locale
 
 object CaptchaPage {
 
@@ -10,6 +13,11 @@ object CaptchaPage {
     var accountSecurityPage: BindThirdAccountCallback? = null
     val lazyInstance = lazy { Any() }
     var loginRoute: String = "login"
+
+    /** The countries of the phone-code picker, read once from assets/countryCodeAndPhoneCode.json. */
+    @Suppress("UNCHECKED_CAST")
+    val countryListLazy = lazy { ServiceProvider(5).invoke() as Array<CountryCodeBean> }
+    val countryList: Array<CountryCodeBean> get() = countryListLazy.value
 
     /**
      * The Turnstile widget calls the global onTurnstileSuccess with its token, and the page
@@ -20,11 +28,11 @@ object CaptchaPage {
         val currentLanguage = CacheUtil.getLanguage()
         // Language code passed to the Turnstile widget
         val cfLang = when (currentLanguage) {
-            com.bumptech.glide.e.i() -> "zh-CN"
-            com.bumptech.glide.e.j() -> "zh-TW"
-            com.bumptech.glide.e.e() -> "en"
-            com.bumptech.glide.e.f() -> "ja"
-            com.bumptech.glide.e.g() -> "ko"
+            Locale.SIMPLIFIED_CHINESE -> "zh-CN"
+            Locale.TRADITIONAL_CHINESE -> "zh-TW"
+            Locale.ENGLISH -> "en"
+            Locale.JAPANESE -> "ja"
+            Locale.KOREAN -> "ko"
             else -> currentLanguage.toLanguageTag().ifBlank { currentLanguage.language }
         }
 

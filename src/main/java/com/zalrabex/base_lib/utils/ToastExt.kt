@@ -10,3 +10,6 @@ fun myToast(msg: String?) {
     if (msg.isNullOrBlank()) return
     Handler(Looper.getMainLooper()).post { Toast.makeText(App.app, msg, Toast.LENGTH_SHORT).show() }
 }
+
+@JvmName("toast")
+fun String.myToast() = myToast(this)
