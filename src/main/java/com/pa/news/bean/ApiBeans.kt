@@ -2,7 +2,6 @@ package com.pa.news.bean
 
 // Types the API names whose fields no code in the build reads yet.
 
-class Account
 class ActionRes
 class AiEvaluationReq
 class AiSearchReq
@@ -15,8 +14,6 @@ data class ArticleDetail(
     val columns: List<ColumnFather> = listOf(),
 )
 class ArticleFather
-class BindSecurity
-class BindWxReq
 class BitcoinQuote
 class CalendarEventBean
 class ColumnApplicationBean
@@ -24,11 +21,9 @@ class ColumnApplicationFormBean
 class CommentBean
 class CommentReq
 class CommentRes
-class CountryCodeBean(val phone_code: String = "")
 class EventBean
 class EventTypeBean
 class FeedbackReq
-class GoogleLoginReq
 class HooksBean
 class MatricNumBean
 class NoReadColumnRes
@@ -42,15 +37,12 @@ class ReactionsReq
 class SearchArticle
 class SearchHotArticle
 class SearchReq
-class Security
 class SeekCoverageReq
 data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
 class TodayReadBean
 class Topic
-class UnBindSecurity
 class UpdateApp
 data class UploadRes(val url: String? = null)
 class UserInfoReq
 data class UserInfoUpdateRes(val name: String? = null, val avatar: String? = null, val bio: String? = null)
-class WxLoginReq
