@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import captcha.CaptchaPage
 import com.airbnb.lottie.LottieProperty
-import com.airbnb.lottie.SimpleLottieValueCallback
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.airbnb.lottie.model.KeyPath
 import com.pa.news.R
 import com.pa.news.app.base.BaseWebFragment
@@ -58,21 +58,14 @@ class BindPhoneFrag : BaseWebFragment<AccountVm, DialogBindPhoneBinding>() {
             getString(R.string.new_bind_phone_hint, getPhoneNumber())
         }
 
-        mViewBind.ivBack.setOnClickListener {
-            closeAction?.invoke()
-        }
+        mViewBind.ivBack.setOnClickListener(BindPhoneClickListener(this, 1))
 
         // Starts disabled at half alpha because the field is empty and cannot pass
         // isPhoneNumberValid.
         mViewBind.btnSend.isEnabled = false
         mViewBind.btnSend.alpha = 0.5f
 
-        mViewBind.btnSend.setOnClickListener {
-            // A visible loading view means a request is in flight; this stops a second send from a
-            // quick repeat tap.
-            if (mViewBind.refreshLoadingImg.visibility == View.VISIBLE) return@setOnClickListener
-            sendCodeIfNeeded()
-        }
+        mViewBind.btnSend.setOnClickListener(BindPhoneClickListener(this, 0))
 
         mViewBind.lltChangeCode.setOnClickListener {
             showCountryCode(countryList) { country ->
@@ -83,9 +76,7 @@ class BindPhoneFrag : BaseWebFragment<AccountVm, DialogBindPhoneBinding>() {
             }
         }
 
-        mViewBind.ivClear.setOnClickListener {
-            mViewBind.etPhone.text?.clear()
-        }
+        mViewBind.ivClear.setOnClickListener { onBindPhoneClick(mViewBind, it) }
 
         setEdit()
         initTurnstile()
@@ -237,6 +228,26 @@ class BindPhoneFrag : BaseWebFragment<AccountVm, DialogBindPhoneBinding>() {
 
     companion object {
         private const val KEY_PHONE = "key_phone"
+
+        @JvmStatic
+        fun onSendCodeClick(frag: BindPhoneFrag, view: View) {
+            // A visible loading view means a request is in flight; this stops a second send from a
+            // quick repeat tap.
+            if (frag.mViewBind.refreshLoadingImg.visibility == View.VISIBLE) return
+            frag.sendCodeIfNeeded()
+        }
+
+        /** Close. */
+        @JvmStatic
+        fun onBindClick(frag: BindPhoneFrag, view: View) {
+            frag.closeAction?.invoke()
+        }
+
+        /** Clears the number. */
+        @JvmStatic
+        fun onBindPhoneClick(binding: DialogBindPhoneBinding, view: View) {
+            binding.etPhone.text?.clear()
+        }
         /**
          * A null phoneNumber is stored as-is, and getPhoneNumber treats it like an empty one,
          * meaning a first binding.

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import cancelaccount.CancelAccountDialogAction
+import cancelaccount.CancelAccountFragAction
 import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
@@ -28,7 +30,7 @@ class CancelAccountFrag :
 
     @SuppressLint("StringFormatInvalid")
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar { applyTitleBarMargin(this) }
+        applyDefaultImmersionBar(CancelAccountFragAction(this, 0)::invoke)
         mViewBind.titleTop.tvTitle.text = getString(R.string.cancel_account)
         SpanUtil.create().addSection(
             getString(
@@ -59,9 +61,9 @@ class CancelAccountFrag :
         ).setStyle(getString(R.string.effect_service), 1)
             .showIn(mViewBind.tvEffectService)
         mViewBind.tvContact.text = getString(R.string.cancel_account_contact, "support@example.com")
-        mViewModel.checkApprovedColumn { onCancelBlockChanged(it) }
-        mViewBind.btnGiveUp.clickNoRepeat { onBackClick(it) }
-        mViewBind.btnContinue.clickNoRepeat { onContinueClick(it) }
+        mViewModel.checkApprovedColumn(CancelAccountFragAction(this, 1)::invoke)
+        mViewBind.btnGiveUp.clickNoRepeat(action = CancelAccountFragAction(this, 2)::invoke)
+        mViewBind.btnContinue.clickNoRepeat(action = CancelAccountFragAction(this, 3)::invoke)
     }
 
     private fun applyTitleBarMargin(immersionBar: ImmersionBar) {
@@ -95,9 +97,7 @@ class CancelAccountFrag :
 
         /** 无手机号和邮箱时直接确认，否则验证邮箱or手机号 */
         if (CacheUtil.getUser()?.phone.isNullOrEmpty() && CacheUtil.getUser()?.email.isNullOrEmpty()) {
-            showCommitHint({
-                cancelAccount2()
-            }, getString(R.string.cancel_account_continue_hint))
+            showCommitHint(CancelAccountDialogAction(this, 0)::invoke, getString(R.string.cancel_account_continue_hint))
             return
         }
         // Phone takes precedence over email when both exist; the chosen value is the target the
@@ -109,9 +109,7 @@ class CancelAccountFrag :
         }
         // Passing the code check does not cancel anything here; it only opens the result screen
         // with cancel_account_result set to true, where the real request is made.
-        showSafetySendCodeDialog(showPyone) {
-            openCancelResult()
-        }
+        showSafetySendCodeDialog(showPyone, CancelAccountDialogAction(this, 1)::invoke)
     }
 
     private fun cancelAccount2() {
@@ -138,5 +136,25 @@ class CancelAccountFrag :
         startNewFragment(findNavController(), R.id.nav_cancel_account_result, Bundle().apply {
             putBoolean("cancel_account_result", true)
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyTitleBarMargin(frag: CancelAccountFrag, immersionBar: ImmersionBar): Any = frag.applyTitleBarMargin(immersionBar)
+
+        @JvmStatic
+        fun onCancelBlockChanged(frag: CancelAccountFrag, isCanceling: Boolean): Any = frag.onCancelBlockChanged(isCanceling)
+
+        @JvmStatic
+        fun onBackClick(frag: CancelAccountFrag, view: View): Any = frag.onBackClick(view)
+
+        @JvmStatic
+        fun onContinueClick(frag: CancelAccountFrag, view: View): Any = frag.onContinueClick(view)
+
+        @JvmStatic
+        fun cancelAccount2(frag: CancelAccountFrag): Any = frag.cancelAccount2()
+
+        @JvmStatic
+        fun openCancelResult(frag: CancelAccountFrag): Any = frag.openCancelResult()
     }
 }

@@ -3,6 +3,7 @@ package com.pa.news.ui.common.settings.account_security.cancel
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import cancelaccount.CancelAccountResultAction
 import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
@@ -18,7 +19,7 @@ class CancelAccountResultFrag :
     BaseFragment<AccountVm, FragCancelAccountResultBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar { applyTitleBarMargin(this) }
+        applyDefaultImmersionBar(CancelAccountResultAction(this, 0)::invoke)
         mViewBind.titleTop.tvTitle.text = getString(R.string.cancel_account)
         // Without arguments neither branch runs, so the buttons get no click handlers and only the
         // title and contact text are set.
@@ -27,12 +28,12 @@ class CancelAccountResultFrag :
             if (it.getBoolean("cancel_account_result")) {
                 mViewBind.tvWarningTitle.text =
                     getString(R.string.now_to_cancel_account)
-                mViewBind.btnRed.clickNoRepeat { onCommitClick(it) }
-                mViewBind.btnGray.clickNoRepeat { onBackClick(it) }
+                mViewBind.btnRed.clickNoRepeat(action = CancelAccountResultAction(this, 1)::invoke)
+                mViewBind.btnGray.clickNoRepeat(action = CancelAccountResultAction(this, 2)::invoke)
             } else {
                 mViewBind.tvWarningTitle.text =
                     getString(R.string.now_cant_to_cancel_account)
-                mViewBind.btnRed.clickNoRepeat { onGiveUpClick(it) }
+                mViewBind.btnRed.clickNoRepeat(action = CancelAccountResultAction(this, 3)::invoke)
                 mViewBind.btnRed.text =
                     getString(R.string.cancel_account_action_give_up)
                 // In the give-up state the red button is the only way back, so the gray one is
@@ -81,5 +82,19 @@ class CancelAccountResultFrag :
             myToast(getString(R.string.cancel_account_commit_success))
             findNavController().popBackStack(R.id.nav_main, false)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyTitleBarMargin(frag: CancelAccountResultFrag, immersionBar: ImmersionBar): Any = frag.applyTitleBarMargin(immersionBar)
+
+        @JvmStatic
+        fun onCommitClick(frag: CancelAccountResultFrag, view: View): Any = frag.onCommitClick(view)
+
+        @JvmStatic
+        fun onBackClick(frag: CancelAccountResultFrag, view: View): Any = frag.onBackClick(view)
+
+        @JvmStatic
+        fun onGiveUpClick(frag: CancelAccountResultFrag, view: View): Any = frag.onGiveUpClick(view)
     }
 }

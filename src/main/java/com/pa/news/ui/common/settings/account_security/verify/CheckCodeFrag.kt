@@ -37,8 +37,8 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
 
         setupInfo()
         setupCodeInput()
-        mViewBind.tvOk.setOnClickListener { submitCode() }
-        mViewBind.ivBack.setOnClickListener { closeAction?.invoke() }
+        mViewBind.tvOk.setOnClickListener(CheckCodeClickListener(this, 0))
+        mViewBind.ivBack.setOnClickListener(CheckCodeClickListener(this, 2))
         setupResendSection()
         initTurnstile()
         startCountDown()
@@ -87,27 +87,8 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
 
     private fun setupCodeInput() {
         mViewBind.verificationCodeView.apply {
-            setOnCodeChangedListener { code ->
-                currentCode = code
-                if (code.isNotEmpty()) {
-                    mViewBind.verificationCodeView.e(errorColor, false)
-                    mViewBind.tvError.visibleOrGone(false)
-                }
-                // The button is enabled only at full length. submitCode repeats the length check,
-                // so a stale enabled state cannot send a short code.
-                updateFinishButtonState(code.length == 6)
-            }
-            setOnCodeCompletedListener { code ->
-                currentCode = code
-                // The code "123456" is rejected locally and never reaches verifyOtp. The finish
-                // button is still enabled afterwards.
-                if (code == "123456") {
-                    mViewBind.verificationCodeView.e(errorColor, true)
-                    mViewBind.verificationCodeView.a()
-                    mViewBind.tvError.visibleOrGone(true)
-                }
-                updateFinishButtonState(true)
-            }
+            setOnCodeChangedListener(CheckCodeStateCallback(this@CheckCodeFrag, 0)::invoke)
+            setOnCodeCompletedListener(CheckCodeStateCallback(this@CheckCodeFrag, 3)::invoke)
         }
     }
 
@@ -117,15 +98,7 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
         mViewBind.tvGetCode.isEnabled = false
         mViewBind.agentWeb.visibility = View.GONE
 
-        mViewBind.tvGetCode.setOnClickListener {
-            // Without a token, tapping resend only reveals the challenge view and sends nothing.
-            if (turnstileToken.isNullOrEmpty()) {
-                mViewBind.agentWeb.visibility = View.VISIBLE
-                getString(R.string.please_check_real).myToast()
-                return@setOnClickListener
-            }
-            resendCode()
-        }
+        mViewBind.tvGetCode.setOnClickListener(CheckCodeClickListener(this, 1))
     }
 
     private fun initTurnstile() {
@@ -147,50 +120,14 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
 
     /** 3. 倒计时相关 */
     private fun startCountDown() {
-        mViewModel.startCountDown { left ->
-
-            if (!isAdded) return@startCountDown
-            if (left > 0) {
-                mViewBind.tvGetCode.text = getString(R.string.resend_after_seconds, left)
-                mViewBind.tvGetCode.isEnabled = false
-                mViewBind.agentWeb.visibility = View.GONE
-                mViewBind.tvGetCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_993C3C43))
-            } else {
-                // Any token from the previous window is dropped, so each resend needs a fresh
-                // challenge.
-                turnstileToken = null
-                mViewBind.tvGetCode.text = getString(R.string.resend_code)
-                mViewBind.tvGetCode.isEnabled = true
-                mViewBind.tvGetCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.c_0088FF))
-                mViewBind.agentWeb.visibility = View.VISIBLE
-            }
-        }
+        mViewModel.startCountDown(CheckCodeStateCallback(this, 2)::invoke)
     }
 
     /** 4. 提交验证码 */
     private fun submitCode() {
         if (currentCode.length < 6 || target.isNullOrEmpty()) return
 
-        mViewModel.verifyOtp(scene, currentCode, target) { success, message ->
-            refreshTurnstileChallenge()
-            if (success) {
-                if (scene == "security") {
-                    // In the "security" scene the returned string is cached so that a later,
-                    // different-scene instance can pass it to userSecurityBind.
-                    CaptchaPage.cachedString = message
-                    nextAction?.invoke()
-                } else {
-                    // nextAction runs whatever userSecurityBind reports, because both of its
-                    // results are ignored.
-                    mViewModel.userSecurityBind(message, CaptchaPage.cachedString) { _, _ -> nextAction?.invoke() }
-                }
-            } else {
-                getString(R.string.verification_failed).myToast()
-                mViewBind.verificationCodeView.e(errorColor, true)
-                mViewBind.verificationCodeView.a()
-                mViewBind.tvError.visibleOrGone(true)
-            }
-        }
+        mViewModel.verifyOtp(scene, currentCode, target, CheckCodeResultCallback(this, 0)::invoke)
     }
 
     /** 5. 重新发送验证码 */
@@ -202,13 +139,7 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
 
         // The non-null assertion relies on the isNullOrEmpty check just above. The token is
         // cleared only after a successful send, so a failed send keeps it for a retry.
-        mViewModel.sendOtp(scene, turnstileToken!!, target) { success ->
-            if (success) {
-                startCountDown()
-                mViewBind.agentWeb.visibility = View.GONE
-                turnstileToken = null
-            }
-        }
+        mViewModel.sendOtp(scene, turnstileToken!!, target, CheckCodeStateCallback(this, 1)::invoke)
     }
 
     private fun refreshTurnstileChallenge() {
@@ -224,6 +155,111 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
     companion object {
         private const val KEY_SCENE = "key_scene"
         private const val KEY_TARGET = "key_target"
+
+        @JvmStatic
+        fun onConfirmClick(frag: CheckCodeFrag, view: View) = frag.submitCode()
+
+        @JvmStatic
+        fun onResendClick(frag: CheckCodeFrag, view: View) {
+            // Without a token, tapping resend only reveals the challenge view and sends nothing.
+            if (frag.turnstileToken.isNullOrEmpty()) {
+                frag.mViewBind.agentWeb.visibility = View.VISIBLE
+                frag.getString(R.string.please_check_real).myToast()
+                return
+            }
+            frag.resendCode()
+        }
+
+        @JvmStatic
+        fun onBackClick(frag: CheckCodeFrag, view: View) {
+            frag.closeAction?.invoke()
+        }
+
+        @JvmStatic
+        fun onCodeChanged(frag: CheckCodeFrag, code: String): Any {
+            frag.currentCode = code
+            if (code.isNotEmpty()) {
+                frag.mViewBind.verificationCodeView.e(frag.errorColor, false)
+                frag.mViewBind.tvError.visibleOrGone(false)
+            }
+            // The button is enabled only at full length. submitCode repeats the length check,
+            // so a stale enabled state cannot send a short code.
+            frag.updateFinishButtonState(code.length == 6)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSendStateChanged(frag: CheckCodeFrag, success: Boolean): Any {
+            if (success) {
+                frag.startCountDown()
+                frag.mViewBind.agentWeb.visibility = View.GONE
+                frag.turnstileToken = null
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCountDown(frag: CheckCodeFrag, left: Int): Any {
+            if (!frag.isAdded) return Unit
+            if (left > 0) {
+                frag.mViewBind.tvGetCode.text = frag.getString(R.string.resend_after_seconds, left)
+                frag.mViewBind.tvGetCode.isEnabled = false
+                frag.mViewBind.agentWeb.visibility = View.GONE
+                frag.mViewBind.tvGetCode.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.c_993C3C43))
+            } else {
+                // Any token from the previous window is dropped, so each resend needs a fresh
+                // challenge.
+                frag.turnstileToken = null
+                frag.mViewBind.tvGetCode.text = frag.getString(R.string.resend_code)
+                frag.mViewBind.tvGetCode.isEnabled = true
+                frag.mViewBind.tvGetCode.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.c_0088FF))
+                frag.mViewBind.agentWeb.visibility = View.VISIBLE
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCodeCompleted(frag: CheckCodeFrag, code: String): Any {
+            frag.currentCode = code
+            // The code "123456" is rejected locally and never reaches verifyOtp. The finish
+            // button is still enabled afterwards.
+            if (code == "123456") {
+                frag.mViewBind.verificationCodeView.e(frag.errorColor, true)
+                frag.mViewBind.verificationCodeView.a()
+                frag.mViewBind.tvError.visibleOrGone(true)
+            }
+            frag.updateFinishButtonState(true)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onCheckCodeResult(frag: CheckCodeFrag, success: Boolean, message: String?): Any {
+            frag.refreshTurnstileChallenge()
+            if (success) {
+                if (frag.scene == "security") {
+                    // In the "security" scene the returned string is cached so that a later,
+                    // different-scene instance can pass it to userSecurityBind.
+                    CaptchaPage.cachedString = message
+                    frag.nextAction?.invoke()
+                } else {
+                    // nextAction runs whatever userSecurityBind reports, because both of its
+                    // results are ignored.
+                    frag.mViewModel.userSecurityBind(message, CaptchaPage.cachedString, CheckCodeResultCallback(frag, 1)::invoke)
+                }
+            } else {
+                frag.getString(R.string.verification_failed).myToast()
+                frag.mViewBind.verificationCodeView.e(frag.errorColor, true)
+                frag.mViewBind.verificationCodeView.a()
+                frag.mViewBind.tvError.visibleOrGone(true)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSendCodeResult(frag: CheckCodeFrag, success: Boolean, message: String?): Any {
+            frag.nextAction?.invoke()
+            return Unit
+        }
 
         /**
          * 外部调用入口：scene 可省略，默认 security

@@ -31,6 +31,27 @@ class SafetyEmailSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyEmailSend
     companion object {
         private const val KEY_TARGET = "key_email_target"
 
+        @JvmStatic
+        fun onSendCodeClick(frag: SafetyEmailSendCodeFrag, view: View) = frag.sendCodeIfNeeded()
+
+        @JvmStatic
+        fun onBackClick(frag: SafetyEmailSendCodeFrag, view: View) {
+            frag.closeAction?.invoke()
+        }
+
+        @JvmStatic
+        fun onSwitchVerifyClick(frag: SafetyEmailSendCodeFrag, view: View) {
+            CacheUtil.getUser()?.phone?.let { phone ->
+                frag.switchAction?.invoke(phone)
+            }
+        }
+
+        /** Clears the address. */
+        @JvmStatic
+        fun onSendCodeClick(binding: DialogSafetyEmailSendCodeBinding, view: View) {
+            binding.etEmail.text?.clear()
+        }
+
         fun newInstance(
             target: String?,
             close: () -> Unit,
@@ -90,20 +111,16 @@ class SafetyEmailSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyEmailSend
             // is attached.
             updateSendButtonState(isEmailValid(etEmail.text?.toString()?.trim().orEmpty()))
 
-            ivBack.setOnClickListener { closeAction?.invoke() }
-            ivClear.setOnClickListener { etEmail.text?.clear() }
-            tvOk.setOnClickListener { sendCodeIfNeeded() }
+            ivBack.setOnClickListener(SafetyEmailSendCodeClickListener(this@SafetyEmailSendCodeFrag, 1))
+            ivClear.setOnClickListener { onSendCodeClick(this, it) }
+            tvOk.setOnClickListener(SafetyEmailSendCodeClickListener(this@SafetyEmailSendCodeFrag, 0))
         }
 
         // The switch is shown only when the cached user has a phone. The click re-reads the phone
         // and does nothing if it has since become null.
-        mViewBind.tvSwitch.visibleOrGone(!CacheUtil.user?.phone.isNullOrEmpty())
+        mViewBind.tvSwitch.visibleOrGone(!CacheUtil.getUser()?.phone.isNullOrEmpty())
         mViewBind.tvSwitch.text = getString(R.string.switch_phone_check)
-        mViewBind.tvSwitch.setOnClickListener {
-            CacheUtil.user?.phone?.let { phone ->
-                switchAction?.invoke(phone)
-            }
-        }
+        mViewBind.tvSwitch.setOnClickListener(SafetyEmailSendCodeClickListener(this, 2))
         val helpText = getString(R.string.email_help)
         val underlinedHelp = SpannableString(helpText)
         // Underlines the whole help text, from index 0 to its length.

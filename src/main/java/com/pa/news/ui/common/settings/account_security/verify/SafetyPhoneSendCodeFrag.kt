@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.UnderlineSpan
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.core.view.isVisible
@@ -28,7 +29,6 @@ import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.view.clickNoRepeat
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 import captcha.CaptchaPage
-import java.util.concurrent.CopyOnWriteArrayList
 
 class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSendCodeBinding>() {
 
@@ -72,12 +72,12 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
         }
         mViewBind.tvHelp.text = spannable
         mViewBind.tvHelp.clickNoRepeat { onManualAppealClick() }
-        mViewBind.ivBack.setOnClickListener { onCloseClick() }
+        mViewBind.ivBack.setOnClickListener(SafetyPhoneSendCodeClickListener(this, 1))
         // The switch option only appears when the cached user has an email; the click handler
         // checks it again before invoking the callback.
-        mViewBind.tvSwitch.visibleOrGone(!CacheUtil.user?.email.isNullOrEmpty())
+        mViewBind.tvSwitch.visibleOrGone(!CacheUtil.getUser()?.email.isNullOrEmpty())
         mViewBind.tvSwitch.text = getString(R.string.switch_email_check)
-        mViewBind.tvSwitch.setOnClickListener { onSwitchEmailClick() }
+        mViewBind.tvSwitch.setOnClickListener(SafetyPhoneSendCodeClickListener(this, 3))
     }
 
     private fun setupAmountInfo() {
@@ -91,10 +91,10 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
         // The send button starts disabled until a valid number is entered.
         mViewBind.btnSend.alpha = 0.5f
         mViewBind.btnSend.isEnabled = false
-        mViewBind.btnSend.setOnClickListener { onSendClick() }
-        mViewBind.lltChangeCode.setOnClickListener { onCountryCodeClick() }
+        mViewBind.btnSend.setOnClickListener(SafetyPhoneSendCodeClickListener(this, 0))
+        mViewBind.lltChangeCode.setOnClickListener(SafetyPhoneSendCodeClickListener(this, 2))
 
-        mViewBind.ivClear.setOnClickListener { onClearPhoneClick() }
+        mViewBind.ivClear.setOnClickListener(SafetyPhoneSendCodeClickListener(this, 4))
 
         mViewBind.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -140,7 +140,7 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
     }
 
     private fun onSwitchEmailClick() {
-        CacheUtil.user?.email?.let { switchAction?.invoke(it) }
+        CacheUtil.getUser()?.email?.let { switchAction?.invoke(it) }
     }
 
     private fun onManualAppealClick() {
@@ -197,17 +197,7 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
 
     private fun onCloseClick(){
         // Dismiss every running dialog before closing
-        if (BaseDialog.u != null) {
-            // Iterates over a snapshot copy, so removing entries from BaseDialog.u inside the loop
-            // does not disturb the iteration.
-            for (dialog in CopyOnWriteArrayList(BaseDialog.u)) {
-                if (dialog.j) {
-                    dialog.N()
-                }
-                dialog.c()
-                BaseDialog.u.remove(dialog)
-            }
-        }
+        BaseDialog.cleanAll()
         closeAction?.invoke()
     }
     private fun showSending(isSending: Boolean) {
@@ -296,6 +286,21 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
 
     companion object {
         private const val KEY_TARGET = "key_target"
+
+        @JvmStatic
+        fun onSendCodeClick(frag: SafetyPhoneSendCodeFrag, view: View) = frag.onSendClick()
+
+        @JvmStatic
+        fun onBackClick(frag: SafetyPhoneSendCodeFrag, view: View) = frag.onCloseClick()
+
+        @JvmStatic
+        fun onAreaCodeClick(frag: SafetyPhoneSendCodeFrag, view: View) = frag.onCountryCodeClick()
+
+        @JvmStatic
+        fun onSwitchVerifyClick(frag: SafetyPhoneSendCodeFrag, view: View) = frag.onSwitchEmailClick()
+
+        @JvmStatic
+        fun onClearPhoneClick(frag: SafetyPhoneSendCodeFrag, view: View) = frag.onClearPhoneClick()
 
         fun newInstance(
             accountMask: String?,
