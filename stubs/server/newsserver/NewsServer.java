@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
@@ -34,7 +35,9 @@ import java.util.stream.Collectors;
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
  * sessions, one-time codes, tags, columns and articles in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
- * by putting it in {@link #outbox}, where a test's own call reads it. A request that needs a login
+ * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
+ * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
+ * and Google's answers name the account they stand for. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
  * with {@link #main} (port argument, default 8080); tests start it in-process on a free port.
  */
@@ -46,10 +49,19 @@ public final class NewsServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
+    /** Users by id; a session maps to its user's id. */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The code sent for each scene and address ("login:a@b.c"). */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, String> loginTokens = new ConcurrentHashMap<>();
+    /** What each token from a passed code proves: its scene and address. */
+    private final Map<String, Proof> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The captcha answers already taken: each is good once. */
+    private final Set<String> captchaAnswers = ConcurrentHashMap.newKeySet();
+    /** Third-party accounts by id: provider, name, the key their service gave, and their user's id. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** The ids of cancelled users, who can't log in again. */
+    private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
@@ -62,7 +74,7 @@ public final class NewsServer {
             seed = JsonParser.parseReader(in).getAsJsonObject();
         }
         for (JsonElement u : seed.getAsJsonArray("users")) {
-            users.put(u.getAsJsonObject().get("email").getAsString(), u.getAsJsonObject());
+            users.put(u.getAsJsonObject().get("id").getAsString(), u.getAsJsonObject());
         }
         for (JsonElement c : seed.getAsJsonArray("columns")) {
             columns.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
@@ -125,13 +137,29 @@ public final class NewsServer {
     private Object route(String call, Map<String, String> q, JsonObject body, Map<String, String> headers) {
         switch (call) {
             case "POST /auth/security/otp":
-                return sendOtp(text(body, "email"));
+                return sendOtp(body, headers);
             case "POST /auth/security/challenge":
-                return challenge(text(body, "email"), text(body, "code"));
+                return challenge(target(body), text(body, "scene"), text(body, "code"));
             case "POST /auth/login":
                 return login(text(body, "token"));
+            case "POST /auth/wechat":
+                return thirdPartyLogin("wechat", text(body, "code"));
+            case "POST /auth/gsi":
+                return thirdPartyLogin("google", text(body, "idToken"));
             case "GET /user":
                 return users.get(sessionUser(headers));
+            case "GET /user/accounts":
+                return accountsOf(sessionUser(headers));
+            case "POST /user/accounts/wechat":
+                return bindAccount(sessionUser(headers), "wechat", text(body, "code"));
+            case "POST /user/accounts/gsi":
+                return bindAccount(sessionUser(headers), "google", text(body, "idToken"));
+            case "POST /user/security":
+                return bindSecurity(users.get(sessionUser(headers)), text(body, "token"), text(body, "securityToken"));
+            case "PATCH /user/delete":
+                return cancel(users.get(sessionUser(headers)), text(body, "token"));
+            case "GET /columns":
+                return columns.values().stream().filter(same(q, "ownerId")).collect(Collectors.toList());
             case "GET /tags":
                 return tags.stream()
                         .filter(flag(q, "isArticleTab")).filter(flag(q, "isNewsflashTab"))
@@ -140,22 +168,48 @@ public final class NewsServer {
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
             default:
+                if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 throw new Refused(404, "no such endpoint: " + call);
         }
     }
 
-    private Object sendOtp(String email) {
-        if (!email.contains("@")) throw new Refused(400, "invalid email");
+    /** What a passed code proved: that its sender has [target], for [scene]. */
+    private record Proof(String scene, String target) {}
+
+    /** The address a request names: its e-mail, else its phone's digits. */
+    private static String target(JsonObject body) {
+        return text(body, "email").isEmpty() ? text(body, "phone") : text(body, "email");
+    }
+
+    /**
+     * Sends a code to an e-mail address or a phone once the captcha's answer checks out (an
+     * answer is good once): to the user's own address to check them ("security"), to an address
+     * no user has for binding it ("binding"), or to any address to log in.
+     */
+    private Object sendOtp(JsonObject body, Map<String, String> headers) {
+        String answer = text(body, "turnstileToken");
+        if (answer.isEmpty() || !captchaAnswers.add(answer)) throw new Refused(400, "Please complete the check again");
+        String target = target(body);
+        String scene = text(body, "scene");
+        if (target.contains("@") ? !target.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !target.matches("\\d{7,18}")) {
+            throw new Refused(400, "invalid e-mail or phone");
+        }
+        if (scene.equals("security") && !owns(users.get(sessionUser(headers)), target)) {
+            throw new Refused(400, "not this account's phone or e-mail");
+        }
+        if (scene.equals("binding") && sessionUser(headers) != null && userWith(target) != null) {
+            throw new Refused(400, "already bound to an account");
+        }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        codes.put(email, code);
-        outbox.put(email, code);
+        codes.put(scene + ":" + target, code);
+        outbox.put(target, code);
         return new JsonObject();
     }
 
-    private Object challenge(String email, String code) {
-        if (code.isEmpty() || !codes.remove(email, code)) throw new Refused(400, "wrong or expired code");
+    private Object challenge(String target, String scene, String code) {
+        if (code.isEmpty() || !codes.remove(scene + ":" + target, code)) throw new Refused(400, "wrong or expired code");
         String token = UUID.randomUUID().toString();
-        loginTokens.put(token, email);
+        tokens.put(token, new Proof(scene, target));
         JsonObject answer = new JsonObject();
         answer.addProperty("token", token);
         return answer;
@@ -163,30 +217,137 @@ public final class NewsServer {
 
     /** Logs in, or registers an address seen for the first time, and issues a session. */
     private Object login(String token) {
-        String email = loginTokens.remove(token);
-        if (email == null) throw new Refused(400, "invalid login token");
-        JsonObject user = users.computeIfAbsent(email, e -> {
-            JsonObject created = new JsonObject();
-            created.addProperty("id", UUID.randomUUID().toString());
-            created.addProperty("email", e);
-            created.add("phone", JsonNull.INSTANCE);
-            JsonObject profile = new JsonObject();
-            profile.addProperty("name", e.substring(0, e.indexOf('@')));
-            created.add("profile", profile);
-            return created;
-        });
+        Proof proof = tokens.remove(token);
+        if (proof == null) throw new Refused(400, "invalid login token");
+        JsonObject user = userWith(proof.target());
+        if (user == null) {
+            user = newUser(proof.target().contains("@") ? proof.target().substring(0, proof.target().indexOf('@')) : proof.target());
+            user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        }
+        return session(user);
+    }
+
+    /** A login by what WeChat's or Google's SDK handed the app: the account it names, registered the first time. */
+    private Object thirdPartyLogin(String provider, String key) {
+        if (key.isEmpty()) throw new Refused(400, "no " + provider + " answer");
+        JsonObject account = accountWith(provider, key);
+        return session(account != null ? users.get(text(account, "userId"))
+                : users.get(text(newAccount(newUser(provider + " user"), provider, key), "userId")));
+    }
+
+    private JsonObject session(JsonObject user) {
+        if (cancelled.contains(text(user, "id"))) throw new Refused(403, "This account has been cancelled");
         String session = UUID.randomUUID().toString();
-        sessions.put(session, email);
+        sessions.put(session, text(user, "id"));
         JsonObject answer = new JsonObject();
         answer.addProperty("session", session);
         answer.add("user", user);
         return answer;
     }
 
+    private JsonObject newUser(String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", UUID.randomUUID().toString());
+        user.add("email", JsonNull.INSTANCE);
+        user.add("phone", JsonNull.INSTANCE);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("name", name);
+        user.add("profile", profile);
+        users.put(text(user, "id"), user);
+        return user;
+    }
+
+    private JsonObject userWith(String target) {
+        return users.values().stream().filter(u -> owns(u, target)).findFirst().orElse(null);
+    }
+
+    private static boolean owns(JsonObject user, String target) {
+        return !target.isEmpty() && (target.equals(text(user, "email")) || target.equals(text(user, "phone")));
+    }
+
+    /** The id of the user whose session the request carries. */
     private String sessionUser(Map<String, String> headers) {
-        String email = sessions.get(headers.getOrDefault("pa-user-session", ""));
-        if (email == null) throw new Refused(401, "Login expired");
-        return email;
+        String id = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        if (id == null) throw new Refused(401, "Login expired");
+        return id;
+    }
+
+    private JsonObject accountWith(String provider, String key) {
+        return accounts.values().stream()
+                .filter(a -> provider.equals(text(a, "provider")) && key.equals(text(a, "key")))
+                .findFirst().orElse(null);
+    }
+
+    private JsonObject newAccount(JsonObject user, String provider, String key) {
+        JsonObject account = new JsonObject();
+        account.addProperty("id", UUID.randomUUID().toString());
+        account.addProperty("provider", provider);
+        account.addProperty("name", text(user.getAsJsonObject("profile"), "name"));
+        account.addProperty("key", key);
+        account.addProperty("userId", text(user, "id"));
+        accounts.put(text(account, "id"), account);
+        return account;
+    }
+
+    /** An account as the app sees it: without its key and user. */
+    private static JsonObject shown(JsonObject account) {
+        JsonObject answer = account.deepCopy();
+        answer.remove("key");
+        answer.remove("userId");
+        return answer;
+    }
+
+    private Object accountsOf(String userId) {
+        return accounts.values().stream().filter(a -> userId.equals(text(a, "userId")))
+                .map(NewsServer::shown).collect(Collectors.toList());
+    }
+
+    /** Binds the account a service's answer names to the user, unless another user has it or the user has one there. */
+    private Object bindAccount(String userId, String provider, String key) {
+        if (key.isEmpty()) throw new Refused(400, "no " + provider + " answer");
+        JsonObject taken = accountWith(provider, key);
+        if (taken != null && !userId.equals(text(taken, "userId"))) throw new Refused(400, "bound to another account");
+        if (taken == null && accounts.values().stream()
+                .anyMatch(a -> userId.equals(text(a, "userId")) && provider.equals(text(a, "provider")))) {
+            throw new Refused(400, "a " + provider + " account is bound already");
+        }
+        return shown(taken != null ? taken : newAccount(users.get(userId), provider, key));
+    }
+
+    private Object unbind(String userId, String accountId) {
+        JsonObject account = accounts.get(accountId);
+        if (account == null || !userId.equals(text(account, "userId"))) throw new Refused(404, "no such account");
+        accounts.remove(accountId);
+        return new JsonObject();
+    }
+
+    /**
+     * Passes when the user has no phone or e-mail, or when [token] is a security check of one of
+     * theirs; the token is spent.
+     */
+    private void checkSecurity(JsonObject user, String token) {
+        if (text(user, "email").isEmpty() && text(user, "phone").isEmpty()) return;
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("security") || !owns(user, proof.target())) {
+            throw new Refused(400, "Please verify your account first");
+        }
+    }
+
+    /** Binds the phone or e-mail that a "binding" code proved, after the user's security check. */
+    private Object bindSecurity(JsonObject user, String token, String securityToken) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("binding")) throw new Refused(400, "invalid binding token");
+        checkSecurity(user, securityToken);
+        user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        return new JsonObject();
+    }
+
+    /** Cancels the account, after the user's security check: its sessions end and it can't log in again. */
+    private Object cancel(JsonObject user, String token) {
+        checkSecurity(user, token);
+        cancelled.add(text(user, "id"));
+        sessions.values().removeIf(text(user, "id")::equals);
+        return user.getAsJsonObject("profile");
     }
 
     /**
