@@ -53,7 +53,7 @@ class NetworkTest {
     @Test
     fun aLoginsSessionTravelsWithTheUsersRequests() = runBlocking {
         chooseLanguage("en-US")
-        api.sendOtp(VerificationReq("new@example.com"))
+        api.sendOtp(VerificationReq("new@example.com", turnstileToken = "captcha-answer"))
         val token = api.securityChallenge(ChallengeReq("new@example.com", server.outbox["new@example.com"]!!))
         val login = api.reportLogin(token)
         CacheUtil.setIsLogin(true, login)
