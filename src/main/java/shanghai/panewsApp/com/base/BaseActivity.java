@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shanghai.panewsApp.com.LaunchActivity;
+import com.pa.news.ui.start.StartActivity;
+
 import shanghai.panewsApp.com.R;
-import shanghai.panewsApp.com.advert.AdvertActivity;
 
 /**
  * Base for the app's activities: sets status and navigation bar styling on create and keeps the
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         // Only the launch and advert screens take the skin-aware navigation bar color; every other
         // screen is forced to white.
-        if (this instanceof LaunchActivity || this instanceof AdvertActivity) {
+        if ((Object) this instanceof StartActivity) {
             StatusBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.co_ffffff_2d2d31));
         } else {
             getWindow().setNavigationBarColor(Color.WHITE);

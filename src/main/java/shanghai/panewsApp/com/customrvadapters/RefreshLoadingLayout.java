@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d.g.a.a.e.j_2;
-import d.g.a.a.i.b_2;
-import d.g.a.a.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.core.common.util.NetworkUtil;
 import app.core.common.util.DensityUtil;
-import app.core.common.adapter.ItemPickerAdapterHelper;
+import lib.app.core.adapter.ItemPickerAdapterHelper;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.widgets.ErrorView;
@@ -77,11 +75,11 @@ public class RefreshLoadingLayout extends RelativeLayout {
     }
 
     public void finishLoadMore() {
-        refreshLayout.t();
+        refreshLayout.finishLoadMore();
     }
 
     public void clearNoMoreData() {
-        refreshLayout.w(false);
+        refreshLayout.setNoMoreData(false);
     }
 
     public void finishLoadMoreWithResult() {
@@ -89,10 +87,10 @@ public class RefreshLoadingLayout extends RelativeLayout {
         // With no items, the adapter is marked finished and a different pair of calls is made than
         // when items exist.
         if (adapter.isEmpty()) {
-            refreshLayout.H(false);
-            refreshLayout.t();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -102,12 +100,12 @@ public class RefreshLoadingLayout extends RelativeLayout {
         if (adapter != null) {
             adapter.setLoadFinished(false);
         }
-        refreshLayout.H(loadMoreEnabled);
-        refreshLayout.y();
+        refreshLayout.setEnableLoadMore(loadMoreEnabled);
+        refreshLayout.finishRefresh();
     }
 
     public void finishRefreshWithError() {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         setState(1);
     }
 
@@ -130,11 +128,11 @@ public class RefreshLoadingLayout extends RelativeLayout {
         setState(0);
         adapter.setLoadFinished(true);
         if (adapter.isEmpty()) {
-            refreshLayout.H(false);
-            refreshLayout.y();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
-            refreshLayout.x();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -178,23 +176,23 @@ public class RefreshLoadingLayout extends RelativeLayout {
 
     public final void initRefreshLayout() {
         refreshLayout = new SmartRefreshLayout(getContext());
-        refreshLayout.H(false);
-        refreshLayout.b(1.5f);
-        refreshLayout.O(new PullLottieHeader(getContext()));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setRefreshHeader(new PullLottieHeader(getContext()));
         LoadMoreFooter footer = new LoadMoreFooter(getContext());
-        footer.f(false);
-        refreshLayout.M(footer);
-        refreshLayout.L(new d_2() {
+        footer.setNoMoreData(false);
+        refreshLayout.setRefreshFooter(footer);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (refreshListener != null) {
                     refreshListener.onRefresh();
                 }
             }
         });
-        refreshLayout.K(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void f(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (loadMoreListener != null) {
                     // When offline, the load-more listener is not called and finishLoadMore ends
                     // the pending load instead.
@@ -210,14 +208,14 @@ public class RefreshLoadingLayout extends RelativeLayout {
 
     /**
      * There are three outcomes. Offline shows the error state. A list that already has items runs
-     * the refresh layout's own r() call. An empty list shows the loading state and asks the
+     * the refresh layout's own autoRefresh(). An empty list shows the loading state and asks the
      * listener to refresh.
      */
     public void retryLoad() {
         if (!NetworkUtil.isConnected(getContext())) {
             setState(1);
         } else if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
-            refreshLayout.r();
+            refreshLayout.autoRefresh();
         } else {
             setState(3);
             if (refreshListener != null) {
@@ -264,11 +262,11 @@ public class RefreshLoadingLayout extends RelativeLayout {
         loadMoreEnabled = enSable;
         // The value is stored as well as applied, so that later refreshes with content keep the
         // same setting.
-        refreshLayout.H(enSable);
+        refreshLayout.setEnableLoadMore(enSable);
     }
 
     public void setEnableRefresh(boolean enable) {
-        refreshLayout.I(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener loadMoreListener) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.app.core.util.DensityUtil;
+import app.core.common.util.DensityUtil;
 import common.app.core.theme.ThemeUtil;
 
 import shanghai.panewsApp.com.R;

@@ -9,20 +9,17 @@ import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 
-import app.shared.core.view.IconImageSpan;
-
-import n.a.h.a.d_2;
-import n.a.n.g_2;
-
 import shanghai.panewsApp.com.R;
 
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatSupportable;
 import skin.support.widget.SkinCompatTextView;
 
 /**
  * A skin-aware TextView that puts an optional icon span in front of its text and rebuilds it when
  * the skin changes.
  */
-public class ImageSpannableTextView extends SkinCompatTextView implements g_2 {
+public class ImageSpannableTextView extends SkinCompatTextView implements SkinCompatSupportable {
 
     public int iconResId;
     public Drawable icon;
@@ -43,7 +40,7 @@ public class ImageSpannableTextView extends SkinCompatTextView implements g_2 {
         // The icon is only loaded when the attribute is present, so icon stays null otherwise.
         if (array.hasValue(0)) {
             iconResId = array.getResourceId(0, 0);
-            icon = d_2.d(getContext(), iconResId);
+            icon = SkinCompatResources.getDrawable(getContext(), iconResId);
             // ImageSpan needs bounds, so the icon's intrinsic size is used.
             icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         }
@@ -51,10 +48,10 @@ public class ImageSpannableTextView extends SkinCompatTextView implements g_2 {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void applySkin() {
+        super.applySkin();
         if (iconResId != 0) {
-            icon = d_2.d(getContext(), iconResId);
+            icon = SkinCompatResources.getDrawable(getContext(), iconResId);
             icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         }
         setSpannableText(spannableSource);
@@ -64,7 +61,7 @@ public class ImageSpannableTextView extends SkinCompatTextView implements g_2 {
         iconResId = resId;
         // Passing 0 keeps the previously loaded icon instead of removing it.
         if (iconResId != 0) {
-            icon = d_2.d(getContext(), iconResId);
+            icon = SkinCompatResources.getDrawable(getContext(), iconResId);
             icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
         }
         setSpannableText(spannable);
@@ -78,7 +75,7 @@ public class ImageSpannableTextView extends SkinCompatTextView implements g_2 {
             // The icon fills the placeholder character at index 0, and the extra space separates
             // it from the text.
             builder = new SpannableStringBuilder(" ");
-            builder.setSpan(new IconImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BASELINE), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(" ");
         } else {
             builder = new SpannableStringBuilder();

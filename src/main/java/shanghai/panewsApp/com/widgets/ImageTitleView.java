@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import h.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import shanghai.panewsApp.com.R;
 
 /**
  * A pager tab title that switches its text color and shows or hides its icons when selected.
  */
-public class ImageTitleView extends FrameLayout implements d_2 {
+public class ImageTitleView extends FrameLayout implements IPagerTitleView {
     public TextView titleView;        //文本视图
 
     public ImageView selectedIcon;
@@ -47,12 +47,12 @@ public class ImageTitleView extends FrameLayout implements d_2 {
         selectedIcon = findViewById(R.id.one);
         indicatorIcon = findViewById(R.id.indicator);
 
-        selectedColor = a_2.b(context, 2131099709);
-        unselectedColor = a_2.b(context, 2131099743);
+        selectedColor = ContextCompat.getColor(context, 2131099709);
+        unselectedColor = ContextCompat.getColor(context, 2131099743);
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
         if (titleView.getCurrentTextColor() != unselectedColor) {
             titleView.setTextColor(unselectedColor);
@@ -63,11 +63,11 @@ public class ImageTitleView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (titleView.getCurrentTextColor() != selectedColor) {
             titleView.setTextColor(selectedColor);
             selectedIcon.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class ImageTitleView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     public void setInfoTitle(String title) {

@@ -3,6 +3,7 @@ package shanghai.panewsApp.com.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,8 +11,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 
-import app.shared.core.util.DensityUtil;
-import app.shared.core.view.drawable.BorderDrawable;
+import app.core.common.util.DensityUtil;
 
 import shanghai.panewsApp.com.R;
 
@@ -68,7 +68,7 @@ public class LoadingButton extends RelativeLayout {
             loadingView.setAnimation("loading_white.json");
         } else {
             if (getBackground() == null) {
-                BorderDrawable drawable = new BorderDrawable();
+                GradientDrawable drawable = new GradientDrawable();
                 drawable.setStroke(DensityUtil.dp2px(context, 1f), getResources().getColorStateList(2131099703));
                 setBackground(drawable);
             }

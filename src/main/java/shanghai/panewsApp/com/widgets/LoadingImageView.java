@@ -47,14 +47,14 @@ public class LoadingImageView extends FrameLayout {
         loadingView.setVisibility(VISIBLE);
         // This starts the spinner, and hideLoading stops it so it does not keep running while
         // hidden.
-        loadingView.n();
+        loadingView.playAnimation();
     }
 
     public void hideLoading() {
         setClickable(true);
         imageView.setVisibility(VISIBLE);
         loadingView.setVisibility(GONE);
-        loadingView.d();
+        loadingView.cancelAnimation();
     }
 
     public void setImageRes(int id) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MagicIndicator's CommonNavigator (com.github.hackware1993:MagicIndicator, not served): a row of the adapter's
- * titles (sharing the width equally in adjust mode) that marks the selected one.
+ * titles (sharing the width equally in adjust mode) that marks the selected one, as fully entered, and the others as left.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -50,8 +50,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
                 title.onSelected(i, count);
+                title.onEnter(i, count, 1f, true);
             } else {
                 title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, true);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
-import theme.common.content.res.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Month cell that draws a dot for scheme days: the scheme color for today or later, and a muted
@@ -57,8 +57,8 @@ public class CustomMonthView extends MonthView {
         // The text size is copied each preview because the library may change the lunar paint size
         // after construction.
         textPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
-        mCurMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class CustomMonthView extends MonthView {
                     if (calendar.getDay() >= c.get(java.util.Calendar.DAY_OF_MONTH)) {
                         dotPaint.setColor(calendar.getSchemeColor());
                     } else {
-                        dotPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099990));
+                        dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
 
                     }
                 } else {
-                    dotPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099990));
+                    dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
                 }
             } else {
-                dotPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099990));
+                dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
             }
             // The dot sits dotOffset pixels above the bottom of the cell, centered horizontally.
             canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 1, dotRadius, dotPaint);

@@ -13,7 +13,7 @@ import com.haibin.calendarview.RangeWeekView;
 
 import shanghai.panewsApp.com.R;
 
-import theme.common.content.res.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Week-row version of the range view; its sizes are set in onPreviewHook, not in the constructor.
@@ -93,8 +93,8 @@ public class CustomRangeWeekView extends RangeWeekView {
         dotOffset = CalendarUtil.dipToPx(getContext(),3);
         // dotRadius is set here and not in the constructor, so it stays 0 until the first preview.
         dotRadius = CalendarUtil.dipToPx(getContext(), 2f);
-        mCurMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
 
     }
 

@@ -13,7 +13,7 @@ import com.haibin.calendarview.WeekView;
 
 import shanghai.panewsApp.com.R;
 
-import theme.common.content.res.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Single-row week view with the same past and future dot coloring as CustomMonthView.
@@ -52,8 +52,8 @@ public class CustomWeekView extends WeekView {
     @Override
     public void onPreviewHook() {
 
-        mCurMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(ColorResolver.resolveColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import app.common.core.util.DensityUtil;
+import app.core.common.util.DensityUtil;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.YearView;

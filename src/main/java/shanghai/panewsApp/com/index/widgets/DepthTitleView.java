@@ -6,15 +6,17 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import h.a.a.a.g.a_2;
-import h.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import shanghai.panewsApp.com.R;
+
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Tab title that fades colour and shrinks as its tab is left, and grows back as it is entered.
  */
-public class DepthTitleView extends FrameLayout implements d_2 {
+public class DepthTitleView extends FrameLayout implements IPagerTitleView {
     public TextView titleView;
     public float minScale = 0.9f;
 
@@ -33,19 +35,19 @@ public class DepthTitleView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
     }
 
     /**
      * At leavePercent 0 the scale is 1; at 1 it is minScale, 0.9; at 0.5 it is 0.95.
      */
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int color = a_2.a(leavePercent, getResources().getColor(2131099787), n.a.h.a.d_2.b(getContext(), 2131099946));
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        int color = ArgbEvaluatorHolder.eval(leavePercent, getResources().getColor(2131099787), SkinCompatResources.getColor(getContext(), 2131099946));
         titleView.setTextColor(color);
         titleView.setScaleX((minScale - 1) * leavePercent + 1);
         titleView.setScaleY((minScale - 1) * leavePercent + 1);
@@ -56,8 +58,8 @@ public class DepthTitleView extends FrameLayout implements d_2 {
      * blended in the opposite direction.
      */
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int color = a_2.a(enterPercent, n.a.h.a.d_2.b(getContext(), 2131099946), getResources().getColor(2131099787));
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        int color = ArgbEvaluatorHolder.eval(enterPercent, SkinCompatResources.getColor(getContext(), 2131099946), getResources().getColor(2131099787));
         titleView.setTextColor(color);
         titleView.setScaleX((1 - minScale) * enterPercent + minScale);
         titleView.setScaleY((1 - minScale) * enterPercent + minScale);

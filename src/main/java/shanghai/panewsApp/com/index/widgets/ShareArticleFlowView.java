@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.core.common.util.DateFormatter;
-import app.core.common.util.StringUtil;
+import m.a.a.b0.StringUtil;
 import app.core.common.article.model.ArticleItem;
-
-import n.a.h.a.d_2;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.widgets.ImageSpannableTextView;
+
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Share card for a text-only article, with an optional icon before the text.
@@ -47,32 +47,32 @@ public class ShareArticleFlowView extends FrameLayout {
 
     public void setUpData(ArticleItem item) {
         // Without text the content keeps whatever colour and text it had before.
-        if (StringUtil.isNotEmpty(item.f)) {
-            contentView.setTextColor(d_2.b(getContext(), 2131099695));
+        if (StringUtil.isNotEmpty(item.title)) {
+            contentView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099695));
             // Type 2 puts an icon in front of the text; every other type shows plain text.
-            if (item.l == 2) {
-                contentView.setIconAndText(2131231099, item.f);
+            if (item.type == 2) {
+                contentView.setIconAndText(2131231099, item.title);
             } else {
-                contentView.setText(item.f);
+                contentView.setText(item.title);
             }
         }
 
-        if (item.b) {
+        if (item.flagged) {
             tagView.setVisibility(VISIBLE);
         } else {
             tagView.setVisibility(GONE);
         }
 
         // the time is given in seconds
-        DateFormatter dateFormatter = new DateFormatter(item.d * 1000L);
+        DateFormatter dateFormatter = new DateFormatter(item.publishTime * 1000L);
         // The extra label is added after the date only when it exists and is not empty; otherwise
         // only the date is shown.
-        if (item.m != null && StringUtil.isNotEmpty(item.m.a)) {
-            infoView.setText(dateFormatter.format(false) + " " + item.m.a);
+        if (item.author != null && StringUtil.isNotEmpty(item.author.name)) {
+            infoView.setText(dateFormatter.format(false) + " " + item.author.name);
         } else {
             infoView.setText(dateFormatter.format(false) + "");
         }
 
-        dividerView.setBackgroundColor(a_2.b(getContext(), 2131100030));
+        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100030));
     }
 }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.core.common.util.DateFormatter;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.StringUtil;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
 import app.core.common.article.model.ArticleItem;
 
 import shanghai.panewsApp.com.R;
@@ -48,27 +48,27 @@ public class ShareArticleImageView extends FrameLayout {
 
     public void setUpData(ArticleItem item) {
         // An empty title leaves the earlier text and colour unchanged.
-        if (StringUtil.isNotEmpty(item.f)) {
-            titleView.setTextColor(a_2.b(getContext(), 2131099695));
-            titleView.setText(item.f);
+        if (StringUtil.isNotEmpty(item.title)) {
+            titleView.setTextColor(ContextCompat.getColor(getContext(), 2131099695));
+            titleView.setText(item.title);
         }
-        ImageLoader.loadCover(item.e, coverView);
+        ImageLoader.loadCover(item.imageUrl, coverView);
 
         // the time is given in seconds
-        DateFormatter dateFormatter = new DateFormatter(item.d * 1000L);
+        DateFormatter dateFormatter = new DateFormatter(item.publishTime * 1000L);
         // A null or empty label gives a date-only info line, so no space is left at the end.
-        if (item.m != null && StringUtil.isNotEmpty(item.m.a)) {
-            infoView.setText(dateFormatter.format(false) + " " + item.m.a);
+        if (item.author != null && StringUtil.isNotEmpty(item.author.name)) {
+            infoView.setText(dateFormatter.format(false) + " " + item.author.name);
         } else {
             infoView.setText(dateFormatter.format(false) + "");
         }
 
-        if (item.b) {
+        if (item.flagged) {
             tagView.setVisibility(VISIBLE);
         } else {
             tagView.setVisibility(GONE);
         }
 
-        dividerView.setBackgroundColor(a_2.b(getContext(), 2131100030));
+        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100030));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -164,15 +164,15 @@ public class TodayReadCalendarView extends FrameLayout {
     }
 
     public final void updateTextColors() {
-        dateView.setTextColor(a_2.b(getContext(), 2131099689));
-        weekdayView.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem1.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem2.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem3.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem4.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem5.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem6.setTextColor(a_2.b(getContext(), 2131099689));
-        dayItem7.setTextColor(a_2.b(getContext(), 2131099689));
+        dateView.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        weekdayView.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem1.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem2.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem3.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem4.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem5.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem6.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dayItem7.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
     }
 
     /**

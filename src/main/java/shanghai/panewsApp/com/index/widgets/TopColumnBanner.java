@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import app.core.common.skin.SkinConfig;
-import app.core.common.column.model.ColumnInfo;
+import app.common.core.skin.SkinConfig;
+import app.core.common.column.model.ColumnItem;
 
 import shanghai.panewsApp.com.widgets.banner.CustomBannerLayout;
 
@@ -16,7 +16,7 @@ import shanghai.panewsApp.com.widgets.banner.CustomBannerLayout;
  * Banner of columns with one dot per item; the selected dot uses its own image and the others
  * follow the dark mode setting.
  */
-public class TopColumnBanner extends CustomBannerLayout<ColumnInfo> {
+public class TopColumnBanner extends CustomBannerLayout<ColumnItem> {
     public TopColumnBanner(Context context) {
         super(context);
     }
@@ -30,15 +30,15 @@ public class TopColumnBanner extends CustomBannerLayout<ColumnInfo> {
     }
 
     @Override
-    public void updateIndicators(LinearLayout indicatorLayout, int position) {
-        // Every child is cast to ImageView, so only the dots from addIndicators may be in the
+    public void updateIndicator(LinearLayout indicatorLayout, int position) {
+        // Every child is cast to ImageView, so only the dots from fillIndicators may be in the
         // layout.
         for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
             ImageView imageView = (ImageView) indicatorLayout.getChildAt(i);
             if (i == position) {
                 imageView.setImageResource(2131231135);
             } else {
-                if (SkinConfig.isDarkMode) {
+                if (SkinConfig.isNightMode) {
                     imageView.setImageResource(2131231134);
                 } else {
                     imageView.setImageResource(2131231133);
@@ -48,7 +48,7 @@ public class TopColumnBanner extends CustomBannerLayout<ColumnInfo> {
     }
 
     @Override
-    public void addIndicators(LinearLayout indicatorLayout, LinearLayout.LayoutParams params, List<ColumnInfo> dataList) {
+    public void fillIndicators(LinearLayout indicatorLayout, LinearLayout.LayoutParams params, List<ColumnItem> dataList) {
         // Only adds dots from the current child count up to the list size, so rebinding does not
         // duplicate them; dots are never removed when the list gets shorter.
         for (int i  = indicatorLayout.getChildCount(); i< dataList.size(); i++) {

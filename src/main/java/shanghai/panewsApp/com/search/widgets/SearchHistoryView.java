@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.core.lib.search.SearchHistoryStore;
 import app.core.lib.search.event.SearchHistoryEvent;
-import app.core.lib.util.ClickGuard;
-import app.core.lib.util.DensityUtil;
-import app.core.lib.util.StringUtil;
+import app.core.common.util.DensityUtil;
+import m.a.a.b0.ClickGuard;
+import m.a.a.b0.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -14,13 +14,13 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.shared.core.util.ClickGuard;
-import app.shared.core.view.tag.TagAdapter;
+import m.a.a.b0.ClickGuard;
 import app.shared.core.model.FilterCloseEvent;
 import app.shared.core.model.FilterSelectEvent;
 
 import shanghai.panewsApp.com.R;
-import shanghai.panewsApp.com.widgets.tagView.FlowLayout;
+import shanghai.panewsApp.com.widgets.FlowLayout;
+import shanghai.panewsApp.com.widgets.tagView.TagAdapter;
 import shanghai.panewsApp.com.widgets.tagView.TagFlowLayout;
 
 /**

@@ -12,21 +12,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.w.a.a_2;
 
 import java.lang.reflect.Field;
 import java.util.LinkedList;
 import java.util.List;
 
-import base.app.core.util.ClickGuard;
-import base.app.core.util.DensityUtil;
-import base.app.core.util.StringUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
+import m.a.a.b0.StringUtil;
 import base.app.core.widget.banner.AutoPlayTimer;
 import base.app.core.widget.banner.BannerLauncher;
 import base.app.core.widget.banner.PageScroller;
-import base.app.core.model.banner.BannerData;
+import m.a.a.j.p.BannerData;
 import base.app.core.image.ImageLoader;
 import base.app.core.image.ImageRequest;
 
@@ -48,7 +47,7 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
 
     public LinearLayout indicatorContainer;
 
-    public a_2 adapter;
+    public PagerAdapter adapter;
 
     public LinkedList<View> recycleViews = new LinkedList<>();
 
@@ -117,15 +116,15 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
 
     public final void initIndicator() {
         indicatorContainer = new LinearLayout(getContext());
-        indicatorMargin = DensityUtil.dpToPx(getContext(), 6);
-        int paddingLarge = DensityUtil.dpToPx(getContext(), 24);
+        indicatorMargin = DensityUtil.dp2px(getContext(), 6);
+        int paddingLarge = DensityUtil.dp2px(getContext(), 24);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = indicatorMargin;
         layoutParams.addRule(CENTER_HORIZONTAL);
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(indicatorContainer, layoutParams);
-        indicatorParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 14), DensityUtil.dpToPx(getContext(), 2));
-        indicatorParams.leftMargin = DensityUtil.dpToPx(getContext(), 2);
+        indicatorParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(getContext(), 14), DensityUtil.dp2px(getContext(), 2));
+        indicatorParams.leftMargin = DensityUtil.dp2px(getContext(), 2);
         // Each tick advances one page. When the timer finishes it is cancelled and started again,
         // so autoplay does not stop on its own.
         autoPlayTimer = new AutoPlayTimer(5000, Integer.MAX_VALUE) {
@@ -168,16 +167,16 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
     public final void initViewPager() {
         viewPager = new RecycleViewPager(getContext());
         try {
-            // Replaces the pager's field named "j" with a PageScroller through reflection. If that
-            // fails, the error is only printed and the pager keeps its own value.
-            Field mScroller = ViewPager.class.getDeclaredField("j");
+            // Replaces the pager's scroller with a PageScroller through reflection. If that fails,
+            // the error is only printed and the pager keeps its own.
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             PageScroller scroller = new PageScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -212,14 +211,14 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(viewPager, layoutParams);
 
-        adapter = new a_2() {
+        adapter = new PagerAdapter() {
             @Override
-            public boolean k(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 // A single item gets one page, so it cannot be swiped. More items get a large
                 // count, so swiping seems endless in both directions from page 100.
                 if (data != null && data.size() != 0) {
@@ -231,7 +230,7 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
             }
 
             @Override
-            public Object j(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 BannerViewHolder viewHolder;
                 // Views removed from the pager are queued in recycleViews and reused here. The
                 // holder is found again through the view's tag.
@@ -250,7 +249,7 @@ public class BannerRelativeLayout extends HeightRatioRelativeLayout {
             }
 
             @Override
-            public void b(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 // A destroyed page goes back to the pool for the next creation.
                 View root = (View) object;
                 container.removeView(root);

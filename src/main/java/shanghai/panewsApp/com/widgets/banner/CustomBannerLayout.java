@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.w.a.a_2;
 
 import java.lang.reflect.Field;
 import java.util.LinkedList;
 import java.util.List;
 
-import base.app.core.util.DensityUtil;
+import app.core.common.util.DensityUtil;
 import base.app.core.widget.banner.AutoPlayTimer;
 import base.app.core.widget.banner.BannerCreator;
 import base.app.core.widget.banner.ItemHolder;
@@ -37,7 +36,7 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
 
     public LinearLayout indicatorContainer;
 
-    public a_2 adapter;
+    public PagerAdapter adapter;
 
     public LinkedList<View> recycleViews = new LinkedList<>();
 
@@ -101,15 +100,15 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
 
     public final void initIndicator() {
         indicatorContainer = new LinearLayout(getContext());
-        indicatorMargin = DensityUtil.dpToPx(getContext(), 6);
-        int paddingLarge = DensityUtil.dpToPx(getContext(), 24);
+        indicatorMargin = DensityUtil.dp2px(getContext(), 6);
+        int paddingLarge = DensityUtil.dp2px(getContext(), 24);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.bottomMargin = indicatorMargin;
         layoutParams.addRule(CENTER_HORIZONTAL);
         layoutParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(indicatorContainer, layoutParams);
-        indicatorParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(getContext(), 14), DensityUtil.dpToPx(getContext(), 2));
-        indicatorParams.leftMargin = DensityUtil.dpToPx(getContext(), 2);
+        indicatorParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(getContext(), 14), DensityUtil.dp2px(getContext(), 2));
+        indicatorParams.leftMargin = DensityUtil.dp2px(getContext(), 2);
         // Restarted on finish so autoplay keeps cycling.
         autoPlayTimer = new AutoPlayTimer(5000, Integer.MAX_VALUE) {
             @Override
@@ -147,16 +146,16 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
     public final void initViewPager() {
         viewPager = new RecycleViewPager(getContext());
         try {
-            // Replaces the pager's field named "j" with a PageScroller through reflection. A
-            // failure is only printed.
-            Field mScroller = ViewPager.class.getDeclaredField("j");
+            // Replaces the pager's scroller with a PageScroller through reflection. A failure is
+            // only printed.
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             PageScroller scroller = new PageScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -182,14 +181,14 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(viewPager, layoutParams);
 
-        adapter = new a_2() {
+        adapter = new PagerAdapter() {
             @Override
-            public boolean k(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 if (data != null && data.size() != 0) {
                     // 多于一个时用足够大的数量实现循环滑动
                     return (data.size() == 1) ? 1 : 214748364;
@@ -199,7 +198,7 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
             }
 
             @Override
-            public Object j(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 ItemHolder viewHolder;
                 View root = recycleViews.poll();
                 if (root == null) {
@@ -222,7 +221,7 @@ public abstract class CustomBannerLayout<T> extends HeightRatioRelativeLayout {
             }
 
             @Override
-            public void b(ViewGroup container, int position, Object object) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 View root = (View) object;
                 container.removeView(root);
                 recycleViews.add(root);

@@ -40,6 +40,14 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         }
     }
 
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    }
+
     public interface OnPagerTitleChangeListener {
         void onSelected(int index, int totalCount);
 

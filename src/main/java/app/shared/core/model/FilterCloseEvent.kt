@@ -1,0 +1,4 @@
+package app.shared.core.model
+
+/** The event filter panel is to close. */
+class FilterCloseEvent

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for PhotoView's OnPhotoTapListener (com.github.chrisbanes:PhotoView, not served).
+ */
+package com.github.chrisbanes.photoview;
+
+import android.widget.ImageView;
+
+public interface OnPhotoTapListener {
+    void onPhotoTap(ImageView view, float x, float y);
+}
