@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ItemPickerAdapterHelper<T>(private var items: List<T>) :
     RecyclerView.Adapter<ItemPickerAdapterHelper.BinderHolder>() {
     private val binderClasses = ArrayList<Class<out ItemViewBinder>>()
-    private var listener: OnItemEventListener? = null
+    private var listener: ItemSelectListener<T>? = null
     private var loadFinished = false
 
     abstract fun getBinderClass(item: Any?, position: Int): Class<out ItemViewBinder>?
 
-    fun setOnItemClickListener(listener: OnItemEventListener) {
+    fun setOnItemClickListener(listener: ItemSelectListener<T>) {
         this.listener = listener
     }
 
@@ -51,13 +51,15 @@ abstract class ItemPickerAdapterHelper<T>(private var items: List<T>) :
         holder.binder.bind(items[position], position)
     }
 
+    @Suppress("UNCHECKED_CAST")
     internal fun itemEvent(binder: ItemViewBinder, item: Any?, position: Int, id: Int) {
-        listener?.onItemEvent(binder, item, position, id)
+        listener?.onItemSelected(binder, item as T, position, id)
     }
 
     class BinderHolder(val binder: ItemViewBinder) : RecyclerView.ViewHolder(binder.itemView)
 
-    fun interface OnItemEventListener {
-        fun onItemEvent(binder: ItemViewBinder, item: Any?, position: Int, id: Int)
+    /** Event [id] happened on the row of [item] at [position]. */
+    fun interface ItemSelectListener<T> {
+        fun onItemSelected(binder: ItemViewBinder, item: T, position: Int, id: Int)
     }
 }

@@ -1,9 +1,15 @@
 package m.a.a.b0
 
+import android.content.Context
 import android.os.SystemClock
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.common.core.util.ToastUtil
+import com.airbnb.lottie.LottieAnimationView
 import java.util.Locale
 
-/** Small guards of the older version's screens: repeated taps, and country names. */
+/** Small helpers of the older version's screens: repeated taps, loading spinners, texts, country names. */
 object ClickGuard {
     private var lastClick = 0L
 
@@ -22,4 +28,27 @@ object ClickGuard {
         val country = Locale("", code)
         name == country.getDisplayCountry(Locale.CHINESE) || name == country.getDisplayCountry(Locale.ENGLISH)
     } ?: ""
+
+    /** Shows a loading layer and plays its spinner. */
+    @JvmStatic
+    fun showLoading(root: RelativeLayout, animation: LottieAnimationView) {
+        root.visibility = View.VISIBLE
+        animation.playAnimation()
+    }
+
+    @JvmStatic
+    fun hideLoading(root: RelativeLayout, animation: LottieAnimationView) {
+        animation.cancelAnimation()
+        root.visibility = View.GONE
+    }
+
+    /** Tells the user that the picture to share could not be made. */
+    @JvmStatic
+    fun showFailTip(context: Context) = ToastUtil.show(context, "分享图片生成失败")
+
+    /** Shows [text], or nothing when there is none. */
+    @JvmStatic
+    fun setTextSafe(text: String?, view: TextView) {
+        view.text = text ?: ""
+    }
 }

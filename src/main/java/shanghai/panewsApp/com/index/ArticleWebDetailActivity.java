@@ -25,29 +25,28 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.base.core.ActivityStack;
-import app.base.core.api.author.ArticleApi;
+import activitystack.ActivityStack;
+import m.a.a.q.c3.ArticleApi;
 import app.base.core.api.stat.StatReporter;
-import app.base.core.config.WebConstants;
-import app.base.core.config.url.UrlTemplates;
+import common.app.core.config.ApiConfig;
 import app.base.core.loader.ArticleLoader;
-import app.base.core.model.article.ArticleData;
+import app.shared.core.model.article.ArticleData;
 import app.base.core.model.event.JumpRollListEvent;
-import app.base.core.net.ApiCallback;
-import app.base.core.skin.SkinConfig;
-import app.base.core.social.share.ShareInfo;
-import app.base.core.user.UserSession;
-import app.base.core.user.event.LoginEvent;
-import app.base.core.util.AppInfo;
+import m.a.a.r.ApiCallback;
+import app.common.core.skin.SkinConfig;
+import app.core.base.share.model.ShareInfo;
+import common.app.core.user.UserSession;
+import common.app.core.user.events.LoginEvent;
+import app.common.lib.utils.AppVersionUtils;
 import app.base.core.util.ArticleHelper;
-import app.base.core.util.ClickGuard;
-import app.base.core.util.NetworkUtil;
-import app.base.core.util.StatusBarUtils;
-import app.base.core.util.StringUtil;
-import app.base.core.util.ToastUtil;
-import app.base.core.util.UrlRouter;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.NetworkUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
+import m.a.a.b0.UrlRouter;
 
-import ui.theme.res.color.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
-import shanghai.panewsApp.com.main.MainActivity;
+import com.pa.news.ui.MainActivity;
 import shanghai.panewsApp.com.mine.PhotoViewPagerActivity;
 import shanghai.panewsApp.com.mine.UserLoginActivity;
 import shanghai.panewsApp.com.mine.widgets.ArticleBottomView;
@@ -125,7 +124,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_detail);
 
-        StatusBarUtils.setColor(this, ColorResolver.getColor(this, R.color.colorRoot));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.colorRoot));
         hostActivity = this;
 
         Intent intent = getIntent();
@@ -157,11 +156,11 @@ public class ArticleWebDetailActivity extends BaseActivity {
         });
         errorView = findViewById(R.id.view_error);
         errorView.setOnClickListener(view -> {
-            if (ClickGuard.isBlocked()) return;
-            if (!NetworkUtil.isNetworkAvailable(hostActivity)) return;
+            if (ClickGuard.isFastClick()) return;
+            if (!NetworkUtil.isConnected(hostActivity)) return;
             if (!StringUtil.isNotEmpty(articleId)) return;
             isErrored = false;
-            String url = buildArticleUrl(WebConstants.articleBaseUrl, articleId);
+            String url = buildArticleUrl(ApiConfig.articleBaseUrl, articleId);
             webView.loadUrl(url);
             loadArticle();
         });
@@ -188,7 +187,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
         topLayout.getBackRoot().setOnClickListener(view -> {
             if (isPushOpen) {
                 if (ActivityStack.findActivity(MainActivity.class) == null) {
-                    MainActivity.launch(hostActivity, 0, false);
+                    hostActivity.startActivity(new Intent(hostActivity, MainActivity.class));
                 } else {
                     finishWithAnimation(hostActivity);
                 }
@@ -210,7 +209,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
         showLoading(loadingLayout, loadingAnimation);
 
         if (StringUtil.isNotEmpty(articleId)) {
-            String url = buildArticleUrl(WebConstants.articleBaseUrl, articleId);
+            String url = buildArticleUrl(ApiConfig.articleBaseUrl, articleId);
             Log.d(TAG, "loadUrl: url=" + url);
             webView.loadUrl(url);
         }
@@ -242,7 +241,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
     public void onBackPressed() {
         if (isPushOpen) {
             if (ActivityStack.findActivity(MainActivity.class) == null) {
-                MainActivity.launch(hostActivity, 0, false);
+                hostActivity.startActivity(new Intent(hostActivity, MainActivity.class));
             } else {
                 finishWithAnimation(hostActivity);
             }
@@ -269,12 +268,12 @@ public class ArticleWebDetailActivity extends BaseActivity {
 
     public final void showLoading(RelativeLayout loadingLayout, LottieAnimationView animationView) {
         loadingLayout.setVisibility(View.VISIBLE);
-        animationView.n();
+        animationView.playAnimation();
     }
 
     public final void hideLoading(RelativeLayout loadingLayout, LottieAnimationView animationView) {
         loadingLayout.setVisibility(View.GONE);
-        animationView.m();
+        animationView.pauseAnimation();
     }
 
     public final void initWebClients() {
@@ -334,9 +333,9 @@ public class ArticleWebDetailActivity extends BaseActivity {
                     return true;
                 } else if (url.contains("error?message")) {
                     String message = Uri.decode(url).substring(url.lastIndexOf("=") + 1);
-                    ToastUtil.showMessage(hostActivity, message);
+                    ToastUtil.show(hostActivity, message);
                 } else if (url.startsWith("panews")) {
-                    if (ClickGuard.isBlocked()) return true;
+                    if (ClickGuard.isFastClick()) return true;
                     if (url.startsWith("panews://author_follow")) {
                         String authorId = Uri.parse(url).getQueryParameter("author_id");
                         if (StringUtil.isNotEmpty(authorId)) {
@@ -351,15 +350,15 @@ public class ArticleWebDetailActivity extends BaseActivity {
                         showBigImages(hostActivity, url);
                     } else if ("panews://roll_list".equals(url)) {
                         if (ActivityStack.findActivity(MainActivity.class) == null) {
-                            MainActivity.launch(hostActivity, 0, false);
+                            hostActivity.startActivity(new Intent(hostActivity, MainActivity.class));
                         }
-                        UrlRouter.route(url, hostActivity);
+                        UrlRouter.open(url, hostActivity);
                         EventBus.getDefault().post(new JumpRollListEvent());
                     } else {
-                        UrlRouter.route(url, hostActivity);
+                        UrlRouter.open(url, hostActivity);
                     }
                 } else {
-                    UrlRouter.route(url, hostActivity);
+                    UrlRouter.open(url, hostActivity);
                 }
                 return true;
             }
@@ -368,11 +367,11 @@ public class ArticleWebDetailActivity extends BaseActivity {
     }
 
     public static String buildArticleUrl(String urlTemplate, String articleId) {
-        String url = String.format(UrlTemplates.articleUrlFormat,
+        String url = String.format(ApiConfig.articleUrlFormat,
                 urlTemplate + "?",
                 articleId,
                 UserSession.getUserId(),
-                AppInfo.getVersion().replace(".", ""),
+                AppVersionUtils.getVersionName().replace(".", ""),
                 SkinConfig.getSkinName());
         return url;
     }
@@ -423,7 +422,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
             int position = Integer.parseInt(indexstr);
 
             if (list.size() > 0) {
-                PhotoViewPagerActivity.launch(activity, position, list);
+                PhotoViewPagerActivity.start(activity, position, list);
             }
         }
     }
@@ -469,7 +468,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
     public final void shareArticle(ArticleData articleData) {
         if (articleData == null) return;
 
-        if (ClickGuard.isBlocked()) return;
+        if (ClickGuard.isFastClick()) return;
 
         if (articleData.type == 2) {
             ShareInfo shareInfo = new ShareInfo();
@@ -504,7 +503,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
 
     public final void followAuthor(String authorId) {
         if (UserSession.isLoggedIn()) {
-            ArticleApi.follow(authorId, new ApiCallback<String>() {
+            ArticleApi.followSubject(authorId, new ApiCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     super.onSuccess(data);
@@ -531,7 +530,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
 
     public final void unfollowAuthor(String authorId) {
         if (UserSession.isLoggedIn()) {
-            ArticleApi.unfollow(authorId, new ApiCallback<String>() {
+            ArticleApi.unfollowSubject(authorId, new ApiCallback<String>() {
                 @Override
                 public void onSuccess(String data) {
                     super.onSuccess(data);
@@ -560,7 +559,7 @@ public class ArticleWebDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(LoginEvent event) {
         if (StringUtil.isNotEmpty(articleId)) {
-            String url = buildArticleUrl(WebConstants.articleBaseUrl, articleId);
+            String url = buildArticleUrl(ApiConfig.articleBaseUrl, articleId);
             Log.d(TAG, "loadUrl: url = " + url);
             webView.loadUrl(url);
         }

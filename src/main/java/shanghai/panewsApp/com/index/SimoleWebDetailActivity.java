@@ -19,17 +19,17 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import lib.common.core.api.article.ArticleApi;
-import lib.common.core.model.event.LogoutEvent;
-import lib.common.core.net.ApiCallback;
+import m.a.a.q.c3.ArticleApi;
+import common.app.core.user.events.LogoutEvent;
+import m.a.a.r.ApiCallback;
 import lib.common.core.session.SessionUtil;
-import lib.common.core.util.StatusBarUtils;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.UrlRouter;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import m.a.a.b0.UrlRouter;
 
-import ui.res.content.compat.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -68,7 +68,7 @@ public class SimoleWebDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_web_detail_activity);
-        StatusBarUtils.setStatusBarColor(this, ColorResolver.getColor(this, R.color.dialog_line_color));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.dialog_line_color));
         hostActivity = this;
         // Extras must be read before initViews, which sets the title and loads the url from these
         // fields.

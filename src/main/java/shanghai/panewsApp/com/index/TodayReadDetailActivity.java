@@ -11,17 +11,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import lib.common.core.adapter.ItemPickerAdapterHelper;
-import lib.common.core.adapter.ItemViewBinder;
+import lib.app.core.adapter.ItemPickerAdapterHelper;
+import lib.app.core.adapter.ItemViewBinder;
 import lib.common.core.model.binder.ReadImageBinder;
 import lib.common.core.model.binder.ReadTextBinder;
-import lib.common.core.model.read.ReadItem;
+import app.core.common.article.model.ArticleItem;
 import lib.common.core.model.read.ReadItemResponse;
-import lib.common.core.net.ApiCallback;
+import m.a.a.r.ApiCallback;
 import lib.common.core.request.TodayReadApi;
-import lib.common.core.theme.ThemeUtil;
-import lib.common.core.util.StatusBarUtils;
-import lib.common.core.util.StringUtil;
+import common.app.core.theme.ThemeUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -42,7 +42,7 @@ public class TodayReadDetailActivity extends BaseActivity {
     private RefreshLoadingLayout refreshLayout;
     private String selectedDate;
     private TodayReadCalendarView calendarView;
-    private ArrayList<ReadItem> previewItems;
+    private ArrayList<ArticleItem> previewItems;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, TodayReadDetailActivity.class);
@@ -56,7 +56,7 @@ public class TodayReadDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.today_read_detail_activity);
-        StatusBarUtils.setStatusBarTransparent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         context = this;
         // Both lists must exist before initViews, since the adapter is built on items and the
         // share button passes previewItems.
@@ -83,7 +83,7 @@ public class TodayReadDetailActivity extends BaseActivity {
             ShareTodayReadActivity.start2(context, previewItems, calendarView.getCurrentIndex(), calendarView.getFloatText(), calendarView.getItemWidth());
         });
         calendarView = findViewById(R.id.calendar_view);
-        calendarView.init();
+        calendarView.bindAllDays();
         // Empty dates are ignored. Otherwise the date is stored first, because loadData reads
         // selectedDate when it runs.
         calendarView.setDataCallBack(date -> {
@@ -97,13 +97,13 @@ public class TodayReadDetailActivity extends BaseActivity {
             }
         });
         refreshLayout = findViewById(R.id.loading_area);
-        refreshLayout.setBackgroundResource(ThemeUtil.pickByTheme(R.drawable.color_day_read_refresh, R.drawable.color_day_read_refresh_night));
+        refreshLayout.setBackgroundResource(ThemeUtil.getResId(R.drawable.color_day_read_refresh, R.drawable.color_day_read_refresh_night));
         adapter = new ItemPickerAdapterHelper<Object>(items) {
             @Override
-            public Class<? extends ItemViewBinder> getViewBinderClass(Object item, int position) {
-                // Every entry must be a ReadItem, or this cast throws. Items with a non-empty
+            public Class<? extends ItemViewBinder> getBinderClass(Object item, int position) {
+                // Every entry must be an ArticleItem, or this cast throws. Items with a non-empty
                 // imageUrl use the image layout.
-                ReadItem readItem = (ReadItem) item;
+                ArticleItem readItem = (ArticleItem) item;
                 if (readItem.hasImage) {
                     return ReadImageBinder.class;
                 } else {
@@ -111,7 +111,7 @@ public class TodayReadDetailActivity extends BaseActivity {
                 }
             }
         };
-        adapter.setOnItemEventListener((holder, item, position, eventType) -> {
+        adapter.setOnItemClickListener((holder, item, position, eventType) -> {
             // Event type 1002 only redraws the row at that position; all other event types are
             // ignored.
             if (eventType == 1002) {
@@ -122,7 +122,7 @@ public class TodayReadDetailActivity extends BaseActivity {
         refreshLayout.setAdapter(adapter);
         CommonNoDataView emptyLayout = new CommonNoDataView(context);
         emptyLayout.getEmptyFont().setText("空空如也");
-        emptyLayout.getRootView().setBackgroundResource(ThemeUtil.pickByTheme(R.drawable.color_day_read_refresh, R.drawable.color_day_read_refresh_night));
+        emptyLayout.getRootView().setBackgroundResource(ThemeUtil.getResId(R.drawable.color_day_read_refresh, R.drawable.color_day_read_refresh_night));
         refreshLayout.setEmptyView(emptyLayout);
         emptyLayout.getEmptyRoot().setOnClickListener(v -> refreshLayout.retryLoad());
         refreshLayout.setOnRefreshListener(() -> loadData());
@@ -144,7 +144,7 @@ public class TodayReadDetailActivity extends BaseActivity {
                         items.clear();
                         for (int i = 0; i < readItemArrayList.size(); i++) {
                             ReadItemResponse response = readItemArrayList.get(i);
-                            ReadItem readItem = new ReadItem();
+                            ArticleItem readItem = new ArticleItem();
                             readItem.id = response.id;
                             readItem.title = response.title;
                             // Any non-zero flag counts as flagged.

@@ -19,17 +19,17 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import data.json.core.JsonObject;
-import data.json.core.JsonParser;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 
-import lib.common.core.share.model.ShareInfo;
-import lib.common.core.util.ClickGuard;
-import lib.common.core.util.StatusBarUtils;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ToastUtil;
-import lib.common.core.util.UrlRouter;
+import app.core.base.share.model.ShareInfo;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
+import m.a.a.b0.UrlRouter;
 
-import ui.res.content.compat.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -64,13 +64,13 @@ public class WebDetailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_detail_activity);
-        StatusBarUtils.setStatusBarColor(this, ColorResolver.getColor(this, R.color.cFF2762));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.cFF2762));
         hostActivity = this;
         readIntentExtras();
         initViews();
         // Dark status-bar text is attempted after the color is set. If the device refuses, a
         // translucent dark bar (0x55000000) replaces the color so light text stays readable.
-        boolean darkText = StatusBarUtils.setStatusBarDarkText(this, true);
+        boolean darkText = StatusBarUtils.setStatusBarLightMode(this, true);
         if (!darkText) {
             StatusBarUtils.setStatusBarColor(this, 0x55000000);
         }
@@ -225,7 +225,7 @@ public class WebDetailActivity extends BaseActivity {
         try {
             // shareJson is the raw evaluateJavascript result, a JSON-encoded value. Parse failures
             // end in a toast showing that raw text instead of a crash.
-            JsonObject json = JsonParser.parseObject(shareJson);
+            JSONObject json = JSON.parseObject(shareJson);
             String title = json.getString("title");
             String brief = json.getString("brief");
             String shareImg = json.getString("shareImg");

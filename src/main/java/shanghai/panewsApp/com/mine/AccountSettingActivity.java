@@ -10,13 +10,13 @@ import common.app.core.dialogs.BindInputDialog;
 import common.app.core.dialogs.CancelAccountDialog;
 import common.app.core.user.UserSession;
 import common.app.core.user.events.LogoutEvent;
-import common.app.core.user.events.TaskRefreshEvent;
-import common.app.core.utils.ClickGuard;
-import common.app.core.utils.StatusBarUtils;
-import common.app.core.utils.StringUtil;
+import m.a.a.e.g.TaskRefreshEvent;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import common.app.core.web.WebUrlUtils;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -46,7 +46,7 @@ public class AccountSettingActivity extends BaseActivity {
      */
     public static void start(Context context) {
         //用户登录
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             // The page opens only for a logged-in user; otherwise the login page opens instead. A
             // non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
             Intent intent = new Intent(context, AccountSettingActivity.class);
@@ -67,7 +67,7 @@ public class AccountSettingActivity extends BaseActivity {
      */
     public static void startWithBindType(Context context, String type) {
         //用户登录
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             Intent intent = new Intent(context, AccountSettingActivity.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,7 +85,7 @@ public class AccountSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_setting);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, 2131100018));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, 2131100018));
         activity = this;
         // initView must run first so the items exist before a bind dialog opens on top of the
         // page.
@@ -115,7 +115,7 @@ public class AccountSettingActivity extends BaseActivity {
         phoneItem = findViewById(R.id.rl_mine_item_phone);
         emailItem = findViewById(R.id.rl_mine_item_email);
         //昵称
-        String userName = UserSession.getNickName();
+        String userName = UserSession.getNickname();
         bindItem(itemName, getResources().getString(R.string.user_nick_name), userName);
         itemName.hideArrow();
         // WeChat shows only bound or unbound. Phone and email show the bound value itself when one
@@ -127,7 +127,7 @@ public class AccountSettingActivity extends BaseActivity {
             // The fast-click guard stops repeated taps from opening the logout page more than
             // once.
             if (!ClickGuard.isFastClick()) {
-                SimoleWebDetailActivity.start(activity, getResources().getString(R.string.logout), WebUrlUtils.buildUrl(ApiConfig.webBaseUrl + "logout.html"));
+                SimoleWebDetailActivity.launch(activity, getResources().getString(R.string.logout), WebUrlUtils.buildUrl(ApiConfig.webBaseUrl + "logout.html"));
             }
         });
         findViewById(R.id.rl_cancel_account).setOnClickListener(v -> {

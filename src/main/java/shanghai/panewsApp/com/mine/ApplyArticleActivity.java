@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,27 +12,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.b.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
-import common.app.core.util.ClickGuard;
+import m.a.a.b0.ClickGuard;
 import common.app.core.util.ImageCompressor;
-import common.app.core.util.ImageLoader;
-import common.app.core.util.StatusBarUtils;
-import common.app.core.util.StringUtil;
-import common.app.core.util.ToastUtil;
-import common.app.core.util.ValidateUtil;
-import common.app.core.image.ImagePicker;
-import common.app.core.image.PickerDialog;
-import common.app.core.dialog.LoginDialog;
+import m.a.a.b0.ImageLoader;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
+import app.common.core.util.ValidateUtil;
+import m.a.a.e.ImagePickerPresenter;
+import m.a.a.e.ImageSourceDialog;
+import m.a.a.q.LoginDialog;
 import common.app.core.config.ApiConfig;
-import common.app.core.api.article.ArticleApi;
-import common.app.core.api.UploadApi;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.q.UploadHelper;
 import common.app.core.api.picker.DatePickerDialog;
 import common.app.core.api.picker.SizePickerDialog;
 import common.app.core.api.picker.StagePickerDialog;
-import common.app.core.callback.ApiCallback;
+import m.a.a.r.ApiCallback;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -42,13 +43,13 @@ import shanghai.panewsApp.com.widgets.CommonTopLayout;
  * Form screen for an article application: it collects project, schedule and contact fields plus
  * one uploaded image, validates them in screen order and posts them through ArticleApi.
  */
-public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Callback {
+public class ApplyArticleActivity extends BaseActivity implements ImagePickerPresenter.ImagePickerView {
 
     public Activity activity;
 
     public ImageView coverImage;
 
-    public ImagePicker imagePicker;
+    public ImagePickerPresenter imagePicker;
 
     public AppItemly nameItem,
             briefItem,
@@ -70,7 +71,7 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
      */
     public String attachmentPath; //附件服务器路径
 
-    public PickerDialog pickerDialog;
+    public ImageSourceDialog pickerDialog;
 
     /**
      * Stays 0 until a date is picked in the date dialog; submitArticle treats any value of 0 or
@@ -171,7 +172,7 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
             Toast.makeText(activity, getResources().getString(R.string.article_apply_wechat_hint_tips), Toast.LENGTH_SHORT).show();
             return;
         }
-        e_2 requestParams = new e_2();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("pname", pname);
         requestParams.put("pbrief", pBrief);
         requestParams.put("pwebsite", pWebsite);
@@ -240,7 +241,7 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
      */
     public final void uploadFile(String originPath) {
         String compressFile = ImageCompressor.compress(originPath, activity);
-        UploadApi.upload(activity, compressFile, ApiConfig.Host.BASE_URL, "v1/upload", new UploadApi.Callback() {
+        UploadHelper.upload(activity, compressFile, ApiConfig.Host.BASE_URL, "v1/upload", new UploadHelper.UploadCallback() {
             @Override
             public void onSuccess(String path) {
                 // Disabling the cover after a success stops a second pick from replacing an
@@ -397,16 +398,16 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
         // The dialog is created once and keeps the first requestCode it receives. Later calls with
         // a different code would still report the first one.
         if (pickerDialog == null) {
-            pickerDialog = new PickerDialog(activity, new PickerDialog.Listener() {
+            pickerDialog = new ImageSourceDialog(activity, new ImageSourceDialog.ImageSourceListener() {
 
                 @Override
                 public void onCamera(int requestCode) {
-                    imagePicker.takePhoto(requestCode);
+                    imagePicker.openCamera(requestCode);
                 }
 
                 @Override
-                public void onAlbum(int requestCode) {
-                    imagePicker.pickFromAlbum(requestCode);
+                public void onGallery(int requestCode) {
+                    imagePicker.openGallery(requestCode);
                 }
             }, requestCode);
         }
@@ -414,7 +415,7 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
     }
 
     @Override
-    public void onImageResult(File file, int requestCode) {
+    public void onFileChosen(File file, int requestCode) {
         // Picker results can arrive after the screen is gone, and loading into or uploading from a
         // destroyed activity must be avoided.
         if (activity.isDestroyed()) {
@@ -434,9 +435,9 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera and album results come back through onActivityResult and are handed to
-        // ImagePicker, which reports through onImageResult.
+        // ImagePickerPresenter, which reports through onFileChosen.
         if (imagePicker != null) {
-            imagePicker.handleResult(requestCode, resultCode, data);
+            imagePicker.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -444,13 +445,13 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePicker.Ca
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_article);
-        StatusBarUtils.setStatusBarColor(this, n.a.h.a.d_2.b(this, R.color.black_color));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.black_color));
         activity = this;
         initTopBar();
         initViews();
         // The picker is created after initViews, but it is used only from click handlers, so it
         // exists before any pick can happen.
-        imagePicker = new ImagePicker(activity, this);
+        imagePicker = new ImagePickerPresenter(activity, this);
         // Cropping is turned off, so the picked image is used and compressed as is.
         imagePicker.setCropEnabled(false);
         findViewById(R.id.article_apply_post).setOnClickListener(v -> {

@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,8 +9,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import common.app.core.util.ClickGuard;
-import common.app.core.util.StatusBarUtils;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -39,7 +40,7 @@ public class ApplyColumActivity extends BaseActivity {
         CommonTopLayout topLayout = findViewById(R.id.apply_colum_top_layout);
         topLayout.getBackImage().setImageResource(R.drawable.icon_top_back_close_selector);
         topLayout.setTitleContent("");
-        topLayout.getRootView().setBackgroundColor(b.h.e.a_2.b(this, R.color.common_bg_color));
+        topLayout.getRootView().setBackgroundColor(ContextCompat.getColor(this, R.color.common_bg_color));
         topLayout.getBackRoot().setOnClickListener(v -> this.finishWithAnimation(activity));
 
         yesBox = findViewById(R.id.apply_column_is_agree);
@@ -81,7 +82,7 @@ public class ApplyColumActivity extends BaseActivity {
         setContentView(R.layout.activity_apply_column);
         // This step uses a transparent status bar, and the top bar gets the common background
         // colour and a close icon instead of a back arrow.
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         activity = this;
         initViews();
     }

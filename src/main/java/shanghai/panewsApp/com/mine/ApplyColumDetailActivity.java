@@ -13,23 +13,23 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.lib.common.ImageSourceDialog;
-import app.core.lib.common.MediaHelper;
-import app.core.lib.common.UserSession;
-import app.core.lib.config.ApiConfig;
+import m.a.a.e.ImageSourceDialog;
+import m.a.a.e.ImagePickerPresenter;
+import common.app.core.user.UserSession;
+import common.app.core.config.ApiConfig;
 import app.core.lib.dialog.ShareDialog;
-import app.core.lib.http.ApiCallback;
-import app.core.lib.net.FileUploader;
-import app.core.lib.net.api.ArticleApi;
+import m.a.a.r.ApiCallback;
+import m.a.a.q.UploadHelper;
+import m.a.a.q.c3.ArticleApi;
 import app.core.lib.net.model.ApplyDetail;
-import app.core.lib.theme.ThemeUtil;
-import app.core.lib.util.ClickGuard;
-import app.core.lib.util.ImageCompressor;
-import app.core.lib.util.ImageLoader;
-import app.core.lib.util.StatusBarUtils;
-import app.core.lib.util.StringUtil;
+import common.app.core.theme.ThemeUtil;
+import m.a.a.b0.ClickGuard;
+import common.app.core.util.ImageCompressor;
+import m.a.a.b0.ImageLoader;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -38,9 +38,9 @@ import shanghai.panewsApp.com.widgets.CommonTopLayout;
 
 /**
  * Form for applying for a column or resubmitting one; it receives picked images through
- * MediaHelper.Callback and uploads them before submit can pass.
+ * ImagePickerPresenter.ImagePickerView and uploads them before submit can pass.
  */
-public class ApplyColumDetailActivity extends BaseActivity implements MediaHelper.Callback {
+public class ApplyColumDetailActivity extends BaseActivity implements ImagePickerPresenter.ImagePickerView {
     /**
      * These two values travel as the EXTRA_COLUMN_TYPE extra; readIntent falls back to TYPE_APPLY
      * when the extra is absent.
@@ -77,7 +77,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
      * empty, so a pending or failed upload blocks submission.
      */
     public String avatarUrl;
-    public MediaHelper mediaHelper;
+    public ImagePickerPresenter mediaHelper;
     public ImageSourceDialog imageSourceDialog;
 
     public static void start(Context context, int type) {
@@ -96,10 +96,10 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_colum_detail);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.colorPrimary));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.colorPrimary));
         hostActivity = this;
         // Created before any picker can open, because onActivityResult forwards results to it.
-        mediaHelper = new MediaHelper(this, this);
+        mediaHelper = new ImagePickerPresenter(this, this);
         // Must run before initViews, since the top bar title and the prefill both depend on
         // applyType.
         readIntent();
@@ -153,7 +153,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
         // The keys here are the server's field names; contactNameItem feeds "cname" even though
         // its row is titled as the contact email.
         Map<String, Object> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("brief", brief);
         params.put("cemail", cemail);
         params.put("clink", link);
@@ -175,8 +175,8 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
 
     public final void uploadImage(String path, int requestCode) {
         String compressed = ImageCompressor.compress(path, hostActivity);
-        FileUploader.upload(hostActivity, compressed,
-                ApiConfig.Env.BASE_URL, "v1/upload", new FileUploader.UploadCallback() {
+        UploadHelper.upload(hostActivity, compressed,
+                ApiConfig.Host.BASE_URL, "v1/upload", new UploadHelper.UploadCallback() {
                     @Override
                     public void onSuccess(String imageUrl) {
                         // After one successful upload the avatar image stops responding to clicks,
@@ -208,7 +208,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
             }
         });
         topLayout.getRightRoot().setVisibility(View.VISIBLE);
-        topLayout.getRightImage().setImageResource(ThemeUtil.pick(R.drawable.share_black, R.drawable.share_white));
+        topLayout.getRightImage().setImageResource(ThemeUtil.getResId(R.drawable.share_black, R.drawable.share_white));
         topLayout.getRightRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
             @Override
             public void onClick(View v) {
                 // The same request code is passed from both the image and its caption, so either
-                // opens the avatar flow handled in onMediaSelected.
+                // opens the avatar flow handled in onFileChosen.
                 showImagePicker(1001);
             }
         });
@@ -326,7 +326,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
         // another code reuse the old one.
         if (imageSourceDialog == null) {
             imageSourceDialog = new ImageSourceDialog(hostActivity,
-                    new ImageSourceDialog.Listener() {
+                    new ImageSourceDialog.ImageSourceListener() {
                         @Override
                         public void onCamera(int rc) {
                             mediaHelper.openCamera(rc);
@@ -357,11 +357,11 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
     }
 
     @Override
-    public void onMediaSelected(File file, int requestCode) {
+    public void onFileChosen(File file, int requestCode) {
         // The preview only refreshes for the avatar request code, but any non-null file is
         // uploaded whatever its code.
         if (requestCode == 1001) {
-            ImageLoader.loadFile(hostActivity, avatarImage, file);
+            ImageLoader.load(hostActivity, avatarImage, file);
         }
         if (file != null) {
             uploadImage(file.getPath(), requestCode);
@@ -370,7 +370,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements MediaHelpe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Camera and gallery results come back here and must be passed on, or onMediaSelected is
+        // Camera and gallery results come back here and must be passed on, or onFileChosen is
         // never reached.
         if (mediaHelper != null) {
             mediaHelper.handleActivityResult(requestCode, resultCode, data);

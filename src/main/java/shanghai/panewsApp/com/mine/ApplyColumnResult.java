@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.lib.dialog.ShareDialog;
-import app.core.lib.util.ClickGuard;
-import app.core.lib.util.StatusBarUtils;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -43,7 +43,7 @@ public class ApplyColumnResult extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_result_column);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.colorPrimary));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.colorPrimary));
         hostActivity = this;
         readIntent();
         initViews();

@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,14 +9,14 @@ import android.os.Bundle;
 import java.io.File;
 
 import m.a.a.b0.ClickGuard;
-import m.a.a.b0.FileHelper;
+import common.app.core.util.ImageCompressor;
 import m.a.a.b0.ImageLoader;
-import m.a.a.b0.StatusBarUtils;
+import app.common.core.util.StatusBarUtils;
 import m.a.a.b0.StringUtil;
 import m.a.a.e.ImageSourceDialog;
 import m.a.a.e.ImagePickerPresenter;
-import m.a.a.e.UserSession;
-import m.a.a.e.g.UserInfoEvent;
+import common.app.core.user.UserSession;
+import common.app.core.user.events.UserInfoChangeEvent;
 import m.a.a.l.Constants;
 import m.a.a.q.UploadHelper;
 import m.a.a.q.c3.ArticleApi;
@@ -33,7 +34,7 @@ import shanghai.panewsApp.com.widgets.CommonTopLayout;
 
 /**
  * Profile editing screen: shows avatar, nickname and sign from UserSession, uploads a new avatar,
- * and refreshes its rows when UserInfoEvent arrives.
+ * and refreshes its rows when UserInfoChangeEvent arrives.
  */
 public class EditInfoActivity extends BaseActivity implements ImagePickerPresenter.ImagePickerView {
     private MineItemLy nameItem, signItem;
@@ -63,7 +64,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
      * requestCode is not used here; every upload goes to the avatar bucket.
      */
     private void uploadAvatar(String imageZip, int requestCode) {
-        String fileName = FileHelper.prepare(imageZip, activity);
+        String fileName = ImageCompressor.compress(imageZip, activity);
         UploadHelper.upload(activity, fileName, Constants.Upload.BUCKET_AVATAR, "v1/upload", new UploadHelper.UploadCallback() {
             @Override
             public void onSuccess(String url) {
@@ -83,7 +84,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_info);
-        StatusBarUtils.setStatusBarColor(this, n.a.h.a.d_2.b(this, R.color.c_F2F2F5));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.c_F2F2F5));
         activity = this;
 
         presenter = new ImagePickerPresenter(this, this);
@@ -155,7 +156,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
                 // Session and listeners are updated only once the server accepts the URL, so a
                 // failed update leaves the old avatar in UserSession.
                 UserSession.setAvatar(avatarPath);
-                EventBus.getDefault().post(new UserInfoEvent("change_image"));
+                EventBus.getDefault().post(new UserInfoChangeEvent("change_image"));
             }
         });
     }
@@ -165,7 +166,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
         // Only request code 1001 previews the file locally; the null check comes after, so a null
         // file reaches the loader before upload is skipped.
         if (requestCode == 1001) {
-            ImageLoader.loadFile(activity, file, avatarView);
+            ImageLoader.load(activity, file, avatarView);
         }
         if (file != null) {
             uploadAvatar(file.getPath(), requestCode);
@@ -192,7 +193,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
      * "change_sign"); renaming either side silently stops the refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onChangeUInfoEven(UserInfoEvent mail) {
+    public void onChangeUInfoEven(UserInfoChangeEvent mail) {
         if (mail.type.equals("change_uanme")) {
             String ninkeName = getResources().getString(R.string.nickname);
             nameItem.setTitles(ninkeName, UserSession.getNickname());

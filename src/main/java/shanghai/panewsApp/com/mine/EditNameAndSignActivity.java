@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,11 +16,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import m.a.a.b0.ClickGuard;
-import m.a.a.b0.StatusBarUtils;
+import app.common.core.util.StatusBarUtils;
 import m.a.a.b0.StringUtil;
-import m.a.a.b0.ToastUtil;
-import m.a.a.e.UserSession;
-import m.a.a.e.g.UserInfoEvent;
+import app.common.core.util.ToastUtil;
+import common.app.core.user.UserSession;
+import common.app.core.user.events.UserInfoChangeEvent;
 import m.a.a.q.c3.ArticleApi;
 import m.a.a.r.ApiCallback;
 
@@ -57,7 +58,7 @@ public class EditNameAndSignActivity extends BaseActivity {
                 ToastUtil.show(activity, R.string.modify_success);
                 UserSession.setNickname(nickname);
                 // This tag must match the one EditInfoActivity checks to refresh its nickname row.
-                EventBus.getDefault().post(new UserInfoEvent("change_uanme"));
+                EventBus.getDefault().post(new UserInfoChangeEvent("change_uanme"));
                 // Finishes only on success; on failure the user stays with the text still entered.
                 finishWithAnimation(activity);
             }
@@ -72,7 +73,7 @@ public class EditNameAndSignActivity extends BaseActivity {
                 super.onSuccess(result);
                 ToastUtil.show(activity, R.string.modify_sign_successs);
                 UserSession.setSign(sign);
-                EventBus.getDefault().post(new UserInfoEvent("change_sign"));
+                EventBus.getDefault().post(new UserInfoChangeEvent("change_sign"));
                 finishWithAnimation(activity);
             }
         });
@@ -105,7 +106,7 @@ public class EditNameAndSignActivity extends BaseActivity {
                     // Empty text disables the save button; setClickable alone does not stop
                     // performClick, so the click handler checks emptiness again.
                     rightButton.setClickable(false);
-                    rightButton.setTextColor(n.a.h.a.d_2.b(activity,R.color.item_text_color));
+                    rightButton.setTextColor(SkinCompatResources.getColor(activity,R.color.item_text_color));
                     countView.setText("0/120");
                 } else {
                     rightButton.setClickable(true);
@@ -189,7 +190,7 @@ public class EditNameAndSignActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_nickname_or_sign);
-        StatusBarUtils.setStatusBarColor(this, n.a.h.a.d_2.b(this,R.color.c_F2F2F5));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this,R.color.c_F2F2F5));
         activity = this;
         // Must run before initViews, which branches on editType.
         readEditType();

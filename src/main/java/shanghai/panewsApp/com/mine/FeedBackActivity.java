@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import m.a.a.b0.FileHelper;
-import m.a.a.b0.StatusBarUtils;
+import common.app.core.util.ImageCompressor;
+import app.common.core.util.StatusBarUtils;
 import m.a.a.b0.StringUtil;
 import m.a.a.e.ImageSourceDialog;
 import m.a.a.e.ImagePickerPresenter;
 import m.a.a.l.Constants;
-import m.a.a.m.ItemPickerAdapterHelper;
-import m.a.a.m.ItemViewBinder;
+import lib.app.core.adapter.ItemPickerAdapterHelper;
+import lib.app.core.adapter.ItemViewBinder;
 import m.a.a.q.UploadHelper;
 import m.a.a.q.c3.ArticleApi;
 import m.a.a.q.e3.PlaceholderItem;
@@ -81,7 +82,7 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerPresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        StatusBarUtils.setStatusBarColor(this, n.a.h.a.d_2.b(this,R.color.c_F2F2F5));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this,R.color.c_F2F2F5));
         activity = this;
         initData();
         initViews();
@@ -122,8 +123,8 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerPresent
         }
         ArticleApi.sendFeedback(selectedType, contact, name, content, imageParam, new ApiCallback<String>() {
             @Override
-            public void onResult(boolean status) {
-                super.onResult(status);
+            public void onFinish(boolean status) {
+                super.onFinish(status);
                 if (status) {
                     Toast.makeText(activity, "感谢您的反馈", Toast.LENGTH_SHORT).show();
                     finishWithAnimation(activity);
@@ -302,7 +303,7 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerPresent
     }
 
     public void uploadImage(Activity activity, String imageZip, int requestCode) {
-        String fileName = FileHelper.prepare(imageZip, activity);
+        String fileName = ImageCompressor.compress(imageZip, activity);
         UploadHelper.upload(activity, fileName, Constants.Upload.BUCKET_USERS, "v1/upload", new UploadHelper.UploadCallback() {
             @Override
             public void onSuccess(String url) {

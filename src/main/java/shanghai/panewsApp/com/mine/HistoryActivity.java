@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.core.common.page.history.PushHistoryFragment;
 import app.core.common.page.history.ReadHistoryFragment;
-import app.core.common.util.StatusBarUtils;
-import app.core.common.view.adapter.HistoryPagerAdapter;
+import app.common.core.util.StatusBarUtils;
+import app.common.core.ui.adapter.SubjectPagerAdapter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -131,7 +131,7 @@ public class HistoryActivity extends BaseActivity {
     public void initViewPager() {
         fragments.add(ReadHistoryFragment.newInstance());
         fragments.add(PushHistoryFragment.newInstance());
-        HistoryPagerAdapter adapter = new HistoryPagerAdapter(getSupportFragmentManager(), fragments);
+        SubjectPagerAdapter adapter = new SubjectPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.common.util.StatusBarUtils;
+import app.common.core.util.StatusBarUtils;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -29,7 +29,7 @@ public class MineActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
-        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTranslucentStatus(this);
 
         // The submit button only closes this screen; nothing is saved or sent.
         findViewById(R.id.submit_button).setOnClickListener(new View.OnClickListener() {

@@ -11,20 +11,20 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.config.ApiConfig;
+import app.core.lib.base.BaseFragment;
+import common.app.core.config.ApiConfig;
 import app.core.common.prefs.AppPrefs;
-import app.core.common.skin.SkinChangeEvent;
-import app.core.common.skin.SkinConfig;
-import app.core.common.user.UserSession;
+import app.common.core.skin.SkinChangeEvent;
+import app.common.core.skin.SkinConfig;
+import common.app.core.user.UserSession;
 import app.core.common.user.event.GoldChangeEvent;
-import app.core.common.user.event.LoginSucceedEvent;
-import app.core.common.user.event.LogoutEvent;
-import app.core.common.user.event.UserInfoChangeEvent;
-import app.core.common.util.ClickGuard;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.StringUtil;
-import app.core.common.util.UrlRouter;
+import common.app.core.user.events.LoginEvent;
+import common.app.core.user.events.LogoutEvent;
+import common.app.core.user.events.UserInfoChangeEvent;
+import m.a.a.b0.ClickGuard;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
+import m.a.a.b0.UrlRouter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,17 +58,23 @@ public class MineFragment extends BaseFragment {
         return true;
     }
 
+    // The refreshes below come over EventBus.
     @Override
-    public View createRootView(LayoutInflater inflater, ViewGroup container,
-                               Bundle savedInstanceState) {
-        // Each init step below reads rootView, so it must be inflated first, and initViews must
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container,
+                                  Bundle savedInstanceState) {
+        // Each init step below reads contentView, so it must be inflated first, and initViews must
         // run before initAd because it looks up adLayout and adImage and hides the ad.
-        rootView = inflater.inflate(R.layout.fragment_mine, container, false);
+        contentView = inflater.inflate(R.layout.fragment_mine, container, false);
         initViews();
         initMenuItems();
         initUserHeader();
         initAd();
-        return rootView;
+        return contentView;
     }
 
     /**
@@ -83,11 +89,11 @@ public class MineFragment extends BaseFragment {
             final String adLink = adObj.getString("adLink");
             if (StringUtil.isEmpty(adImageUrl)) {
                 adLayout.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(adImageUrl, adImage);
+                ImageLoader.load(adImageUrl, adImage);
                 adImage.setOnClickListener(v -> {
                     // ClickGuard drops repeated taps so one tap does not open the link twice.
                     if (!ClickGuard.isFastClick()) {
-                        UrlRouter.route(adLink, getActivity());
+                        UrlRouter.open(adLink, getActivity());
                     }
                 });
             }
@@ -96,13 +102,13 @@ public class MineFragment extends BaseFragment {
 
 
     public final void initMenuItems() {
-        creatorItem = rootView.findViewById(R.id.creator_item);
+        creatorItem = contentView.findViewById(R.id.creator_item);
         creatorItem.setTitles(getResources().getString(R.string.my_lable_creator), getResources().getString(R.string.my_lable_detail_creator));
         creatorItem.setIconResource(R.mipmap.ic_mine_creator, R.mipmap.ic_mine_creator_night);
         creatorItem.setOnClickListener(view -> {
             if (!ClickGuard.isFastClick()) {
                 // Creator entry needs a signed-in user; otherwise the login screen opens instead.
-                if (UserSession.isLogin()) {
+                if (UserSession.isLoggedIn()) {
                     openCreatorEntry();
                 } else {
                     UserLoginActivity.launch(getActivity());
@@ -110,18 +116,18 @@ public class MineFragment extends BaseFragment {
             }
         });
 
-        guideItem = rootView.findViewById(R.id.guide_item);
+        guideItem = contentView.findViewById(R.id.guide_item);
         guideItem.setTitles(getResources().getString(R.string.my_lable_guide), getResources().getString(R.string.my_lable_detail_guide));
         guideItem.setIconResource(R.mipmap.ic_guide, R.mipmap.ic_guide_night);
         guideItem.setOnClickListener(view -> {
             if (!ClickGuard.isFastClick()) {
-                // The page address is passed through SkinConfig.resolve before loading, so the web
+                // The page address is passed through SkinConfig.applySkin before loading, so the web
                 // page can follow the current skin.
-                SimoleWebDetailActivity.launch(getActivity(), getResources().getString(R.string.my_lable_guide), SkinConfig.resolve(ApiConfig.WEB_BASE_URL + "pubGiude.html"));
+                SimoleWebDetailActivity.launch(getActivity(), getResources().getString(R.string.my_lable_guide), SkinConfig.applySkin(ApiConfig.webBaseUrl + "pubGiude.html"));
             }
         });
 
-        applyArticleItem = rootView.findViewById(R.id.apply_article_item);
+        applyArticleItem = contentView.findViewById(R.id.apply_article_item);
         applyArticleItem.setTitles(getResources().getString(R.string.my_lable_apply_article), getResources().getString(R.string.my_lable_detail_apply_article));
         applyArticleItem.setIconResource(R.mipmap.ic_apply, R.mipmap.ic_apply_night);
         applyArticleItem.setOnClickListener(view -> {
@@ -130,18 +136,18 @@ public class MineFragment extends BaseFragment {
             }
         });
 
-        aboutItem = rootView.findViewById(R.id.about_item);
+        aboutItem = contentView.findViewById(R.id.about_item);
         aboutItem.setTitles(getResources().getString(R.string.my_lable_about), getResources().getString(R.string.my_lable_detail_about));
         aboutItem.setIconResource(R.mipmap.ic_about, R.mipmap.ic_about_night);
         aboutItem.setOnClickListener(view -> {
             if (!ClickGuard.isFastClick()) {
                 // The title for this page comes from splash_hint rather than the about label used
                 // on the item itself.
-                SimoleWebDetailActivity.launch(getActivity(), getResources().getString(R.string.splash_hint), SkinConfig.resolve(ApiConfig.WEB_BASE_URL + "about.html"));
+                SimoleWebDetailActivity.launch(getActivity(), getResources().getString(R.string.splash_hint), SkinConfig.applySkin(ApiConfig.webBaseUrl + "about.html"));
             }
         });
 
-        feedbackItem = rootView.findViewById(R.id.feedback_item);
+        feedbackItem = contentView.findViewById(R.id.feedback_item);
         feedbackItem.setTitles(getResources().getString(R.string.my_lable_feedback), getResources().getString(R.string.my_lable_detail_feedback));
         feedbackItem.setIconResource(R.mipmap.ic_feedback, R.mipmap.ic_feedback_night);
         feedbackItem.setOnClickListener(view -> {
@@ -157,33 +163,33 @@ public class MineFragment extends BaseFragment {
     }
 
     public final void initViews() {
-        signView = rootView.findViewById(R.id.header_sign_view);
+        signView = contentView.findViewById(R.id.header_sign_view);
         signView.setOnClickListener(view -> {
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 EditInfoActivity.start(getActivity());
             } else {
                 UserLoginActivity.launch(getActivity());
             }
         });
 
-        View settingView = rootView.findViewById(R.id.header_setting_button);
+        View settingView = contentView.findViewById(R.id.header_setting_button);
         settingView.setOnClickListener(view -> {
             if (!ClickGuard.isFastClick()) {
                 SettingActivity.start(getActivity());
             }
         });
 
-        goldView = rootView.findViewById(R.id.my_task);
-        rootView.findViewById(R.id.mission_item)
+        goldView = contentView.findViewById(R.id.my_task);
+        contentView.findViewById(R.id.mission_item)
                 .setOnClickListener(view -> {
-                    if (UserSession.isLogin()) {
+                    if (UserSession.isLoggedIn()) {
                         MineMissionActivity.start(getActivity());
                     } else {
                         UserLoginActivity.launch(getActivity());
                     }
                 });
 
-        rootView.findViewById(R.id.columns_item)
+        contentView.findViewById(R.id.columns_item)
                 .setOnClickListener(view -> {
                     // A tap can arrive after the fragment is detached, when getActivity returns
                     // null; returning early avoids starting a screen with no context.
@@ -192,7 +198,7 @@ public class MineFragment extends BaseFragment {
                     }
                     if (!ClickGuard.isFastClick()) {
 
-                        if (UserSession.isLogin()) {
+                        if (UserSession.isLoggedIn()) {
                             ColumnListActivity.start(getActivity(), getResources().getString(R.string.subject_item));
                         } else {
                             UserLoginActivity.launch(getActivity());
@@ -200,14 +206,14 @@ public class MineFragment extends BaseFragment {
                     }
                 });
 
-        rootView.findViewById(R.id.collect_item)
+        contentView.findViewById(R.id.collect_item)
                 .setOnClickListener(view -> {
                     if (getActivity() == null) {
                         return;
                     }
                     if (!ClickGuard.isFastClick()) {
 
-                        if (UserSession.isLogin()) {
+                        if (UserSession.isLoggedIn()) {
                             MyCollectionActivity.start(getActivity());
                         } else {
                             UserLoginActivity.launch(getActivity());
@@ -215,7 +221,7 @@ public class MineFragment extends BaseFragment {
                     }
                 });
 
-        rootView.findViewById(R.id.history_item)
+        contentView.findViewById(R.id.history_item)
                 .setOnClickListener(view -> {
                     if (getActivity() == null) {
                         return;
@@ -225,15 +231,15 @@ public class MineFragment extends BaseFragment {
                     }
                 });
 
-        adLayout = rootView.findViewById(R.id.ad_layout);
-        adImage = rootView.findViewById(R.id.ad_img);
+        adLayout = contentView.findViewById(R.id.ad_layout);
+        adImage = contentView.findViewById(R.id.ad_img);
         adLayout.setVisibility(View.GONE);
 
         // Signature and point count are filled once here from the session; later changes arrive
         // through the event handlers below.
-        if (UserSession.isLogin()) {
-            if (StringUtil.isEmpty(UserSession.getSignature())) {
-                signView.setText(UserSession.getSignature());
+        if (UserSession.isLoggedIn()) {
+            if (StringUtil.isEmpty(UserSession.getSign())) {
+                signView.setText(UserSession.getSign());
             } else {
                 signView.setText(getResources().getString(R.string.my_hint_sign));
             }
@@ -246,27 +252,27 @@ public class MineFragment extends BaseFragment {
     }
 
     public final void initUserHeader() {
-        avatarView = rootView.findViewById(R.id.header_icon_view);
+        avatarView = contentView.findViewById(R.id.header_icon_view);
         avatarView.setOnClickListener(view -> {
             // Logged-out users go to login; logged-in users open the profile editor.
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 UserLoginActivity.launch(getActivity());
             } else {
                 EditInfoActivity.start(getActivity());
             }
         });
 
-        nicknameView = rootView.findViewById(R.id.header_name_view);
+        nicknameView = contentView.findViewById(R.id.header_name_view);
         nicknameView.setOnClickListener(view -> {
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 UserLoginActivity.launch(getActivity());
             } else {
                 AccountSettingActivity.startWithBindType(getActivity());
             }
         });
 
-        if (UserSession.isLogin()) {
-            ImageLoader.loadAvatar(avatarView, UserSession.getAvatarUrl());
+        if (UserSession.isLoggedIn()) {
+            ImageLoader.loadAvatar(avatarView, UserSession.getAvatar());
             nicknameView.setText(UserSession.getNickname());
         }
     }
@@ -302,11 +308,11 @@ public class MineFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeUInfoEven(UserInfoChangeEvent changeEvent) {
-        // Only the three action strings listed here change the header; any other action is
+        // Only the three types listed here change the header; any other type is
         // ignored.
-        switch (changeEvent.action) {
+        switch (changeEvent.type) {
             case "change_image": {
-                ImageLoader.loadAvatar(avatarView, UserSession.getAvatarUrl());
+                ImageLoader.loadAvatar(avatarView, UserSession.getAvatar());
             }
             break;
             case "change_uanme": {
@@ -316,9 +322,9 @@ public class MineFragment extends BaseFragment {
             // Repeats the signature rule from initViews, so a logged-out user still sees the
             // no-signature text.
             case "change_sign":
-                if (UserSession.isLogin()) {
-                    if (StringUtil.isEmpty(UserSession.getSignature())) {
-                        signView.setText(UserSession.getSignature());
+                if (UserSession.isLoggedIn()) {
+                    if (StringUtil.isEmpty(UserSession.getSign())) {
+                        signView.setText(UserSession.getSign());
                     } else {
                         signView.setText(getResources().getString(R.string.my_hint_sign));
                     }
@@ -337,11 +343,11 @@ public class MineFragment extends BaseFragment {
      * initUserHeader show for a logged-in user.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSucceedEvent(LoginSucceedEvent changeEvent) {
-        ImageLoader.loadAvatar(avatarView, UserSession.getAvatarUrl());
+    public void onLoginSucceedEvent(LoginEvent changeEvent) {
+        ImageLoader.loadAvatar(avatarView, UserSession.getAvatar());
         nicknameView.setText(UserSession.getNickname());
-        if (StringUtil.isEmpty(UserSession.getSignature())) {
-            signView.setText(UserSession.getSignature());
+        if (StringUtil.isEmpty(UserSession.getSign())) {
+            signView.setText(UserSession.getSign());
         } else {
             signView.setText(getResources().getString(R.string.my_hint_sign));
         }
@@ -354,7 +360,7 @@ public class MineFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent changeEvent) {
-        ImageLoader.loadAvatar(avatarView, UserSession.getAvatarUrl());
+        ImageLoader.loadAvatar(avatarView, UserSession.getAvatar());
         nicknameView.setText(getResources().getString(R.string.my_hint_account));
         signView.setText(getResources().getString(R.string.my_text_no_sign));
         goldView.setText("PT葡萄：0");

@@ -14,25 +14,25 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import k.a.a.c_2;
-import k.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import m.a.a.b0.ClickGuard;
-import m.a.a.b0.DensityUtil;
+import app.core.common.util.DensityUtil;
 import m.a.a.b0.ImageLoader;
-import m.a.a.e.UserSession;
+import common.app.core.user.UserSession;
 import m.a.a.e.g.TaskRefreshEvent;
-import m.a.a.e.g.UserChangedEvent;
+import app.core.common.user.event.GoldChangeEvent;
 import m.a.a.j.p.BannerData;
-import m.a.a.l.AppConfig;
+import common.app.core.config.ApiConfig;
 import m.a.a.q.c3.ArticleApi;
 import m.a.a.q.e3.MissionData;
 import m.a.a.q.e3.MissionItemData;
 import m.a.a.q.e3.SignItemData;
 import m.a.a.r.ApiCallback;
-import m.a.a.x.SkinConfig;
+import app.common.core.skin.SkinConfig;
 
-import n.a.h.a.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -99,14 +99,14 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
         dailyTaskLayout = findViewById(R.id.mineMissionDailyLayout);
 
         CircleImageView userIcon = ((CircleImageView)findViewById(R.id.mineMissionUserIcon));
-        ImageLoader.b(userIcon,UserSession.b());
+        ImageLoader.loadAvatar(userIcon,UserSession.getAvatar());
         findViewById(R.id.mineMissionRuleLayout).setOnClickListener(this);
         findViewById(R.id.mineMissionRuleText).setOnClickListener(this);
         loadMissionData();
     }
 
     // Refresh shortly after a task has been completed
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskSuccEven(TaskRefreshEvent event){
         // The refresh is delayed by 1100 ms instead of running at once. The handler ignores the
         // message code (1), so repeated events each queue their own refresh.
@@ -120,7 +120,7 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
             // Uses the refresh layout when it is present, so its header animation shows. Otherwise
             // it loads the data directly.
             if (refreshLayout != null){
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }else{
                 loadMissionData();
             }
@@ -154,14 +154,14 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
         boolean isFound = false;
         for (int i = 0;i < date.size();i++){
             SignItemData data = date.get(i);
-            if (data.e == 2){
+            if (data.state == 2){
                 isFound = true;
                 // Today being the final entry gets the special last-day text instead of a points
                 // amount.
                 if (i == date.size() - 1){
                     signTipText.setText("\u4eca\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97\u795e\u79d8\u5927\u793c");
                 }else{
-                    signTipText.setText("\u4eca\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97" + date.get(i).d + "PT");
+                    signTipText.setText("\u4eca\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97" + date.get(i).points + "PT");
                 }
                 break;
             }
@@ -173,7 +173,7 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0;i < date.size();i++){
                 // Keeps the highest index with state 1. For example, with days 0 to 3 signed,
                 // lastSignIndex is 3 and the tip shows day 4's reward.
-                if (date.get(i).e == 1 && i > lastSignIndex){
+                if (date.get(i).state == 1 && i > lastSignIndex){
                     lastSignIndex = i;
                 }
             }
@@ -185,7 +185,7 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
                 if (lastSignIndex == date.size() -2){// next day is the last one
                     signTipText.setText("\u660e\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97\u795e\u79d8\u5927\u793c");
                 }else{
-                    signTipText.setText("\u660e\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97" + date.get(nextIndex).d + "PT");
+                    signTipText.setText("\u660e\u65e5\u7b7e\u5230\u53ef\u83b7\u5f97" + date.get(nextIndex).points + "PT");
                 }
             }else{
                 // Reached when the last entry is signed (nextIndex equals size), or the list is
@@ -226,11 +226,11 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
         titleText.setText(title);
         titleText.setTextSize(16);
         titleText.getPaint().setFakeBoldText(true);
-        titleText.setTextColor(ColorResolver.b(this,R.color.color_333333));
+        titleText.setTextColor(SkinCompatResources.getColor(this,R.color.color_333333));
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        titleParams.leftMargin = DensityUtil.a(this,10);
-        titleParams.bottomMargin = DensityUtil.a(this,8);
+        titleParams.leftMargin = DensityUtil.dp2px(this,10);
+        titleParams.bottomMargin = DensityUtil.dp2px(this,8);
         titleText.setLayoutParams(titleParams);
         layout.addView(titleText);
 
@@ -272,16 +272,16 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void initRefresh() {
-        refreshLayout.setBackgroundColor(ColorResolver.b(this, R.color.color_FAFAFA));
-        refreshLayout.H(false);
-        refreshLayout.b(1.5f);
-        refreshLayout.O(new PullLottieHeader(this));
+        refreshLayout.setBackgroundColor(SkinCompatResources.getColor(this, R.color.color_FAFAFA));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setRefreshHeader(new PullLottieHeader(this));
 
         LoadMoreFooter loadMoreFooter = new LoadMoreFooter(this);
-        loadMoreFooter.f(false);
-        refreshLayout.M(loadMoreFooter);
+        loadMoreFooter.setNoMoreData(false);
+        refreshLayout.setRefreshFooter(loadMoreFooter);
         // Pull-to-refresh reloads the entire mission payload. There is no paging.
-        refreshLayout.L(refreshLayout -> loadMissionData());
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadMissionData());
     }
 
     public final void initViews(){
@@ -297,35 +297,35 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadMissionData(){
-        ArticleApi.m(new ApiCallback<MissionData>() {
+        ArticleApi.loadMissions(new ApiCallback<MissionData>() {
 
             @Override
-            public void f() {
-                super.f();
-                refreshLayout.y();
+            public void onFailure() {
+                super.onFailure();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void k(MissionData date) {
+            public void onSuccess(MissionData date) {
                 // The response can arrive after the user left. Touching views then would update a
                 // dead screen.
                 if (isFinishing() || isDestroyed()){
                     return;
                 }
                 // When the server's gold value differs from the session, the session is updated
-                // and other screens are notified via UserChangedEvent. Equal values post nothing.
-                if (date.b != UserSession.e()){
-                    UserSession.w(date.b);
-                    c_2.c().j(new UserChangedEvent());
+                // and other screens are notified via GoldChangeEvent. Equal values post nothing.
+                if (date.gold != UserSession.getGoldCount()){
+                    UserSession.setGoldCount(date.gold);
+                    EventBus.getDefault().post(new GoldChangeEvent());
                 }
-                pointsText.setText(""+date.a);
-                goldText.setText(""+date.b);
-                bindSignList(date.d);
-                bindBanner(date.c);
-                bindTaskSection(date.e,newbieTaskLayout,"\u65b0\u624b\u4efb\u52a1");
-                bindTaskSection(date.f,dailyTaskLayout,"\u65e5\u5e38\u4efb\u52a1");
+                pointsText.setText(""+date.points);
+                goldText.setText(""+date.gold);
+                bindSignList(date.signs);
+                bindBanner(date.banners);
+                bindTaskSection(date.newbieTasks,newbieTaskLayout,"\u65b0\u624b\u4efb\u52a1");
+                bindTaskSection(date.dailyTasks,dailyTaskLayout,"\u65e5\u5e38\u4efb\u52a1");
                 // Ends the refresh state only after all sections are bound.
-                refreshLayout.y();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -341,13 +341,13 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
             case R.id.mineMissionGoldLayout:
             case R.id.mineMissionGoldLayoutText:
             case R.id.mineMissionGoldLayoutIcon:{// gold history
-                // When ClickGuard.o() returns true, the click is dropped, so quick repeated taps
+                // When ClickGuard.isFastClick() returns true, the click is dropped, so quick repeated taps
                 // do not open several pages.
-                if (!ClickGuard.o()){
+                if (!ClickGuard.isFastClick()){
                     // The gold history page gets the session token in its query string. The rules
                     // page below is opened without one.
-                    String goldUrl = SkinConfig.b(AppConfig.g + "goldhistory.html" +
-                            "?token=" + UserSession.k());
+                    String goldUrl = SkinConfig.applySkin(ApiConfig.webBaseUrl + "goldhistory.html" +
+                            "?token=" + UserSession.getToken());
                     SimoleWebDetailActivity.launch(this,
                             getResources().getString(R.string.gold_value_desc),goldUrl);
                 }
@@ -355,8 +355,8 @@ public class MineMissionActivity extends BaseActivity implements View.OnClickLis
             }
             case R.id.mineMissionRuleText:
             case R.id.mineMissionRuleLayout:{// coin rules
-                if (!ClickGuard.o()){
-                    String rulesUrl = SkinConfig.a(AppConfig.g + "goldcoinrules.html");
+                if (!ClickGuard.isFastClick()){
+                    String rulesUrl = SkinConfig.applySkin(ApiConfig.webBaseUrl + "goldcoinrules.html");
                     SimoleWebDetailActivity.launch(this,
                             getResources().getString(R.string.mission_about_rules),rulesUrl);
                 }

@@ -8,22 +8,22 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import k.a.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import m.a.a.b0.StatusBarUtils;
+import app.common.core.util.StatusBarUtils;
 import m.a.a.b0.StringUtil;
 import m.a.a.l.ListConfig;
-import m.a.a.m.ItemPickerAdapterHelper;
-import m.a.a.m.ItemViewBinder;
-import m.a.a.o.v0.ArticleData;
+import lib.app.core.adapter.ItemPickerAdapterHelper;
+import lib.app.core.adapter.ItemViewBinder;
+import app.shared.core.model.article.ArticleData;
 import m.a.a.o.w0.ChangeRollEvent;
 import m.a.a.o.x0.ArticleBinder;
 import m.a.a.o.x0.ImageArticleBinder;
 import m.a.a.q.c3.ArticleApi;
 import m.a.a.r.ApiCallback;
-import m.a.a.u.p.TextItemBinder;
+import lib.app.core.ui.item.TextItemBinder;
 
-import n.a.h.a.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,14 +59,14 @@ public class MyCollectionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection);
-        StatusBarUtils.e(this, ColorResolver.b(this, R.color.color_262626));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.color_262626));
         hostActivity = this;
         // initData must run first: the adapter built in initRefreshLayout wraps dataList, and both
         // have to share the same list instance.
         initData();
         initRefreshLayout();
         // Triggers the first load once listeners and adapter are set.
-        refreshLayout.l();
+        refreshLayout.retryLoad();
     }
 
     public final void initData(){
@@ -87,14 +87,14 @@ public class MyCollectionActivity extends BaseActivity {
         refreshLayout = findViewById(R.id.refresh_layout);
         adapter = new ItemPickerAdapterHelper<Object>(dataList){
             @Override
-            public Class<? extends ItemViewBinder> b(Object o, int position) {
+            public Class<? extends ItemViewBinder> getBinderClass(Object o, int position) {
 
                 // Strings, such as the end marker, and unknown types render as text rows. Articles
-                // for which StringUtil.c on field e returns true use the image layout.
+                // for which StringUtil.isNotEmpty on its image returns true use the image layout.
                 if (o instanceof String){
                     return TextItemBinder.class;
                 }else if (o instanceof ArticleData){
-                    if (StringUtil.c(((ArticleData) o).e)){
+                    if (StringUtil.isNotEmpty(((ArticleData) o).imageUrl)){
                         return ImageArticleBinder.class;
                     }
                     return ArticleBinder.class;
@@ -107,7 +107,7 @@ public class MyCollectionActivity extends BaseActivity {
         noDataView.getEmptyRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.l();
+                refreshLayout.retryLoad();
             }
         });
         refreshLayout.setEmptyView(noDataView);
@@ -126,7 +126,7 @@ public class MyCollectionActivity extends BaseActivity {
                 // Uses the last article's d as the paging cursor. Nothing is requested while the
                 // list is empty.
                 if (dataList.size() > 0){
-                    lastId = ((ArticleData)dataList.get(dataList.size() -1)).d;
+                    lastId = ((ArticleData)dataList.get(dataList.size() -1)).cursor;
                     requestData();
                 }
             }
@@ -134,29 +134,29 @@ public class MyCollectionActivity extends BaseActivity {
         refreshLayout.setAdapter(adapter);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeRollEvent(ChangeRollEvent event){
         finish();
     }
 
     public final void requestData(){
-        ArticleApi.p(lastId, new ApiCallback<ArrayList<ArticleData>>() {
+        ArticleApi.getCollectionList(lastId, new ApiCallback<ArrayList<ArticleData>>() {
             @Override
-            public void g(boolean cache) {
-                super.g(cache);
+            public void onFinish(boolean cache) {
+                super.onFinish(cache);
 
             }
 
             @Override
-            public void i(int code, String msg) {
-                super.i(code, msg);
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
                 // On failure only the refresh state is stopped. The shown data is kept.
-                refreshLayout.f();
+                refreshLayout.finishRefreshWithContent();
             }
 
             @Override
-            public void k(ArrayList<ArticleData> articleDataList) {
-                super.k(articleDataList);
+            public void onSuccess(ArrayList<ArticleData> articleDataList) {
+                super.onSuccess(articleDataList);
                 if (articleDataList != null && articleDataList.size() > 0){
                     // First page: earlier contents are cleared before adding, so a refresh does
                     // not duplicate items.
@@ -167,21 +167,21 @@ public class MyCollectionActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
                     if (lastId == 0){
-                        refreshLayout.f();
+                        refreshLayout.finishRefreshWithContent();
                     }else{
-                        refreshLayout.c();
+                        refreshLayout.finishLoadMore();
                     }
                 }else{
                     // An empty first page puts the layout in state 2 with the no-data view.
                     // Tapping that view starts a reload.
                     if (lastId == 0){
-                        refreshLayout.f();
+                        refreshLayout.finishRefreshWithContent();
                         refreshLayout.setState(2);
                     }else{
                         // end-of-list marker
                         dataList.add("bottom");
                         adapter.notifyDataSetChanged();
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithResult();
                     }
                 }
             }

@@ -1,5 +1,14 @@
 package shanghai.panewsApp.com.mine;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,18 +26,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import d.c.a.n.p.q;
-import d.c.a.n.r.f.c_2;
-import d.c.a.r.e_2;
-import d.c.a.r.j.g_2;
-import d.c.a.r.k.d_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
 import app.common.lib.net.helper.ProgressInterceptor;
 import app.common.lib.net.helper.ProgressListener;
-import app.common.lib.utils.DensityUtil;
-import app.common.lib.utils.StatusBarUtils;
+import app.core.common.util.DensityUtil;
+import app.common.core.util.StatusBarUtils;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -43,7 +52,7 @@ public class PhotoViewPagerActivity extends BaseActivity {
 
     public int currentIndex;
     public ArrayList<String> imageUrls;
-    public d.c.a.r.f_2 imageLoader;
+    public RequestOptions imageLoader;
     /**
      * Progress views keyed by page position, so download progress and load results can find their
      * page's indicator.
@@ -76,8 +85,8 @@ public class PhotoViewPagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pager_photo_view);
-        StatusBarUtils.setStatusBarColor(this, b.h.e.a_2.b(this, R.color.status_bar_black));
-        StatusBarUtils.setNavigationBarColor(this, b.h.e.a_2.b(this, R.color.status_bar_black));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.status_bar_black));
+        StatusBarUtils.setNavigationBarColor(this, ContextCompat.getColor(this, R.color.status_bar_black));
         initData();
         initViews();
     }
@@ -88,8 +97,8 @@ public class PhotoViewPagerActivity extends BaseActivity {
      */
     public final void initData() {
         progressViews = new SparseArray<>();
-        imageLoader = new d.c.a.r.f_2();
-        imageLoader.f();
+        imageLoader = new RequestOptions();
+        imageLoader.dontTransform();
         if (getIntent() != null) {
             currentIndex = getIntent().getIntExtra("photo_current_index", 0);
             imageUrls = getIntent().getStringArrayListExtra("photo_images");
@@ -112,7 +121,7 @@ public class PhotoViewPagerActivity extends BaseActivity {
      * Pager adapter that keeps one PhotoViewWithLoad per position and reuses it when the page is
      * instantiated again.
      */
-    public class PhotoPagerAdapter extends b.w.a.a_2 {
+    public class PhotoPagerAdapter extends PagerAdapter {
 
         public ArrayList<String> photoUrls;
         public SparseArray<PhotoViewWithLoad> loadedViews;
@@ -123,17 +132,17 @@ public class PhotoViewPagerActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return photoUrls.size();
         }
 
         @Override
-        public boolean k(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public View j(ViewGroup container, final int position) {
+        public View instantiateItem(ViewGroup container, final int position) {
             PhotoViewWithLoad photoView;
             // Views are cached per position and never removed, so memory grows with the number of
             // pages visited.
@@ -147,15 +156,15 @@ public class PhotoViewPagerActivity extends BaseActivity {
             // this page's indicator.
             progressViews.put(position, photoView.getSectorProgressView());
             final PhotoView photoView2 = photoView.getPhotoView();
-            photoView2.setOnPhotoTapListener(new d.d.b.a.f_2() {
+            photoView2.setOnPhotoTapListener(new OnPhotoTapListener() {
                 @Override
-                public void a(ImageView view, float v, float v1) {
+                public void onPhotoTap(ImageView view, float v, float v1) {
                     finish();
                 }
             });
-            photoView2.setOnOutsidePhotoTapListener(new d.d.b.a.e_2() {
+            photoView2.setOnOutsidePhotoTapListener(new OnOutsidePhotoTapListener() {
                 @Override
-                public void a(ImageView imageView) {
+                public void onOutsidePhotoTap(ImageView imageView) {
                     finish();
                 }
             });
@@ -177,7 +186,7 @@ public class PhotoViewPagerActivity extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Clearing the drawable releases the bitmap, but the cached view stays in loadedViews
             // for reuse.
             if (object != null) {
@@ -208,13 +217,13 @@ public class PhotoViewPagerActivity extends BaseActivity {
             }
         });
 
-        d.c.a.i_2 photoRequest = d.c.a.b_2
-                .t(context)
-                .w(url)
-                .a(imageLoader);
-        photoRequest.B0(new e_2<Drawable>() {
+        RequestBuilder photoRequest = Glide
+                .with(context)
+                .load(url)
+                .apply(imageLoader);
+        photoRequest.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(q e, Object model, d.c.a.r.j.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         Log.d("PhotoViewPager", "addListener onLoadFailed,po="+ position);
                         ProgressInterceptor.removeListener(url);
                         hideProgress(position);
@@ -222,7 +231,7 @@ public class PhotoViewPagerActivity extends BaseActivity {
                         return false;
                     }
                     @Override
-                    public boolean a(Drawable resource, Object model, d.c.a.r.j.i_2<Drawable> target, d.c.a.n.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         int imageHeight = resource.getIntrinsicHeight();
                         int imageWidth = resource.getIntrinsicWidth();
                         float windowHeight=DensityUtil.getScreenHeight(context);
@@ -241,11 +250,11 @@ public class PhotoViewPagerActivity extends BaseActivity {
                             float scaleX=windowWidth/resetWidth; //最大放大倍数
                             float toScale=(scaleX+0.1F)/2.0F;
                             if(toScale>photoView.getMaximumScale()){
-                                photoView.b(photoView.getMaximumScale(),true);
+                                photoView.setScale(photoView.getMaximumScale(),true);
                             }else if(toScale<photoView.getMinimumScale()){
-                                photoView.b(photoView.getMinimumScale(),true);
+                                photoView.setScale(photoView.getMinimumScale(),true);
                             }else {
-                                photoView.b(toScale,true);
+                                photoView.setScale(toScale,true);
                             }
                         }
                         hideProgress(position);
@@ -254,16 +263,16 @@ public class PhotoViewPagerActivity extends BaseActivity {
                     }
                 });
         // Cross-fade transition when the drawable is shown.
-        photoRequest.I0(c_2.h());
-        photoRequest.w0(new g_2<Drawable>() {
+        photoRequest.transition(DrawableTransitionOptions.withCrossFade());
+        photoRequest.into(new SimpleTarget<Drawable>() {
             @Override
-            public void e(Drawable errorDrawable) {
-                super.e(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 photoView.setImageResource(R.mipmap.default_photo);
             }
 
             @Override
-            public void d(Drawable resource, d_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 photoView.setImageDrawable(resource);
             }
         });

@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.lib.account.UserSession;
-import app.common.lib.utils.StatusBarUtils;
+import common.app.core.user.UserSession;
+import app.common.core.util.StatusBarUtils;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -48,7 +49,7 @@ public class PickCoinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_coin);
 
-        StatusBarUtils.setStatusBarColor(PickCoinActivity.this, b.h.e.a_2.b(this, R.color.activity_background_white));
+        StatusBarUtils.setStatusBarColor(PickCoinActivity.this, ContextCompat.getColor(this, R.color.activity_background_white));
         activity = this;
         initTitleBar();
 

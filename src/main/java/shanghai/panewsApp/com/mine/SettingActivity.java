@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -13,20 +14,20 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.common.lib.account.event.LogoutEvent;
-import app.common.lib.api.ApiCallback;
-import app.common.lib.config.ApiConfig;
+import common.app.core.user.events.LogoutEvent;
+import m.a.a.r.ApiCallback;
+import common.app.core.config.ApiConfig;
 import app.common.lib.data.cache.CacheManager;
 import app.common.lib.net.UpdateApi;
 import app.common.lib.net.helper.UpdateDialog;
 import app.common.lib.net.model.VersionInfo;
-import app.common.lib.share.model.ShareInfo;
-import app.common.lib.skin.SkinConfig;
+import app.core.base.share.model.ShareInfo;
+import app.common.core.skin.SkinConfig;
 import app.common.lib.utils.AppVersionUtils;
-import app.common.lib.utils.ClickGuard;
-import app.common.lib.utils.StatusBarUtils;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -74,7 +75,7 @@ public class SettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
         activity = this;
 
         initViews();
@@ -87,11 +88,11 @@ public class SettingActivity extends BaseActivity {
     public void refreshSkin() {
 
         super.refreshSkin();
-        int bgColor = d_2.b(this, R.color.page_background_C);
+        int bgColor = SkinCompatResources.getColor(this, R.color.page_background_C);
         scrollView.setBackgroundColor(bgColor);
 
 
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
     }
 
     public final void initViews() {
@@ -103,7 +104,7 @@ public class SettingActivity extends BaseActivity {
         });
 
         scrollView = (NestedScrollView) findViewById(R.id.nsv_setting_body);
-        int bgColor = d_2.b(this, R.color.page_background_C);
+        int bgColor = SkinCompatResources.getColor(this, R.color.page_background_C);
         scrollView.setBackgroundColor(bgColor);
 
         initItems();
@@ -167,7 +168,7 @@ public class SettingActivity extends BaseActivity {
 
             SimoleWebDetailActivity.launch(activity,
                     "用户协议/注册协议",
-                    SkinConfig.appendSkinParam(ApiConfig.webBaseUrl + "regProtocol.html"));
+                    SkinConfig.applySkin(ApiConfig.webBaseUrl + "regProtocol.html"));
         });
 
         privacyPolicy.setOnClickListener(view -> {
@@ -175,7 +176,7 @@ public class SettingActivity extends BaseActivity {
 
             SimoleWebDetailActivity.launch(activity,
                     "隐私政策",
-                    SkinConfig.appendSkinParam(ApiConfig.webBaseUrl + "privateProtocol.html"));
+                    SkinConfig.applySkin(ApiConfig.webBaseUrl + "privateProtocol.html"));
         });
 
         itemShare.setOnClickListener(view -> {
@@ -315,7 +316,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Runs on the main thread; it closes settings when the user logs out.
      */
-    @k.a.a.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent event) {
 
         finishWithAnimation(activity);

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.common.lib.skin.SkinChangeEvent;
-import app.common.lib.skin.SkinConfig;
-import app.common.lib.utils.ClickGuard;
-import app.common.lib.utils.StatusBarUtils;
+import app.common.core.skin.SkinChangeEvent;
+import app.common.core.skin.SkinConfig;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.StatusBarUtils;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
@@ -55,7 +55,7 @@ public class SkinChangeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skin_change);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
         activity = this;
 
         initViews();
@@ -65,7 +65,7 @@ public class SkinChangeActivity extends BaseActivity {
     public void refreshSkin() {
 
         super.refreshSkin();
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
     }
 
     public final void initViews() {
@@ -124,7 +124,7 @@ public class SkinChangeActivity extends BaseActivity {
             // redraw.
             SkinConfig.setNightMode(false);
             SkinConfig.setFollowSystem(false);
-            c_2.c().j(new SkinChangeEvent());
+            EventBus.getDefault().post(new SkinChangeEvent());
         });
 
         darkOption.setOnClickListener(view -> {
@@ -133,7 +133,7 @@ public class SkinChangeActivity extends BaseActivity {
             darkCheck.setVisibility(View.VISIBLE);
             SkinConfig.setNightMode(true);
             SkinConfig.setFollowSystem(false);
-            c_2.c().j(new SkinChangeEvent());
+            EventBus.getDefault().post(new SkinChangeEvent());
         });
     }
 
@@ -180,12 +180,12 @@ public class SkinChangeActivity extends BaseActivity {
         if (systemMode == Configuration.UI_MODE_NIGHT_YES) {
             if (!SkinConfig.isNightMode) {
                 SkinConfig.setNightMode(true);
-                c_2.c().j(new SkinChangeEvent());
+                EventBus.getDefault().post(new SkinChangeEvent());
             }
         } else {
             if (SkinConfig.isNightMode) {
                 SkinConfig.setNightMode(false);
-                c_2.c().j(new SkinChangeEvent());
+                EventBus.getDefault().post(new SkinChangeEvent());
             }
         }
     }

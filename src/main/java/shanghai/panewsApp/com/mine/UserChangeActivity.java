@@ -10,17 +10,17 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import app.client.core.api.article.ArticleApi;
-import app.client.core.net.ApiCallback;
-import app.client.core.user.UserSession;
-import app.client.core.util.ClickGuard;
-import app.client.core.util.KeyboardUtils;
-import app.client.core.util.StatusBarUtils;
-import app.client.core.util.StringUtil;
-import app.client.core.util.ToastUtil;
-import app.client.core.util.ValidatorUtil;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.r.ApiCallback;
+import common.app.core.user.UserSession;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.KeyboardUtils;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
+import app.common.core.util.ValidateUtil;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.mine.widgets.ComInputLayout;
@@ -45,7 +45,7 @@ public class UserChangeActivity extends BaseUserActivity {
         String account = accountInput.getText();
         String password = newPasswordInput.getText();
         String passwordAgain = confirmPasswordInput.getText();
-        KeyboardUtils.hide(activity);
+        KeyboardUtils.hideKeyboard(activity);
         if (TextUtils.isEmpty(account)) {
             ToastUtil.show(activity, R.string.hint_input_account);
             return;
@@ -67,8 +67,8 @@ public class UserChangeActivity extends BaseUserActivity {
             return;
         }
 
-        // Submission stops when ValidatorUtil.isValid returns true for the account.
-        if (ValidatorUtil.isValid(account)) {
+        // Submission stops when ValidateUtil.isValid returns true for the account.
+        if (ValidateUtil.isValid(account)) {
             ToastUtil.show(activity, R.string.hint_account_or_password_error);
             return;
         }
@@ -98,7 +98,7 @@ public class UserChangeActivity extends BaseUserActivity {
         String account = accountInput.getText();
         String password = newPasswordInput.getText();
         String passwordAgain = confirmPasswordInput.getText();
-        KeyboardUtils.hide(activity);
+        KeyboardUtils.hideKeyboard(activity);
 
         if (StringUtil.isBlank(password) || StringUtil.isBlank(passwordAgain)) {
             ToastUtil.show(activity, R.string.hint_input_password);
@@ -197,7 +197,7 @@ public class UserChangeActivity extends BaseUserActivity {
         }
 
         findViewById(R.id.top_back).setOnClickListener(v -> {
-            ClickGuard.hideKeyboard(activity);
+            KeyboardUtils.hideKeyboard(activity);
             finish();
         });
 
@@ -242,7 +242,7 @@ public class UserChangeActivity extends BaseUserActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_change);
 
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
 
         // from defaults to 1 when the extra is missing. The value is read but not used in this
         // class.

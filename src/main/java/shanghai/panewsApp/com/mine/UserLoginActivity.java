@@ -17,24 +17,24 @@ import java.util.ArrayList;
 
 import app.client.core.api.country.CountryItem;
 import app.client.core.api.login.LoginApi;
-import app.client.core.config.ApiConstants;
+import common.app.core.config.ApiConfig;
 import app.client.core.dialog.AgreementDialog;
-import app.client.core.share.ShareManager;
-import app.client.core.share.SharePlatform;
-import app.client.core.skin.SkinConfig;
+import app.core.base.share.ShareManager;
+import app.core.base.share.SharePlatform;
+import app.common.core.skin.SkinConfig;
 import app.client.core.social.ShareCallback;
 import app.client.core.user.LoginResultStore;
-import app.client.core.user.UserSession;
-import app.client.core.user.event.LoginSucceedEvent;
+import common.app.core.user.UserSession;
+import common.app.core.user.events.LoginEvent;
 import app.client.core.user.model.LoginResult;
-import app.client.core.util.ClickGuard;
-import app.client.core.util.KeyboardUtils;
-import app.client.core.util.StatusBarUtils;
-import app.client.core.util.StringUtil;
-import app.client.core.util.ToastUtil;
+import m.a.a.b0.ClickGuard;
+import app.common.core.util.KeyboardUtils;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
 import app.client.core.widget.timer.CodeCountDownTimer;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -61,7 +61,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.top_back:
-                ClickGuard.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
             // Social login is refused until the agreement box is ticked. If it is not ticked, the
@@ -77,13 +77,13 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                 SimoleWebDetailActivity.launch(
                         activity,
                         "隐私政策",
-                        SkinConfig.applySkin(ApiConstants.baseUrl + "privateProtocol.html"));
+                        SkinConfig.applySkin(ApiConfig.webBaseUrl + "privateProtocol.html"));
                 break;
             case R.id.reg_protocol:
                 SimoleWebDetailActivity.launch(
                         activity,
                         "用户协议/注册协议",
-                        SkinConfig.applySkin(ApiConstants.baseUrl + "regProtocol.html"));
+                        SkinConfig.applySkin(ApiConfig.webBaseUrl + "regProtocol.html"));
                 break;
             case R.id.send_code:
                 sendCode();
@@ -241,7 +241,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_login);
-        StatusBarUtils.setStatusBarColor(this, d_2.b(this, R.color.white));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
         activity = this;
         initViews();
         // updateTabs must run after initViews, because it uses the views that initViews looks up.
@@ -258,7 +258,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onLoginSucceedEvent(LoginSucceedEvent event) {
+    public void onLoginSucceedEvent(LoginEvent event) {
         this.finish();
     }
 
@@ -276,7 +276,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
      */
     public final void submitLogin() {
         String account = phoneInput.getText();
-        KeyboardUtils.hide(activity);
+        KeyboardUtils.hideKeyboard(activity);
         if (passwordMode) {
             // 账号密码登录
             if (TextUtils.isEmpty(account)) {
@@ -320,7 +320,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
      */
     public final void updateTabs() {
         if (passwordMode) {
-            passwordTab.setTextColor(d_2.b(activity, R.color.black_333333));
+            passwordTab.setTextColor(SkinCompatResources.getColor(activity, R.color.black_333333));
             passwordTab.setTextSize(24);
             codeTab.setTextColor(ContextCompat.getColor(this, R.color.gray_999999));
             codeTab.setTextSize(16);
@@ -331,7 +331,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         } else {
             passwordTab.setTextColor(ContextCompat.getColor(this, R.color.gray_999999));
             passwordTab.setTextSize(16);
-            codeTab.setTextColor(d_2.b(this, R.color.black_333333));
+            codeTab.setTextColor(SkinCompatResources.getColor(this, R.color.black_333333));
             codeTab.setTextSize(24);
             phoneInput.setInputMode(2, getResources().getString(R.string.input_your_mobile_phone));
             passwordInput.setInputMode(4, getResources().getString(R.string.code));
@@ -355,7 +355,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         }
         sendCodeButton.setClickable(false);
         sendCodeButton.setEnabled(false);
-        sendCodeButton.setTextColor(d_2.b(this, R.color.colorPrimary));
+        sendCodeButton.setTextColor(SkinCompatResources.getColor(this, R.color.colorPrimary));
 
         String countryCode = passwordInput.getCountryCode();
 

@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,19 +13,19 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import app.common.core.util.ClickGuard;
+import m.a.a.b0.ClickGuard;
 import app.common.core.util.KeyboardUtils;
 import app.common.core.util.StatusBarUtils;
-import app.common.core.util.StringUtil;
+import m.a.a.b0.StringUtil;
 import app.common.core.util.ToastUtil;
 import app.common.core.util.ValidateUtil;
-import app.common.core.widget.timer.AppCountDownTimer;
-import app.common.core.user.UserSession;
+import app.client.core.widget.timer.CodeCountDownTimer;
+import common.app.core.user.UserSession;
 import app.common.core.user.model.UserInfo;
-import app.common.core.dialog.AgreementDialog;
-import app.common.core.config.AppConfig;
-import app.common.core.net.api.ArticleApi;
-import app.common.core.callback.ApiCallback;
+import app.client.core.dialog.AgreementDialog;
+import common.app.core.config.ApiConfig;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.r.ApiCallback;
 import app.common.core.skin.SkinConfig;
 
 import shanghai.panewsApp.com.R;
@@ -69,7 +70,7 @@ public class UserRegisterActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_register);
-        StatusBarUtils.setColor(this, n.a.h.a.d_2.b(this, R.color.css_common_bg_color));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.css_common_bg_color));
         activity = this;
         initViews();
         initData();
@@ -115,14 +116,14 @@ public class UserRegisterActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                ClickGuard.dismiss(this);
+                KeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
             case R.id.tv_reg_protocol:
-                SimoleWebDetailActivity.launch(activity, "用户协议/注册协议", SkinConfig.applySkin(AppConfig.baseUrl + "regProtocol.html"));
+                SimoleWebDetailActivity.launch(activity, "用户协议/注册协议", SkinConfig.applySkin(ApiConfig.webBaseUrl + "regProtocol.html"));
                 break;
             case R.id.tv_private_protocol:
-                SimoleWebDetailActivity.launch(activity, "隐私政策", SkinConfig.applySkin(AppConfig.baseUrl + "privateProtocol.html"));
+                SimoleWebDetailActivity.launch(activity, "隐私政策", SkinConfig.applySkin(ApiConfig.webBaseUrl + "privateProtocol.html"));
                 break;
             case R.id.tv_send_code:
                 sendVerifyCode();
@@ -232,7 +233,7 @@ public class UserRegisterActivity extends BaseActivity implements View.OnClickLi
         // taps cannot send twice while it is in flight.
         sendCodeView.setClickable(false);
         sendCodeView.setEnabled(false);
-        sendCodeView.setTextColor(n.a.h.a.d_2.b(this, R.color.css_disable_color));
+        sendCodeView.setTextColor(SkinCompatResources.getColor(this, R.color.css_disable_color));
         countDownTimer.start();
 
         // The "reg" purpose string tells the code endpoint this code is for registration.
@@ -258,7 +259,7 @@ public class UserRegisterActivity extends BaseActivity implements View.OnClickLi
     /**
      * Ticks once per 1000 ms, 60 times, so the button stays locked for about one minute.
      */
-    public AppCountDownTimer countDownTimer = new AppCountDownTimer(1000L, 60) {
+    public CodeCountDownTimer countDownTimer = new CodeCountDownTimer(1000L, 60) {
         @Override
         public void onTick(int millisUntilFinished) {
             sendCodeView.setText(millisUntilFinished + "秒重新获取");

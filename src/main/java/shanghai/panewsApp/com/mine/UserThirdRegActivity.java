@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine;
 
+import skin.support.content.res.SkinCompatResources;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,18 +12,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import app.common.core.util.ClickGuard;
+import m.a.a.b0.ClickGuard;
 import app.common.core.util.KeyboardUtils;
 import app.common.core.util.StatusBarUtils;
-import app.common.core.util.StringUtil;
+import m.a.a.b0.StringUtil;
 import app.common.core.util.ToastUtil;
 import app.common.core.util.ValidateUtil;
 import app.common.core.user.LoginUtil;
-import app.common.core.user.UserSession;
+import common.app.core.user.UserSession;
 import app.common.core.user.model.ThirdLoginInfo;
 import app.common.core.user.model.UserInfo;
-import app.common.core.net.api.ArticleApi;
-import app.common.core.callback.ApiCallback;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.r.ApiCallback;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.mine.widgets.ComInputLayout;
@@ -61,7 +62,7 @@ public class UserThirdRegActivity extends BaseUserActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_thirdreg);
 
-        StatusBarUtils.setColor(this, n.a.h.a.d_2.b(this, R.color.css_common_bg_color));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.css_common_bg_color));
         thirdType = getIntent().getStringExtra("third_type");
         nickName = getIntent().getStringExtra("third_nikcname");
         nickImage = getIntent().getStringExtra("third_nickimage");
@@ -94,7 +95,7 @@ public class UserThirdRegActivity extends BaseUserActivity {
             codeInput.setInputMode(4, getResources().getString(R.string.hint_mobile_verify_code));
         }
         findViewById(R.id.iv_back).setOnClickListener(v -> {
-            ClickGuard.dismiss(activity);
+            KeyboardUtils.hideKeyboard(activity);
             finish();
         });
         ThirdRegTextWatcher watcher = new ThirdRegTextWatcher();

@@ -20,21 +20,21 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.config.SkinConfig;
+import app.common.core.skin.SkinConfig;
 import app.common.core.content.ColumnArticleFragment;
-import app.common.core.content.ContentApi;
-import app.common.core.content.bean.ColumnItem;
+import lib.app.core.subject.ContentApi;
+import app.core.common.column.model.ColumnItem;
 import app.common.core.content.bean.ColumnParam;
-import app.common.core.event.account.LoginSucceedEvent;
-import app.common.core.event.account.LogoutEvent;
-import app.common.core.net.ApiCallback;
-import app.common.core.share.model.ShareInfo;
+import common.app.core.user.events.LoginEvent;
+import common.app.core.user.events.LogoutEvent;
+import m.a.a.r.ApiCallback;
+import app.core.base.share.model.ShareInfo;
 import app.common.core.ui.adapter.SubjectPagerAdapter;
-import app.common.core.util.ClickGuard;
-import app.common.core.util.DensityUtil;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.StringUtil;
-import app.common.core.util.TextFormatter;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
+import app.core.common.util.TextFormatter;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -181,7 +181,7 @@ public class ColumnDetailActivity extends BaseActivity {
         // 44 dp is the collapsing range; the title bar stays hidden until the offset passes half
         // of it.
         final int totalHeight = DensityUtil.dp2px(activity, 44);
-        appBarLayout.b((appBarLayout1, i) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout1, i) -> {
             // The offset is 0 or negative as the app bar collapses, so its absolute value measures
             // the scroll.
             if (Math.abs(i) > totalHeight / 2) {
@@ -264,7 +264,7 @@ public class ColumnDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginSucceedEvent(LoginSucceedEvent event) {
+    public void onLoginSucceedEvent(LoginEvent event) {
         // Resetting requestTime makes the next request fetch fresh detail for the new account
         // state.
         requestTime = 0l;
@@ -325,7 +325,7 @@ public class ColumnDetailActivity extends BaseActivity {
             shareData.description = data.intro;
         }
 
-        ImageLoader.loadImage(activity, avatarView, data.avatar);
+        ImageLoader.load(activity, avatarView, data.avatar);
         followView.setVisibility(View.VISIBLE);
         followView.setSubject(data.id, data.followStatus != 0);
         if (StringUtil.isNotEmpty(data.name)) {

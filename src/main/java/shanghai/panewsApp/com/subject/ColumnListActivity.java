@@ -7,17 +7,17 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import lib.app.core.util.StatusBarUtils;
-import lib.app.core.util.StringUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import lib.app.core.adapter.ItemPickerAdapterHelper;
 import lib.app.core.adapter.ItemViewBinder;
-import lib.app.core.api.article.ArticleApi;
-import lib.app.core.network.ApiCallback;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.r.ApiCallback;
 import lib.app.core.ui.item.TextItemBinder;
 import lib.app.core.subject.ContentApi;
-import lib.app.core.subject.model.ColumnItem;
+import app.core.common.column.model.ColumnItem;
 import lib.app.core.subject.binder.ColumnItemBinder;
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.customrvadapters.RefreshLoadingLayout;
@@ -173,7 +173,7 @@ public class ColumnListActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131492903);
-      StatusBarUtils.setStatusBarColor(this, d_2.b(this, 2131100018));
+      StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, 2131100018));
       this.activity = this;
       this.initIntent();
       this.initList();

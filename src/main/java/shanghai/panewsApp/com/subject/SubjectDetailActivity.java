@@ -25,15 +25,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.app.core.util.DensityUtil;
-import lib.app.core.util.ClickGuard;
-import lib.app.core.util.ImageLoader;
-import lib.app.core.util.StringUtil;
-import lib.app.core.ActivityStack;
-import lib.app.core.widget.pager.SubjectPagerAdapter;
+import app.core.common.util.DensityUtil;
+import m.a.a.b0.ClickGuard;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
+import activitystack.ActivityStack;
+import app.common.core.ui.adapter.SubjectPagerAdapter;
 import lib.app.core.model.share.SubjectInfo;
-import lib.app.core.network.ApiCallback;
-import lib.app.core.social.share.ShareInfo;
+import m.a.a.r.ApiCallback;
+import app.core.base.share.model.ShareInfo;
 import lib.app.core.subject.ContentApi;
 import lib.app.core.subject.SubjectLatestFragment;
 import lib.app.core.subject.SubjectArticleFragment;
@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.calendar.SclarTitleView;
-import shanghai.panewsApp.com.main.MainActivity;
+import com.pa.news.ui.MainActivity;
 import shanghai.panewsApp.com.social.widgets.ShareUrlActivity;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
 
@@ -155,8 +155,8 @@ public class SubjectDetailActivity extends BaseActivity {
          this.descView.setVisibility(View.GONE);
       }
 
-      ImageLoader.loadImage(item.coverUrl, this.coverImage);
-      ImageLoader.loadImage(item.coverUrl, this.bannerImage);
+      ImageLoader.load(item.coverUrl, this.coverImage);
+      ImageLoader.load(item.coverUrl, this.bannerImage);
       // latestInfo must be set before initPages, which puts it in the bundle of the "latest"
       // fragment.
       LatestInfo latest = new LatestInfo();
@@ -254,9 +254,9 @@ public class SubjectDetailActivity extends BaseActivity {
       }
 
       this.initIndicator();
-      // v() is passed to the adapter as the fragment manager source, as returned by the base
+      // getSupportFragmentManager() is passed to the adapter as the fragment manager source, as returned by the base
       // class.
-      SubjectPagerAdapter pagerAdapter = new SubjectPagerAdapter(this.v(), this.fragments);
+      SubjectPagerAdapter pagerAdapter = new SubjectPagerAdapter(this.getSupportFragmentManager(), this.fragments);
       this.viewPager.setAdapter(pagerAdapter);
    }
 
@@ -273,7 +273,7 @@ public class SubjectDetailActivity extends BaseActivity {
          if (!ClickGuard.isFastClick()) {
             ShareInfo info = this.shareInfo;
             if (info != null) {
-               ShareUrlActivity.start(this.activity, info, info.url);
+               ShareUrlActivity.start3(this.activity, info, info.url);
             }
          }
       });
@@ -282,7 +282,7 @@ public class SubjectDetailActivity extends BaseActivity {
          if (!ClickGuard.isFastClick()) {
             ShareInfo info = this.shareInfo;
             if (info != null) {
-               ShareUrlActivity.start(this.activity, info, info.url);
+               ShareUrlActivity.start3(this.activity, info, info.url);
             }
          }
       });
@@ -291,7 +291,7 @@ public class SubjectDetailActivity extends BaseActivity {
       this.collapsedTitle = (TextView)this.findViewById(2131297245);
       TextView description = (TextView)this.findViewById(2131297244);
       this.titleText = (TextView)this.findViewById(2131296722);
-      ((AppBarLayout)this.findViewById(2131296361)).b((appBarLayout, offset) -> {
+      ((AppBarLayout)this.findViewById(2131296361)).addOnOffsetChangedListener((appBarLayout, offset) -> {
          // Past 108 px of collapse, the bar fades in over a 216 px range. For example, an offset
          // of 162 gives ratio (216-162)/216 = 0.25, so the bar alpha is 0.75.
          if (Math.abs(offset) > 108) {
@@ -436,7 +436,7 @@ public class SubjectDetailActivity extends BaseActivity {
          // When opened from a push with no MainActivity in the stack, back starts the main screen
          // instead of finishing, so the user does not leave the app.
          if (ActivityStack.findActivity(MainActivity.class) == null) {
-            MainActivity.start(this.activity, 0, false);
+            this.activity.startActivity(new Intent(this.activity, MainActivity.class));
          } else {
             this.finishWithAnimation(this.activity);
          }

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import androidx.core.content.ContextCompat;
-import lib.app.core.util.StatusBarUtils;
-import lib.app.core.util.StringUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import lib.app.core.adapter.ItemPickerAdapterHelper;
 import lib.app.core.adapter.ItemViewBinder;
-import lib.app.core.network.ApiCallback;
+import m.a.a.r.ApiCallback;
 import lib.app.core.ui.item.TextItemBinder;
 import lib.app.core.subject.ContentApi;
 import lib.app.core.subject.model.SubjectItem;

@@ -7,18 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import k.a.a.c_2;
-import k.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.shared.core.util.ClickGuard;
-import app.shared.core.util.StringUtil;
-import app.shared.core.util.ToastUtil;
-import app.shared.core.user.UserSession;
-import app.shared.core.api.subject.ArticleApi;
-import app.shared.core.net.ApiCallback;
+import m.a.a.b0.ClickGuard;
+import m.a.a.b0.StringUtil;
+import app.common.core.util.ToastUtil;
+import common.app.core.user.UserSession;
+import m.a.a.q.c3.ArticleApi;
+import m.a.a.r.ApiCallback;
 
-import b.h.e.a_2;
-import n.a.h.a.d_2;
+import androidx.core.content.ContextCompat;
+import skin.support.content.res.SkinCompatResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -115,7 +115,7 @@ public class FollowView extends FrameLayout {
                 // This view's own event object is reused and posted, so onSubjectFollowEvent can
                 // tell that it sent the event by comparing the two.
                 event.following = true;
-                c_2.c().j(event);
+                EventBus.getDefault().post(event);
                 // The state changes only after the server succeeds. On failure a toast appears and
                 // the state is left as it was.
                 setFollow(true);
@@ -135,7 +135,7 @@ public class FollowView extends FrameLayout {
             public void onSuccess(String localResponse) {
                 super.onSuccess(localResponse);
                 event.following = false;
-                c_2.c().j(event);
+                EventBus.getDefault().post(event);
                 setFollow(false);
             }
         });
@@ -153,28 +153,28 @@ public class FollowView extends FrameLayout {
 
 
     public final void applyBlueStyle() {
-        followText.setBackground(a_2.d(getContext(), 2131230861));
-        followText.setTextColor(a_2.b(getContext(), 2131099829));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230861));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099829));
     }
 
     public final void applyThemedStyle() {
-        followText.setBackground(a_2.d(getContext(), 2131230861));
-        followText.setTextColor(d_2.b(getContext(), 2131100018));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230861));
+        followText.setTextColor(SkinCompatResources.getColor(getContext(), 2131100018));
     }
 
     public final void applyFollowingBlueStyle() {
-        followText.setBackground(a_2.d(getContext(), 2131230859));
-        followText.setTextColor(a_2.b(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230859));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
     }
 
     public final void applyPlainStyle() {
-        followText.setBackground(a_2.d(getContext(), 2131230862));
-        followText.setTextColor(a_2.b(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230862));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
     }
 
     public final void applyFollowingStyle() {
-        followText.setBackground(a_2.d(getContext(), 2131230860));
-        followText.setTextColor(a_2.b(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230860));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
     }
 
     /**
@@ -218,16 +218,16 @@ public class FollowView extends FrameLayout {
         super.onAttachedToWindow();
         // The view listens for follow events only while attached, so detached views do not leak
         // through the bus.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubjectFollowEvent(FollowEvent event) {
         // This throws if a received event has a null subjectId.
         if (event.subjectId.equals(subjectId)) {

@@ -48,4 +48,6 @@ object CacheUtil {
         ?: Locale.getDefault()
 
     fun getDarkMode(): DarkMode = DarkMode.valueOf(prefs.getString("dark_mode", null) ?: DarkMode.SYSTEM.name)
+
+    fun setDarkMode(mode: DarkMode) = prefs.edit().putString("dark_mode", mode.name).apply()
 }

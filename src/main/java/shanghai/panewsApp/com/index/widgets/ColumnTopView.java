@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import app.core.common.util.DateFormatter;
 import app.core.common.util.DensityUtil;
-import app.core.common.util.ImageLoader;
-import app.core.common.util.StringUtil;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
 import app.core.common.util.TextFormatter;
 import app.core.common.content.ResourceUtil;
 import app.core.common.content.model.ColumnHeader;
-import app.core.common.column.model.ColumnInfo;
 import app.core.common.column.model.ColumnItem;
 
-import n.a.h.a.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.subject.ColumnDetailActivity;
@@ -69,8 +68,8 @@ public class ColumnTopView extends FrameLayout {
      * still holds its space in the layout, and the action label takes its place.
      */
     public void setupData(final ColumnHeader columnHeader) {
-        rootLayout.setBackground(d_2.d(getContext(), 2131230915));
-        titleView.setTextColor(d_2.b(getContext(), 2131099944));
+        rootLayout.setBackground(SkinCompatResources.getDrawable(getContext(), 2131230915));
+        titleView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099944));
 
         followView.setVisibility(INVISIBLE);
 
@@ -79,19 +78,19 @@ public class ColumnTopView extends FrameLayout {
         actionView.setTextSize(11f);
         // The listener captures this header, so rebinding replaces it; the title is left unchanged
         // when the header has no text.
-        actionView.setOnClickListener(view -> ColumnDetailActivity.start(getContext(), columnHeader.a));
+        actionView.setOnClickListener(view -> ColumnDetailActivity.start(getContext(), columnHeader.id));
 
-        if (StringUtil.isNotEmpty(columnHeader.b)) {
-            titleView.setText(ResourceUtil.resolve(getContext(), columnHeader.b));
+        if (StringUtil.isNotEmpty(columnHeader.title)) {
+            titleView.setText(ResourceUtil.resolve(getContext(), columnHeader.title));
         }
 
-        ImageLoader.load(avatarView, columnHeader.d);
+        ImageLoader.load(avatarView, columnHeader.avatar);
 
         // The article line is limited to one line ending in an ellipsis only here; the other binds
         // show plain counts.
-        if (StringUtil.isNotEmpty(columnHeader.c)) {
+        if (StringUtil.isNotEmpty(columnHeader.text)) {
             articleCountView.setVisibility(VISIBLE);
-            articleCountView.setText(ResourceUtil.resolve(getContext(), columnHeader.c));
+            articleCountView.setText(ResourceUtil.resolve(getContext(), columnHeader.text));
             articleCountView.setEllipsize(TextUtils.TruncateAt.END);
             articleCountView.setMaxLines(1);
         } else {
@@ -121,15 +120,15 @@ public class ColumnTopView extends FrameLayout {
      */
     public void setupData(final ColumnItem item) {
         followView.setVisibility(VISIBLE);
-        followView.setSubject(item.a, item.e != 0);
+        followView.setSubject(item.id, item.followStatus != 0);
         followView.setOnFollowChangedListener(new FollowView.OnFollowChangedListener() {
             @Override
             public void onFollowChanged(String subjectId, boolean isFollow, boolean error) {
                 // Only a successful change for this same subject is written back to the item, so a
-                // failed request or an event for another subject leaves item.e unchanged.
+                // failed request or an event for another subject leaves item.followStatus unchanged.
                 if (!error) {
-                    if (item.a.equals(subjectId)) {
-                        item.e = isFollow ? 1 : 0;
+                    if (item.id.equals(subjectId)) {
+                        item.followStatus = isFollow ? 1 : 0;
                     }
                 }
             }
@@ -141,34 +140,34 @@ public class ColumnTopView extends FrameLayout {
         articleCountView.setVisibility(GONE);
         fansCountView.setVisibility(GONE);
 
-        if (StringUtil.isNotEmpty(item.b)) {
-            titleView.setText(item.b);
+        if (StringUtil.isNotEmpty(item.name)) {
+            titleView.setText(item.name);
         }
 
-        ImageLoader.load(avatarView, item.d);
+        ImageLoader.load(avatarView, item.avatar);
 
         // A time of zero or less hides the time view; for example 1700000000 seconds becomes
         // 1700000000000 milliseconds.
-        if (item.f > 0) {
+        if (item.time > 0) {
             timeView.setVisibility(VISIBLE);
             // the time is given in seconds
-            DateFormatter dateFormatter = new DateFormatter(item.f * 1000L);
+            DateFormatter dateFormatter = new DateFormatter(item.time * 1000L);
             timeView.setText("" + dateFormatter.format(false));
         } else {
             timeView.setVisibility(GONE);
         }
 
-        setOnClickListener(v -> ColumnDetailActivity.start(getContext(), item.a));
+        setOnClickListener(v -> ColumnDetailActivity.start(getContext(), item.id));
     }
 
     /**
      * With isFollowable false the follow button stays INVISIBLE and the action label opens the
      * column detail instead.
      */
-    public void bindInfo(final ColumnInfo columnInfo, boolean isFollowable) {
+    public void bindInfo(final ColumnItem columnInfo, boolean isFollowable) {
         if (isFollowable) {
             followView.setVisibility(VISIBLE);
-            followView.setSubject(columnInfo.a, columnInfo.d != 0);
+            followView.setSubject(columnInfo.id, columnInfo.followStatus != 0);
             actionView.setVisibility(GONE);
         } else {
             followView.setVisibility(INVISIBLE);
@@ -176,29 +175,29 @@ public class ColumnTopView extends FrameLayout {
             actionView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ColumnDetailActivity.start(getContext(), columnInfo.a);
+                    ColumnDetailActivity.start(getContext(), columnInfo.id);
                 }
             });
         }
 
-        if (StringUtil.isNotEmpty(columnInfo.b)) {
-            titleView.setText(columnInfo.b);
+        if (StringUtil.isNotEmpty(columnInfo.name)) {
+            titleView.setText(columnInfo.name);
         }
 
-        ImageLoader.load(avatarView, columnInfo.c);
+        ImageLoader.load(avatarView, columnInfo.avatar);
 
         // Counts of zero or below hide their line; fan counts go through TextFormatter while
         // article counts are shown raw.
-        if (columnInfo.f > 0) {
+        if (columnInfo.articleCount > 0) {
             articleCountView.setVisibility(VISIBLE);
-            articleCountView.setText("文章 " + columnInfo.f);
+            articleCountView.setText("文章 " + columnInfo.articleCount);
         } else {
             articleCountView.setVisibility(GONE);
         }
 
-        if (columnInfo.e > 0) {
+        if (columnInfo.subscriberCount > 0) {
             fansCountView.setVisibility(VISIBLE);
-            fansCountView.setText("粉丝 " + TextFormatter.format("", columnInfo.e));
+            fansCountView.setText("粉丝 " + TextFormatter.format("", columnInfo.subscriberCount));
         } else {
             fansCountView.setVisibility(GONE);
         }

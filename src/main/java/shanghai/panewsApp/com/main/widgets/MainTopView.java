@@ -21,10 +21,10 @@ import common.app.core.user.UserSession;
 import common.app.core.user.events.LoginEvent;
 import common.app.core.user.events.LogoutEvent;
 import common.app.core.user.events.UserInfoChangeEvent;
-import common.app.core.utils.DensityUtil;
-import common.app.core.utils.StringUtil;
+import app.core.common.util.DensityUtil;
+import m.a.a.b0.StringUtil;
 
-import d.c.a.n.r.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -156,7 +156,7 @@ public class MainTopView extends RelativeLayout {
         LayoutParams layoutParams = (LayoutParams) ivShare.getLayoutParams();
         layoutParams.width = DensityUtil.dp2px(getContext(), 32);
         layoutParams.height = DensityUtil.dp2px(getContext(), 32);
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             loadShareImage();
         } else {
             ivShare.setImageResource(R.drawable.main_top_setting_ic);
@@ -171,7 +171,7 @@ public class MainTopView extends RelativeLayout {
         // Nothing is loaded while the icon is hidden or GONE, as it is for "from" values 1 and 3.
         if (ivShare != null
                 &&ivShare.getVisibility() == View.VISIBLE) {
-            Glide.with(ivShare.getContext()).load(UserSession.getAvatar()).i(R.mipmap.default_upic).apply(RequestOptions.bitmapTransform(new k_2())).into(ivShare);
+            Glide.with(ivShare.getContext()).load(UserSession.getAvatar()).placeholder(R.mipmap.default_upic).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivShare);
         }
     }
 

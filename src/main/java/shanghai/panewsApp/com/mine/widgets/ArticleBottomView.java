@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
-import app.shared.core.account.UserSession;
-import app.shared.core.feature.article.ArticleApi;
+import common.app.core.user.UserSession;
+import m.a.a.q.c3.ArticleApi;
 import app.shared.core.model.article.ArticleData;
-import app.shared.core.net.ApiCallback;
-import app.shared.core.theme.ThemeUtil;
-import app.shared.core.util.ClickGuard;
-import app.shared.core.util.TextFormatter;
+import m.a.a.r.ApiCallback;
+import common.app.core.theme.ThemeUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.TextFormatter;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.mine.UserLoginActivity;
@@ -139,9 +139,9 @@ public class ArticleBottomView extends FrameLayout {
     }
 
     private void setGzActive(int followCount) {
-        followText.setText(TextFormatter.withCount("鼓掌", followCount));
-        followText.setTextColor(a_2.b(getContext(), 2131099825));
-        followIcon.setImageRes(ThemeUtil.select(2131231093, 2131231094));
+        followText.setText(TextFormatter.format("鼓掌", followCount));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099825));
+        followIcon.setImageRes(ThemeUtil.getResId(2131231093, 2131231094));
         followLayout.setBackgroundResource(2131230906);
     }
 
@@ -150,24 +150,24 @@ public class ArticleBottomView extends FrameLayout {
      */
     private void setGzNormal(int followCount) {
         if (followCount > 0) {
-            followText.setText(TextFormatter.withCount("鼓掌", followCount));
+            followText.setText(TextFormatter.format("鼓掌", followCount));
         } else {
             followText.setText("鼓掌");
         }
-        followText.setTextColor(a_2.b(getContext(), 2131099743));
-        followIcon.setImageRes(ThemeUtil.select(2131231095, 2131231096));
-        followLayout.setBackgroundResource(ThemeUtil.select(2131230904, 2131230905));
+        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099743));
+        followIcon.setImageRes(ThemeUtil.getResId(2131231095, 2131231096));
+        followLayout.setBackgroundResource(ThemeUtil.getResId(2131230904, 2131230905));
     }
 
     public final void applyCollectState(int state) {
         if (state == 0) {
-            collectIcon.setImageRes(ThemeUtil.select(2131230998, 2131230999));
+            collectIcon.setImageRes(ThemeUtil.getResId(2131230998, 2131230999));
             collectText.setText(2131689672);
-            collectText.setTextColor(a_2.b(getContext(), 2131099743));
+            collectText.setTextColor(ContextCompat.getColor(getContext(), 2131099743));
         } else {
             collectIcon.setImageRes(2131558441);
             collectText.setText(2131689671);
-            collectText.setTextColor(a_2.b(getContext(), 2131099825));
+            collectText.setTextColor(ContextCompat.getColor(getContext(), 2131099825));
         }
     }
 
@@ -179,10 +179,10 @@ public class ArticleBottomView extends FrameLayout {
         ArticleApi.collect(data.id,
                 new ApiCallback<String>() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         // Every outcome stops the spinner; otherwise the icon would keep loading
                         // after a failed request.
-                        super.onError();
+                        super.onFailure();
                         stopCollectLoading(ArticleBottomView.this);
                     }
 
@@ -215,8 +215,8 @@ public class ArticleBottomView extends FrameLayout {
         ArticleApi.cancelCollect(data.id,
                 new ApiCallback<String>() {
                     @Override
-                    public void onError() {
-                        super.onError();
+                    public void onFailure() {
+                        super.onFailure();
                         stopCollectLoading(ArticleBottomView.this);
                     }
 
@@ -246,8 +246,8 @@ public class ArticleBottomView extends FrameLayout {
         ArticleApi.like(data.id,
                 new ApiCallback<String>() {
                     @Override
-                    public void onError() {
-                        super.onError();
+                    public void onFailure() {
+                        super.onFailure();
                         stopFollowLoading(ArticleBottomView.this);
                     }
 

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.shared.core.adapter.ItemPickerAdapterHelper;
-import app.shared.core.adapter.ItemViewBinder;
+import lib.app.core.adapter.ItemPickerAdapterHelper;
+import lib.app.core.adapter.ItemViewBinder;
 import app.shared.core.adapter.ListAdapter;
-import app.shared.core.feature.country.CountryItem;
+import app.client.core.api.country.CountryItem;
 import app.shared.core.feature.countrypicker.CountryCodeEntry;
 
 import shanghai.panewsApp.com.R;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.mine.UserLoginActivity;
@@ -73,7 +73,7 @@ public class HintLayout extends LinearLayout {
 
     public void updateIcon() {
         if (drawableRes != 0) {
-            icon.setImageDrawable(a_2.d(getContext(), drawableRes));
+            icon.setImageDrawable(ContextCompat.getDrawable(getContext(), drawableRes));
         } else {
             icon.setImageDrawable(null);
         }

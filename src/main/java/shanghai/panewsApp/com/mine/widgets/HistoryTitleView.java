@@ -1,20 +1,21 @@
 package shanghai.panewsApp.com.mine.widgets;
 
+import skin.support.content.res.SkinCompatResources;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import h.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import shanghai.panewsApp.com.R;
 
 /**
- * Tab title for the d_2 callbacks: a selects, c deselects, and the progress callbacks b and d are
- * left empty.
+ * Tab title for the IPagerTitleView callbacks: it is styled when selected and when deselected, and
+ * the progress callbacks are left empty.
  */
-public class HistoryTitleView extends FrameLayout implements d_2 {
+public class HistoryTitleView extends FrameLayout implements IPagerTitleView {
 
     public TextView titleView;
 
@@ -37,24 +38,24 @@ public class HistoryTitleView extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void a(int position, int totalCount) {
+    public void onSelected(int position, int totalCount) {
         //选中
         applySelectedStyle();
     }
 
     @Override
-    public void b(int position, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int position, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void c(int position, int totalCount) {
+    public void onDeselected(int position, int totalCount) {
         //非选中
         applyDeselectedStyle();
     }
 
     @Override
-    public void d(int position, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int position, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
@@ -64,7 +65,7 @@ public class HistoryTitleView extends FrameLayout implements d_2 {
     }
 
     public final void applyDeselectedStyle() {
-        titleView.setTextColor(n.a.h.a.d_2.b(getContext(), 2131099944));
+        titleView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099944));
         titleView.setBackgroundResource(2131230867);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import m.a.a.x.SkinConfig;
+import app.common.core.skin.SkinConfig;
 
 /**
  * Row of the mine screen: icon, title, tips text and a trailing arrow, inflated from
@@ -62,10 +62,10 @@ public class MineItemLy extends FrameLayout {
     }
 
     /**
-     * SkinConfig.enabled is read once per call; a later skin switch needs this to be called again.
+     * SkinConfig.isNightMode is read once per call; a later skin switch needs this to be called again.
      */
     public void setIconResource(int normalId, int selectId) {
-        if (SkinConfig.enabled) {
+        if (SkinConfig.isNightMode) {
             icon.setImageResource(selectId);
         } else {
             icon.setImageResource(normalId);

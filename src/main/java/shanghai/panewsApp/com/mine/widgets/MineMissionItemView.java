@@ -1,5 +1,6 @@
 package shanghai.panewsApp.com.mine.widgets;
 
+import skin.support.content.res.SkinCompatResources;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import m.a.a.b0.ClickGuard;
+import common.app.core.user.UserSession;
 import m.a.a.b0.ImageLoader;
 import m.a.a.b0.UrlRouter;
 import m.a.a.b0.StringUtil;
@@ -53,12 +54,12 @@ public class MineMissionItemView extends FrameLayout {
     public final void receiveReward(final int type, int index, final String url) {
         ArticleApi.claimReward(type, index, new ApiCallback<String>() {
             @Override
-            public void onError(int error, String errorMsg) {
+            public void onFailure(int error, String errorMsg) {
                 // 错误码 700 且有链接时，打开该链接
                 if (StringUtil.isNotEmpty(url) && error == 700) {
                     UrlRouter.open(url, getContext());
                 } else {
-                    super.onError(error, errorMsg);
+                    super.onFailure(error, errorMsg);
                 }
             }
 
@@ -78,7 +79,7 @@ public class MineMissionItemView extends FrameLayout {
     }
 
     public void bindData(MissionItemData data, int index) {
-        ImageLoader.loadImage(data.iconUrl, icon);
+        ImageLoader.load(data.iconUrl, icon);
         subtitle.setText(data.subtitle);
         title.setText(data.title);
         // Any received value above zero counts as claimed; zero or negative shows the active
@@ -91,13 +92,13 @@ public class MineMissionItemView extends FrameLayout {
         } else {
             button.setEnabled(true);
             button.setBackgroundResource(R.drawable.bg_mine_item_btn_normal);
-            button.setTextColor(n.a.h.a.d_2.b(getContext(), R.color.color_5b616b));
+            button.setTextColor(SkinCompatResources.getColor(getContext(), R.color.color_5b616b));
             button.setText("去完成");
         }
-        // Only type 12 reacts to a row tap, and only by showing the login dialog when
-        // ClickGuard.isLogin() is false.
+        // Only type 12 reacts to a row tap, and only by showing the login dialog when the user is
+        // logged out.
         this.setOnClickListener(v -> {
-            if (data.type == 12 && !ClickGuard.isLogin()) {
+            if (data.type == 12 && !UserSession.isLoggedIn()) {
                 LoginDialog dialog = new LoginDialog(getContext());
                 dialog.show();
             }

@@ -74,7 +74,7 @@ public class MineSignBannerView extends FrameLayout {
      */
     public final void bindBanner(BannerData data, ImageView bannerImage) {
         if (bannerImage != null && bannerImage.getContext() != null) {
-            ImageLoader.displayImage(data.imageUrl, bannerImage);
+            ImageLoader.load(data.imageUrl, bannerImage);
             bannerImage.setOnClickListener(v -> {
                 if (StringUtil.isNotEmpty(data.linkUrl)) {
                     UrlRouter.open(data.linkUrl, getContext());

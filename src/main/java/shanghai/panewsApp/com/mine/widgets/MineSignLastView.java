@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.a.b0.ClickGuard;
 import m.a.a.e.g.TaskRefreshEvent;
@@ -99,9 +99,9 @@ public class MineSignLastView extends FrameLayout {
         title.setText(item.title);
         description.setText(item.description);
         setOnClickListener(v -> {
-            // Returns when ClickGuard.isLogin() is true or the state is not 2, so requestSign is
-            // reached only while it is false and the state is 2.
-            if (ClickGuard.isLogin() || item.state != 2) return;
+            // Returns on a repeated tap or when the state is not 2, so requestSign is reached only
+            // for a single tap on a slot in state 2.
+            if (ClickGuard.isFastClick() || item.state != 2) return;
             requestSign(item.id);
         });
 

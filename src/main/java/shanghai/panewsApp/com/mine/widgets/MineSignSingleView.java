@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.a.b0.ClickGuard;
 import m.a.a.e.g.TaskRefreshEvent;
@@ -95,9 +95,9 @@ public class MineSignSingleView extends FrameLayout {
         // Points get a "PT" suffix, for example 10 becomes "10PT".
         points.setText(item.points + "PT");
         this.setOnClickListener(v -> {
-            // requestSign runs only when ClickGuard.isLogin() is false and the state is 2; any
-            // other case does nothing.
-            if (ClickGuard.isLogin() || item.state != 2) return;
+            // requestSign runs only for a tap that is not a repeat and a slot in state 2; any other
+            // case does nothing.
+            if (ClickGuard.isFastClick() || item.state != 2) return;
             requestSign(item.id);
         });
 

@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 import app.core.lib.base.BaseFragment;
-import app.core.lib.net.ApiCallback;
+import m.a.a.r.ApiCallback;
 import app.core.lib.search.SearchApi;
 import app.core.lib.search.SearchHistoryStore;
 import app.core.lib.search.model.HotArticle;
 import app.core.lib.search.model.HotSearchData;
-import app.core.lib.util.ClickGuard;
+import m.a.a.b0.ClickGuard;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.search.HotSearchActivity;
@@ -61,13 +61,13 @@ public class SearchHistoryFragment extends BaseFragment {
 
         rootView.findViewById(R.id.ive_search_record).setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
-                HotSearchActivity.start(p());
+                HotSearchActivity.start(getContext());
             }
         });
 
         rootView.findViewById(R.id.ive_hot_article).setOnClickListener(v -> {
             if (!ClickGuard.isFastClick()) {
-                HotSearchActivity.start(p());
+                HotSearchActivity.start(getContext());
             }
         });
 
@@ -95,16 +95,16 @@ public class SearchHistoryFragment extends BaseFragment {
                         hotRecomView.setFlowData(result.keywords);
                     }
 
-                    // The p() check skips building rows when the fragment no longer has a context,
+                    // The getContext() check skips building rows when the fragment no longer has a context,
                     // since each row needs one.
-                    if (result.articles.size() > 0 && p() != null) {
+                    if (result.articles.size() > 0 && getContext() != null) {
                         hotArticleContainer.setVisibility(View.VISIBLE);
                         // Clearing first keeps a repeated load from appending a second copy of the
                         // list.
                         hotArticleList.removeAllViews();
 
                         for (int i = 0; i < result.articles.size(); i++) {
-                            SearchHotArticleView hotArticle = new SearchHotArticleView(p());
+                            SearchHotArticleView hotArticle = new SearchHotArticleView(getContext());
                             HotArticle data = result.articles.get(i);
 
                             // The last item has no divider

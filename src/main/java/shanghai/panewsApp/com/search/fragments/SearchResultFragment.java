@@ -17,8 +17,8 @@ import java.util.List;
 import app.core.lib.base.BaseFragment;
 import app.core.lib.search.event.SearchTabEvent;
 import app.core.lib.search.result.SearchResultFactory;
-import app.core.lib.ui.adapter.HistoryPagerAdapter;
-import app.core.lib.util.DensityUtil;
+import app.common.core.ui.adapter.SubjectPagerAdapter;
+import app.core.common.util.DensityUtil;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -84,7 +84,7 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     public final void initMagicIndicator() {
-        CommonNavigator navigator = new CommonNavigator(p());
+        CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(false);
         navigator.setAdapter(new CommonNavigatorAdapter() {
 
@@ -103,7 +103,7 @@ public class SearchResultFragment extends BaseFragment {
                 indicator.setRoundRadius(DensityUtil.dp2px(context, 0.5F));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(C().getColor(R.color.C_blue));
+                indicator.setColors(getResources().getColor(R.color.C_blue));
                 return indicator;
             }
 
@@ -141,7 +141,7 @@ public class SearchResultFragment extends BaseFragment {
            fragments.add(SearchResultFactory.newInstance(t));
         }
 
-        HistoryPagerAdapter adapter = new HistoryPagerAdapter(u(), fragments);
+        SubjectPagerAdapter adapter = new SubjectPagerAdapter(getChildFragmentManager(), fragments);
 
         viewPager.setAdapter(adapter);
     }
@@ -162,7 +162,7 @@ public class SearchResultFragment extends BaseFragment {
         if (viewPager != null) {
             // Jumps to the tab chosen in the floating tab bar; event.position must be a valid page
             // index.
-            viewPager.N(event.position, false);
+            viewPager.setCurrentItem(event.position, false);
         }
     }
 }

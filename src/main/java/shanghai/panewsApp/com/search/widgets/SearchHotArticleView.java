@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.lib.search.model.HotArticle;
-import app.core.lib.util.StringUtil;
+import m.a.a.b0.StringUtil;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.index.ArticleWebDetailActivity;

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import java.util.Calendar;
 
 import app.core.base.util.ShareImageUtil;
-import app.core.base.util.ClickGuard;
-import app.core.base.util.DensityUtil;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.StringUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import app.core.base.share.ShareManager;
 import app.core.base.share.model.ShareInfo;
 
@@ -60,14 +60,14 @@ public class ShareCalendarActivity extends BaseShareActivity {
             shareBitmap = ShareImageUtil.captureView(scrollView, DensityUtil.getScreenWidth(context2));
             String path = ShareImageUtil.buildShareImage(ShareCalendarActivity.this, shareBitmap, imagePath);
             if (StringUtil.isEmpty(path)) {
-                ClickGuard.release(context2);
+                ClickGuard.showFailTip(context2);
                 finish();
                 return;
             }
             bottomView.setShareEnabled(true);
         } catch (Exception e) {
             Log.e("TAG",e.toString()+"");
-            ClickGuard.release(context2);
+            ClickGuard.showFailTip(context2);
             finish();
         }
     }
@@ -149,7 +149,7 @@ public class ShareCalendarActivity extends BaseShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_calendar);
         context2 = this;
-        StatusBarUtils.applyTransparent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         //创建分享管理类
         shareManager = ShareManager.create(context2);
 

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import app.core.base.util.ShareImageUtil;
-import app.core.base.util.ClickGuard;
-import app.core.base.util.DensityUtil;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.StringUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import app.core.base.util.DateUtil;
 import app.core.base.calendar.model.CalendarDayData;
 import app.core.base.share.ShareManager;
@@ -67,14 +67,14 @@ public class ShareCalendarAllActivity extends BaseShareActivity {
             shareBitmap = ShareImageUtil.captureView(scrollView, DensityUtil.getScreenWidth(context3));
             String path = ShareImageUtil.buildShareImage(ShareCalendarAllActivity.this, shareBitmap, imagePath);
             if (StringUtil.isEmpty(path)) {
-                ClickGuard.release(context3);
+                ClickGuard.showFailTip(context3);
                 finish();
                 return;
             }
             bottomView.setShareEnabled(true);
         } catch (Exception e) {
             Log.e("TAG",e.toString()+"");
-            ClickGuard.release(context3);
+            ClickGuard.showFailTip(context3);
             finish();
         }
     }
@@ -205,7 +205,7 @@ public class ShareCalendarAllActivity extends BaseShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_calendar_all);
         context3 = this;
-        StatusBarUtils.applyTransparent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         //创建分享管理类
         shareManager = ShareManager.create(context3);
         //Glide图片加载参数

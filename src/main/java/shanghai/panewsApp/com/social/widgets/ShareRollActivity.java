@@ -25,11 +25,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.core.base.util.ShareImageUtil;
-import app.core.base.util.ClickGuard;
-import app.core.base.util.DensityUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
 import app.core.base.util.DateUtil;
-import app.core.base.util.StatusBarUtils;
-import app.core.base.util.StringUtil;
+import app.common.core.util.StatusBarUtils;
+import m.a.a.b0.StringUtil;
 import app.core.base.view.TagViewFactory;
 import app.core.base.share.SharePlatform;
 import app.core.base.share.ShareManager;
@@ -75,13 +75,13 @@ public class ShareRollActivity extends BaseShareActivity {
             shareBitmap = ShareImageUtil.captureView(scrollView, DensityUtil.getScreenWidth(context4));
             String path = ShareImageUtil.buildShareImage(ShareRollActivity.this, shareBitmap, imagePath);
             if (StringUtil.isEmpty(path)) {
-                ClickGuard.release(context4);
+                ClickGuard.showFailTip(context4);
                 finish();
                 return;
             }
             bottomView.setShareEnabled(true);
         } catch (Exception e) {
-            ClickGuard.release(context4);
+            ClickGuard.showFailTip(context4);
             finish();
         }
     }
@@ -181,7 +181,7 @@ public class ShareRollActivity extends BaseShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_roll);
         context4 = this;
-        StatusBarUtils.applyTransparent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         //创建分享管理类
         shareManager = ShareManager.create(context4);
         //Glide图片加载参数

@@ -16,13 +16,13 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import app.common.core.data.bean.TodayReadArticle;
-import app.common.core.share.ShareManager;
-import app.common.core.util.BitmapUtils;
-import app.common.core.util.ClickGuard;
-import app.common.core.util.DensityUtil;
+import app.core.common.article.model.ArticleItem;
+import app.core.base.share.ShareManager;
+import app.core.base.util.ShareImageUtil;
+import m.a.a.b0.ClickGuard;
+import app.core.common.util.DensityUtil;
 import app.common.core.util.StatusBarUtils;
-import app.common.core.util.StringUtil;
+import m.a.a.b0.StringUtil;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.index.widgets.ShareArticleFlowView;
@@ -35,7 +35,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
     public ScrollView scrollView;
     public ShareBottomView shareBottomView;
 
-    public ArrayList<TodayReadArticle> articleItems;
+    public ArrayList<ArticleItem> articleItems;
     public int articleIndex;
     public String shareText;
     public int imageWidth;
@@ -46,7 +46,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
      * articleItems travels as a Serializable extra, so the list and its items must be
      * serializable; an empty list still yields a calendar-only image.
      */
-    public static void start2(Context context, ArrayList<TodayReadArticle> articleItems, int articleIndex, String shareText, int imageWidth) {
+    public static void start2(Context context, ArrayList<ArticleItem> articleItems, int articleIndex, String shareText, int imageWidth) {
         Intent i = new Intent(context, ShareTodayReadActivity.class);
         i.putExtra("share_today_read_data", articleItems);
         i.putExtra("share_today_read_index", articleIndex);
@@ -73,8 +73,8 @@ public class ShareTodayReadActivity extends BaseShareActivity {
         try {
             // Captures at full screen width, so the image width follows the device rather than
             // imageWidth.
-            shareBitmap = BitmapUtils.captureScrollView(scrollView, DensityUtil.getScreenWidth(context));
-            if (StringUtil.isEmpty(BitmapUtils.saveBitmap(ShareTodayReadActivity.this, shareBitmap, imagePath))) {
+            shareBitmap = ShareImageUtil.captureView(scrollView, DensityUtil.getScreenWidth(context));
+            if (StringUtil.isEmpty(ShareImageUtil.buildShareImage(ShareTodayReadActivity.this, shareBitmap, imagePath))) {
                 ClickGuard.showFailTip(context);
                 finish();
             } else {
@@ -122,7 +122,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
         articleLayout.removeAllViews();
         Log.d("AAAA","setupDataView mDatas size=" + articleItems.size());
         for (int i = 0; i < articleItems.size(); i++) {
-            TodayReadArticle item = articleItems.get(i);
+            ArticleItem item = articleItems.get(i);
             if (item.hasImage) {
                 ShareArticleImageView itemView = new ShareArticleImageView(context);
                 itemView.setUpData(item);
@@ -150,7 +150,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
         articleLayout.removeAllViews();
         Log.d("AAAA","setupFakeView mDatas size=" + articleItems.size());
         for (int i = 0; i < articleItems.size(); i++) {
-            TodayReadArticle item = articleItems.get(i);
+            ArticleItem item = articleItems.get(i);
             if (item.hasImage) {
                 ShareArticleImageView itemView = new ShareArticleImageView(context);
                 itemView.setUpData(item);
@@ -171,14 +171,14 @@ public class ShareTodayReadActivity extends BaseShareActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareManager.onActivityResult(requestCode, resultCode, data);
+        shareManager.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_today_read);
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         context = this;
 
         shareManager = ShareManager.create(this);
@@ -187,7 +187,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
         if (i != null) {
             // With no intent the fields stay null, and setupDataView then fails on
             // articleItems.size().
-            articleItems = (ArrayList<TodayReadArticle>) i.getSerializableExtra("share_today_read_data");
+            articleItems = (ArrayList<ArticleItem>) i.getSerializableExtra("share_today_read_data");
             articleIndex = i.getIntExtra("share_today_read_index", 0);
             shareText = i.getStringExtra("share_today_read_text");
             imageWidth = i.getIntExtra("share_today_read_width", 0);

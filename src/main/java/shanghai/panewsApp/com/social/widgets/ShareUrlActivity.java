@@ -6,18 +6,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import d.c.a.b_2;
-import d.c.a.i_2;
-import d.c.a.n.p.j_2;
-import d.c.a.r.f_2;
-import d.c.a.r.j.g_2;
-import d.c.a.r.k.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.common.core.share.ShareManager;
-import app.common.core.share.SharePlatform;
-import app.common.core.share.model.ShareInfo;
+import app.core.base.share.ShareManager;
+import app.core.base.share.SharePlatform;
+import app.core.base.share.model.ShareInfo;
 import app.common.core.util.StatusBarUtils;
-import app.common.core.util.StringUtil;
+import m.a.a.b0.StringUtil;
 
 import shanghai.panewsApp.com.R;
 
@@ -56,19 +56,19 @@ public class ShareUrlActivity extends BaseShareActivity {
                     requestShareContent(shareData.contentId);
                 }
 
-                i_2<Bitmap> requestBuilder = b_2.t(activityContext).g();
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(activityContext).asBitmap();
                 // shareData is read here without a null check, so a tap before the data arrives
                 // would throw.
-                requestBuilder.F0(shareData.imageUrl);
-                requestBuilder.w0(new g_2<Bitmap>() {
+                requestBuilder.load(shareData.imageUrl);
+                requestBuilder.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void e(Drawable placeholder) {
-                        super.e(placeholder);
+                    public void onLoadFailed(Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         shareWebPage(platform, shareData.title, shareData.imageUrl, articleUrl, shareData.description, null);
                     }
 
                     @Override
-                    public void d(Bitmap bitmap, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         shareWebPage(platform, shareData.title, shareData.imageUrl, articleUrl, shareData.description, bitmap);
                     }
                 });
@@ -80,7 +80,7 @@ public class ShareUrlActivity extends BaseShareActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareManager.onActivityResult(requestCode, resultCode, data);
+        shareManager.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -89,13 +89,13 @@ public class ShareUrlActivity extends BaseShareActivity {
         setContentView(R.layout.activity_share_url);
 
         activityContext = this;
-        StatusBarUtils.setTranslucent(this);
+        StatusBarUtils.setTranslucentStatus(this);
         shareManager = ShareManager.create(activityContext);
 
-        f_2 options = new f_2()
-                .h0(true)
-                .g(j_2.e)
-                .i(R.drawable.logo);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(R.drawable.logo);
 
         initViews();
 

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.shared.core.util.TimeFormatter;
-import app.shared.core.util.ImageLoader;
-import app.shared.core.util.StringUtil;
-import app.shared.core.model.subject.SubjectItem;
+import app.core.common.util.DateFormatter;
+import m.a.a.b0.ImageLoader;
+import m.a.a.b0.StringUtil;
+import lib.app.core.subject.model.SubjectItem;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.subject.SubjectDetailActivity;
@@ -69,7 +69,7 @@ public class SubjectRecomSmall extends FrameLayout
             if(item.publishTime >0)
             {
                 // publishTime is in seconds
-                TimeFormatter t =new TimeFormatter(item.publishTime*1000);
+                DateFormatter t =new DateFormatter(item.publishTime*1000);
                 timeText.setText(t.format(false)+"");
             }
             this.setOnClickListener(new OnClickListener()

@@ -1,0 +1,4 @@
+package app.client.core.user.model
+
+/** A login's answer, which the login screen hands on to be kept. */
+class LoginResult

@@ -1,0 +1,8 @@
+package app.core.base.calendar.model
+
+import java.io.Serializable
+
+/** An event of a calendar day, at its time in seconds. */
+class CalendarDayData : Serializable {
+    @JvmField var timestamp = 0L
+}
