@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.mine.widgets.MineItemLy;
-import shanghai.panewsApp.com.widgets.CircleImageView;
+import com.zalrabex.base_lib.utils.view.CircleImageView;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
 
 /**

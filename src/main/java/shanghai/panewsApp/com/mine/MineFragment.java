@@ -33,7 +33,7 @@ import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.index.SimoleWebDetailActivity;
 import shanghai.panewsApp.com.mine.widgets.MineItemLy;
 import shanghai.panewsApp.com.subject.ColumnListActivity;
-import shanghai.panewsApp.com.widgets.CircleImageView;
+import com.zalrabex.base_lib.utils.view.CircleImageView;
 
 /**
  * 我的

@@ -43,7 +43,7 @@ import shanghai.panewsApp.com.mine.widgets.MineMissionItemView;
 import shanghai.panewsApp.com.mine.widgets.MineSignBannerView;
 import shanghai.panewsApp.com.mine.widgets.MineSignLastView;
 import shanghai.panewsApp.com.mine.widgets.MineSignSingleView;
-import shanghai.panewsApp.com.widgets.CircleImageView;
+import com.zalrabex.base_lib.utils.view.CircleImageView;
 import shanghai.panewsApp.com.widgets.refresh.LoadMoreFooter;
 import shanghai.panewsApp.com.widgets.refresh.PullLottieHeader;
 

@@ -51,7 +51,7 @@ import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.calendar.SclarTitleView;
 import shanghai.panewsApp.com.social.widgets.ShareUrlActivity;
-import shanghai.panewsApp.com.widgets.CircleImageView;
+import com.zalrabex.base_lib.utils.view.CircleImageView;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
 import shanghai.panewsApp.com.widgets.FollowView;
 

@@ -21,7 +21,7 @@ import skin.support.content.res.SkinCompatResources;
 
 import shanghai.panewsApp.com.R;
 import shanghai.panewsApp.com.subject.ColumnDetailActivity;
-import shanghai.panewsApp.com.widgets.CircleImageView;
+import com.zalrabex.base_lib.utils.view.CircleImageView;
 import shanghai.panewsApp.com.widgets.FollowView;
 
 /**
