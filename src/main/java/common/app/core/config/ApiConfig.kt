@@ -11,19 +11,18 @@ object ApiConfig {
 
     /** The base of the app's web pages, ending in "/". */
     @JvmField
-    var webBaseUrl = baseUrl
+    val webBaseUrl = baseUrl
 
     /** The article page. */
     @JvmField
-    var articleBaseUrl = baseUrl + "article.html"
+    val articleBaseUrl = baseUrl + "article.html"
 
     /** An article page's link: the page with "?", then the article's id, the user's, the version (no dots) and the skin. */
-    @JvmField
-    var articleUrlFormat = "%sid=%s&uid=%s&version=%s&skin=%s"
+    const val articleUrlFormat = "%sid=%s&uid=%s&version=%s&skin=%s"
 
     object Host {
         /** The host that files are uploaded to. */
         @JvmField
-        var BASE_URL = baseUrl
+        val BASE_URL = baseUrl
     }
 }
