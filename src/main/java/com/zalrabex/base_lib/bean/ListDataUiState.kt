@@ -10,3 +10,7 @@ data class ListDataUiState<T>(
     val isFirstEmpty: Boolean = false,
     val listData: MutableList<T> = mutableListOf()
 )
+
+/** A page of [list] that loaded, the first one if [isRefresh]; an empty page ends the list. */
+fun <T> loadedPage(isRefresh: Boolean, list: MutableList<T>) =
+    ListDataUiState(true, isRefresh = isRefresh, isEmpty = list.isEmpty(), isFirstEmpty = isRefresh && list.isEmpty(), listData = list)
