@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.FragMainBinding
+import com.pa.news.ui.main.depth.DepthFrag
+import com.pa.news.ui.main.news.NewsFrag
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.databinding.MainTabLayoutBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -32,7 +34,11 @@ class MainFrag : BaseFragment<BaseViewModel, FragMainBinding>() {
         mViewBind.viewPager2.isUserInputEnabled = false
         mViewBind.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabTitles.size
-            override fun createFragment(position: Int) = Fragment()
+            override fun createFragment(position: Int) = when (position) {
+                1 -> NewsFrag()
+                2 -> DepthFrag()
+                else -> Fragment()
+            }
         }
         mViewBind.magicIndicator.setNavigator(CommonNavigator(requireContext()).apply {
             setAdjustMode(true)
