@@ -1,5 +1,6 @@
 package com.pa.news.app.utils
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -85,3 +86,6 @@ fun formatCountShort(count: Int?): String {
     }
     return "%.1f".format(Locale.ROOT, value).removeSuffix(".0") + unit
 }
+
+/** Whether [activity] can still show a dialog or start another: it is neither finishing nor destroyed. */
+fun canHostUi(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
