@@ -4,12 +4,9 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.click.ClickDispatcher
-import com.drake.brv.a_2
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
-import com.pa.news.ui.ActionDispatcher
 import com.pa.news.ui.msg.child.CopyLinkListener
 import kotlin.jvm.internal.Ref
 
@@ -36,16 +33,16 @@ class BlurShareDialogBinder(
         // Stored in the shared ref so the dismiss action, which holds the same ref, can reach the
         // blur view.
         blurViewRef.element = v.findViewById(R.id.blurView)
-        val onDismiss = ActionDispatcher(9, this.blurViewRef, dialog)
-        v.findViewById<ImageView>(R.id.btnCancel).setOnClickListener(ClickDispatcher(onDismiss, 21))
+        val onDismiss: () -> Any? = { blurViewRef.element?.visibility = View.INVISIBLE; dialog.dismiss() }
+        v.findViewById<ImageView>(R.id.btnCancel).setOnClickListener { onDismiss() }
         // The trailing 0, 1 and 2 pick which share action the listener performs.
         shareWx.setOnClickListener(FragClickListener(shareManager, this.shareUrl, this.shareText, this.shareTitle, onDismiss, 0))
         shareWxF.setOnClickListener(FragClickListener(shareManager, this.shareUrl, this.shareText, this.shareTitle, onDismiss, 1))
         shareWeibo.setOnClickListener(FragClickListener(shareManager, this.shareUrl, this.shareText, this.shareTitle, onDismiss, 2))
         // 13 and 14 pick the behaviour of the shared listener class; the download action needs the
         // bitmap instead of the URL.
-        shareMore.setOnClickListener(a_2(shareManager, 13, onDismiss, this.shareUrl))
-        shareDown.setOnClickListener(a_2(shareManager, 14, shareBitmap, onDismiss))
+        shareMore.setOnClickListener(ShareActionClickListener(shareManager, 13, onDismiss, this.shareUrl))
+        shareDown.setOnClickListener(ShareActionClickListener(shareManager, 14, shareBitmap, onDismiss))
         copyLink.setOnClickListener(CopyLinkListener(this.shareUrl, 2))
     }
 }

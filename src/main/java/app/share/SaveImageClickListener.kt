@@ -25,7 +25,7 @@ class SaveImageClickListener private constructor(
     ) : this(code = 0,bitmap,dialog)
 
     constructor(
-        owner: ImageShareDialog,
+        owner: ShareImageBinder,
         bitmap: Bitmap,
         dialog: CustomDialog
     ) : this(code = 1,bitmap,dialog)
@@ -35,17 +35,17 @@ class SaveImageClickListener private constructor(
             0 -> {
                 shareImage(bitmap)
                 // Dismissal follows sharing without waiting for its result.
-                dialog.Q()
+                dialog.dismiss()
             }
             else -> {
                 // A failed save keeps the dialog open and toasts the error message, or a generic
                 // one if none.
                 kotlin.runCatching {
-                    AppContextHolder.context.saveBitmapToAlbum(bitmap)
-                    myToast(AppContextHolder.context.getString(R.string.save_success))
-                    dialog.Q()
+                    AppContextHolder.getContext().saveBitmapToAlbum(bitmap)
+                    myToast(AppContextHolder.getContext().getString(R.string.save_success))
+                    dialog.dismiss()
                 }.onFailure {
-                    myToast(it.message ?: AppContextHolder.context.getString(R.string.save_error))
+                    myToast(it.message ?: AppContextHolder.getContext().getString(R.string.save_error))
                 }}
         }
     }

@@ -3,7 +3,6 @@ package app.share
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.drake.brv.a_2
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
@@ -42,9 +41,10 @@ class ShareDialogBinder(
         // 9 and 10 select the behaviour of the shared message listener; note the differing
         // argument order.
         shareWeibo.setOnClickListener(ShareMessageListener(9, this.shareManager, this.shareTitle, this.shareContent, this.shareLink))
-        shareMore.setOnClickListener(a_2(shareManager, 15, dialog, this.shareTitle))
+        shareMore.setOnClickListener(ShareActionClickListener(shareManager, 15, dialog, this.shareTitle))
         shareWait.setOnClickListener(ShareMessageListener(10, dialog, this.shareContent, this.shareLink, this.shareTitle))
-        // The title is copied, not the link; the trailing 3 selects the listener's mode.
+        // shareTitle holds the link (ShareHelper passes url, title, description, image in that
+        // order), so the link is copied; the trailing 3 selects the listener's mode.
         copyLink.setOnClickListener(CopyLinkListener(this.shareTitle, 3))
     }
 }

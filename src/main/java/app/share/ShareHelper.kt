@@ -6,12 +6,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.pa.news.R
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.canHostUi
-import com.pa.news.third.share.`ShareUtil$showShareImg$2`
 import com.sina.weibo.sdk.api.TextObject
 import com.sina.weibo.sdk.api.WeiboMultiMessage
 import com.sina.weibo.sdk.auth.AuthInfo
@@ -21,7 +19,7 @@ import com.zalrabex.base_lib.base.ServiceProvider
 import com.zalrabex.base_lib.utils.myToast
 import kotlin.jvm.internal.Ref
 import appcontext.AppContextHolder
-import activities.ActivityStack
+import activitystack.ActivityStack
 import java.io.ByteArrayOutputStream
 import java.net.URL
 
@@ -95,21 +93,16 @@ class ShareHelper {
         val shareUrl = "https://www.newsportal.example/${lang}/$url"
         val viewRef = Ref.ObjectRef<View?>()
 
-        val dialog = CustomDialog()
-        dialog.x = BlurShareDialogBinder(
-            viewRef, this@ShareHelper, shareUrl, title, description, bitmap, R.layout.dialog_share_link_img,
-        )
-        dialog.U()
-        dialog.g = true
-        dialog.U()
-        dialog.Y(`ShareUtil$showShareImg$2`(viewRef))
-        dialog.D = CustomDialog.ALIGN.BOTTOM_CENTER
-        dialog.U()
-        dialog.B = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter
-        dialog.C = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit
-        dialog.E = ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20)
-        dialog.U()
-        dialog.a0()
+        CustomDialog.build()
+            .setCustomView(BlurShareDialogBinder(
+                viewRef, this@ShareHelper, shareUrl, title, description, bitmap, R.layout.dialog_share_link_img,
+            ))
+            .setAutoUnsafePlacePadding(true)
+            .setDialogLifecycleCallback(BlurShareDialogCallback(viewRef))
+            .setAlign(CustomDialog.ALIGN.BOTTOM_CENTER)
+            .setAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter, com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit)
+            .setMaskColor(ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20))
+            .show()
     }
 
     /** 链接分享弹窗，封面图按 [imgUrl] 加载。 */
@@ -119,41 +112,31 @@ class ShareHelper {
 
         val shareUrl = "https://www.newsportal.example/${lang}/$url"
 
-        val dialog = CustomDialog()
-        dialog.x = ShareDialogBinder(
-            this@ShareHelper,
-            shareUrl,
-            title,
-            description,
-            imgUrl,
-            R.layout.dialog_share_link_img,
-        )
-        dialog.U()
-        dialog.g = true
-        dialog.U()
-        dialog.D = CustomDialog.ALIGN.BOTTOM_CENTER
-        dialog.U()
-        dialog.B = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter
-        dialog.C = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit
-        dialog.E = ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20)
-        dialog.U()
-        dialog.a0()
+        CustomDialog.build()
+            .setCustomView(ShareDialogBinder(
+                this@ShareHelper,
+                shareUrl,
+                title,
+                description,
+                imgUrl.orEmpty(),
+                R.layout.dialog_share_link_img,
+            ))
+            .setAutoUnsafePlacePadding(true)
+            .setAlign(CustomDialog.ALIGN.BOTTOM_CENTER)
+            .setAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter, com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit)
+            .setMaskColor(ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20))
+            .show()
     }
 
     fun showShareImageDialog(bitmap: Bitmap) {
 
-        val dialog = CustomDialog()
-        dialog.x = ShareImageBinder(R.layout.dialog_share_img, bitmap,this@ShareHelper)
-        dialog.U()
-        dialog.g = true
-        dialog.U()
-        dialog.D = CustomDialog.ALIGN.BOTTOM
-        dialog.U()
-        dialog.B = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter
-        dialog.C = com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit
-        dialog.E = ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20)
-        dialog.U()
-        dialog.a0()
+        CustomDialog.build()
+            .setCustomView(ShareImageBinder(R.layout.dialog_share_img, bitmap,this@ShareHelper))
+            .setAutoUnsafePlacePadding(true)
+            .setAlign(CustomDialog.ALIGN.BOTTOM)
+            .setAnimResId(com.kongzue.dialogx.R.anim.anim_dialogx_bottom_enter, com.kongzue.dialogx.R.anim.anim_dialogx_bottom_exit)
+            .setMaskColor(ContextCompat.getColor(AppContextHolder.requireContext(), R.color.black20))
+            .show()
     }
 
     companion object {
@@ -186,7 +169,7 @@ class ShareHelper {
                 myToast(context.getString(R.string.please_install_wechat_first))
                 return
             }
-            Thread(a_2(scene, context, bitmap, shareHelper)).start()
+            Thread(WeChatImageShareTask(scene, context, bitmap, shareHelper)).start()
         }
 
         /**

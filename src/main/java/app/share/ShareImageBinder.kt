@@ -1,15 +1,16 @@
 package app.share
 
-import actions.DownShareClickListener
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import appcontext.AppContextHolder
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
 import com.pa.news.app.utils.setupBlurView
+import com.zalrabex.base_lib.utils.saveBitmapToAlbum
 import eightbitlab.com.blurview.BlurTarget
 import eightbitlab.com.blurview.BlurView
 
@@ -61,8 +62,8 @@ class ShareImageBinder(
         shareWxFView.setOnClickListener (baseShareClick(ShareHelper.WXF_SHARE))
         shareWeiboView.setOnClickListener(baseShareClick(ShareHelper.WEIBO_SHARE))
         shareMoreView.setOnClickListener(SaveImageClickListener(image, dialog))
-        // 22 is passed through unchanged to DownShareClickListener.
-        shareDownView.setOnClickListener (DownShareClickListener(image, 22))
+        // app.click.ClickDispatcher(image, 22) once it joins: saves the image to the album.
+        shareDownView.setOnClickListener { saveBitmapToAlbum(AppContextHolder.getAppContext(), image) }
         shareWaitView.setOnClickListener (SaveImageClickListener(this, image, dialog))
     }
 

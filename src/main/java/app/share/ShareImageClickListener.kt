@@ -22,14 +22,14 @@ class ShareImageClickListener(
     override fun onClick(v: View) {
         when (this.targetSize) {
             0 -> {
-                ShareHelper.findHostActivity(this.shareManager)?.let {
+                this.shareManager.findHostActivity()?.let {
                     ShareHelper.shareImageToWeChat(0,it, this.bitmap, this.shareManager) } }
-            1 -> {  ShareHelper.findHostActivity(this.shareManager)?.let {
+            1 -> {  this.shareManager.findHostActivity()?.let {
                 ShareHelper.shareImageToWeChat(1,it, this.bitmap, this.shareManager) }
             }
             else -> {
                 // Without a host activity or Weibo API, the click is silently ignored.
-                val activity: Activity? = ShareHelper.findHostActivity(this.shareManager)
+                val activity: Activity? = this.shareManager.findHostActivity()
                 if (activity != null) {
                     val iwbapi = this.shareManager.getWeiboApi(activity)
                     if (iwbapi != null) {

@@ -56,31 +56,31 @@ class ShareOptionClickListener private constructor(
             0 -> {
                 val shareManager = this.shareManager as ShareHelper
                 // Nothing happens if no host activity is found.
-                ShareHelper.findHostActivity(shareManager)?.let {
+                shareManager.findHostActivity()?.let {
                     ShareHelper.shareLinkToWeChat(
-                        wxSession = 0,
-                        activity = it,
-                        title = this.title as String,
-                        content = this.content as String,
-                        link = this.link as String,
-                        image = this.image as String,
-                        listener = ShareDismissListener(dialog, 1),
-                        shareManager = shareManager
+                        0,
+                        it,
+                        this.title as String,
+                        this.content as String,
+                        this.link as String,
+                        this.image as String,
+                        ShareDismissListener(dialog, 1),
+                        shareManager
                     )
                 }
             }
             1 -> {
                 val shareManager = this.shareManager as ShareHelper
-                ShareHelper.findHostActivity(shareManager)?.let {
+                shareManager.findHostActivity()?.let {
                     ShareHelper.shareLinkToWeChat(
-                        wxSession = 1,
-                        activity = it,
-                        title = this.title as String,
-                        content = this.content as String,
-                        link = this.link as String,
-                        image = this.image as String,
-                        listener = ShareDismissListener(this.dialog, 0),
-                        shareManager = shareManager
+                        1,
+                        it,
+                        this.title as String,
+                        this.content as String,
+                        this.link as String,
+                        this.image as String,
+                        ShareDismissListener(this.dialog, 0),
+                        shareManager
                     )
                 }
             }

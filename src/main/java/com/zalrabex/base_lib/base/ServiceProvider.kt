@@ -24,6 +24,7 @@ import network.RetrofitHolder
 import network.StringTypeAdapter
 import network.TimeoutInterceptor
 import network.UnauthorizedInterceptor
+import app.share.ShareHelper
 import java.io.BufferedReader
 import java.io.File
 import java.security.KeyManagementException
@@ -115,6 +116,7 @@ class ServiceProvider(val kind: Int) : () -> Any {
                 builder.sslSocketFactory(sslFactory, trustManagerFactory!!)
                 return builder.build()
             }
+            10 -> return ShareHelper()
             else -> {
             }
         }

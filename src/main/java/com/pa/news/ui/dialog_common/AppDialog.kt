@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
+import android.widget.TextView
+import app.share.ShareOptionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -20,6 +22,7 @@ import com.pa.news.databinding.DialogNewVersionBinding
 import com.pa.news.databinding.DialogSystemMsgBinding
 import com.pa.news.databinding.DialogUserAgreementBinding
 import com.pa.news.databinding.DialogUserPrivacyServiceBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * The privacy agreement asked for on the first run: [onConfirm] runs once it is accepted; it
@@ -89,7 +92,10 @@ class `AppDialogKt$showCommitHint$1`(private val onConfirm: () -> Unit, private 
     }
 }
 
-/** The user agreement as a dialog: [onConfirm] runs once it is agreed to; declining closes it. */
+/**
+ * The user agreement as a dialog: [onConfirm] runs once it is agreed to; declining once says what
+ * it means and asks again, declining again closes it.
+ */
 fun showUserAgreementLegacy(onConfirm: () -> Unit) {
     CustomDialog.build(`AppDialogKt$showUserAgreementLegacy$1`(onConfirm))
         .setCancelable(false)
@@ -104,7 +110,9 @@ class `AppDialogKt$showUserAgreementLegacy$1`(private val onConfirm: () -> Unit)
     override fun onBind(dialog: CustomDialog, v: View) {
         val binding = DialogUserAgreementBinding.bind(v)
         binding.userAgreementYes.setOnClickListener(AgreementClickListener(onConfirm, dialog, 2))
-        binding.userAgreementNo.setOnClickListener(DialogDismissClickListener(dialog, 3))
+        binding.userAgreementNo.setOnClickListener(
+            ShareOptionClickListener(Ref.BooleanRef(), dialog, binding.titleTv, binding.userAgreementContent, binding.userAgreementNo, binding.userAgreementYes)
+        )
     }
 
     companion object {
@@ -112,6 +120,22 @@ class `AppDialogKt$showUserAgreementLegacy$1`(private val onConfirm: () -> Unit)
         fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
             dialog.dismiss()
             onConfirm()
+        }
+
+        /** Decline: the first time ([declined] unset) the texts say what declining means; the second closes. */
+        @JvmStatic
+        fun onOptionClick(
+            declined: Ref.BooleanRef, dialog: CustomDialog, title: TextView, content: TextView, no: TextView, yes: TextView, view: View
+        ) {
+            if (declined.element) {
+                dialog.dismiss()
+                return
+            }
+            declined.element = true
+            title.setText(R.string.user_agreement_declined_title)
+            content.setText(R.string.user_agreement_declined_content)
+            no.setText(R.string.user_agreement_decline_again)
+            yes.setText(R.string.user_agreement_agree_after_all)
         }
     }
 }

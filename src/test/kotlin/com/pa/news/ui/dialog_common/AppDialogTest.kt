@@ -40,4 +40,17 @@ class AppDialogTest {
         assertNull(view(R.id.tvContent))
         assertEquals(1, confirmed)
     }
+
+    @Test
+    fun decliningTheUserAgreementOnceAsksAgainAndTwiceClosesIt() {
+        var agreed = 0
+        showUserAgreementLegacy { agreed++ }
+        idle()
+        view(R.id.userAgreementNo)!!.performClick()
+        assertEquals(activity.getString(R.string.user_agreement_declined_title), (view(R.id.titleTv) as TextView).text)
+        view(R.id.userAgreementNo)!!.performClick()
+        idle()
+        assertNull(view(R.id.titleTv))
+        assertEquals(0, agreed)
+    }
 }
