@@ -98,14 +98,14 @@ class LoginVm : BaseViewModel() {
         }
 
         @JvmStatic
-        fun onLoginError(callback: (Boolean) -> Unit, e: AppException): Any {
+        fun onLoginError(callback: (Boolean) -> Any?, e: AppException): Any {
             myToast(e.errorMsg)
             callback(false)
             return Unit
         }
 
         @JvmStatic
-        fun onCodeError(callback: (Boolean) -> Unit, e: AppException): Any {
+        fun onCodeError(callback: (Boolean) -> Any?, e: AppException): Any {
             myToast(e.errorMsg)
             callback(false)
             return Unit

@@ -121,26 +121,26 @@ class AccountVm : BaseViewModel() {
         }
 
         @JvmStatic
-        fun onSuccess(callback: (Boolean) -> Unit, unit: Unit): Any {
+        fun onSuccess(callback: (Boolean) -> Any?, unit: Unit): Any {
             callback(true)
             return Unit
         }
 
         @JvmStatic
-        fun onFailure(callback: (Boolean) -> Unit, e: AppException): Any {
+        fun onFailure(callback: (Boolean) -> Any?, e: AppException): Any {
             myToast(e.errorMsg)
             callback(false)
             return Unit
         }
 
         @JvmStatic
-        fun onListLoaded(accounts: List<Account>, callback: (List<Account>) -> Unit): Any {
+        fun onListLoaded(accounts: List<Account>, callback: (List<Account>) -> Any?): Any {
             callback(accounts)
             return Unit
         }
 
         @JvmStatic
-        fun onError(callback: (List<Account>) -> Unit, e: AppException): Any {
+        fun onError(callback: (List<Account>) -> Any?, e: AppException): Any {
             myToast(e.errorMsg)
             return Unit
         }
