@@ -65,6 +65,12 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    /** The texts kept by category (the user agreement, the privacy policy). */
+    private final List<JsonObject> hooks = new ArrayList<>();
+    /** The versions of the app released, each for its platform; a test may release one. */
+    public final List<JsonObject> appUpdates = Collections.synchronizedList(new ArrayList<>());
+    /** The files uploaded, by name: their type and bytes. */
+    private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -81,6 +87,8 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("hooks").forEach(h -> hooks.add(h.getAsJsonObject()));
+        seed.getAsJsonArray("appUpdates").forEach(u -> appUpdates.add(u.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -116,10 +124,25 @@ public final class NewsServer {
         int status = 200;
         Object answer;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            answer = route(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(),
-                    query(ex.getRequestURI().getRawQuery()), json, headers);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+            if (call.startsWith("GET /uploads/") && uploads.containsKey(call.substring(13))) {
+                Upload file = uploads.get(call.substring(13));
+                ex.getResponseHeaders().set("Content-Type", file.type());
+                ex.sendResponseHeaders(200, file.bytes().length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(file.bytes());
+                }
+                return;
+            }
+            if (call.equals("PUT /upload")) {
+                sessionUser(headers);
+                answer = upload(headers, raw);
+            } else {
+                String body = new String(raw, StandardCharsets.UTF_8);
+                JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+                answer = route(call, query(ex.getRequestURI().getRawQuery()), json, headers);
+            }
         } catch (Refused r) {
             status = r.status;
             JsonObject message = new JsonObject();
@@ -167,10 +190,42 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "PATCH /user/profile":
+                return updateProfile(users.get(sessionUser(headers)), body);
+            case "GET /notifications/latest-app-update":
+                return appUpdates.stream().filter(same(q, "appPlatform"))
+                        .max(Comparator.comparingLong(u -> u.get("versionCode").getAsLong()))
+                        .orElseThrow(() -> new Refused(404, "no release"));
+            case "GET /hooks":
+                return hooks.stream().filter(same(q, "category"))
+                        .filter(h -> !Boolean.parseBoolean(q.getOrDefault("onlyValid", "false")) || h.get("valid").getAsBoolean())
+                        .limit(Integer.parseInt(q.getOrDefault("take", "100")))
+                        .collect(Collectors.toList());
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 throw new Refused(404, "no such endpoint: " + call);
         }
+    }
+
+    private record Upload(String type, byte[] bytes) {}
+
+    /** Keeps an uploaded file, which is then served at the address answered. */
+    private Object upload(Map<String, String> headers, byte[] bytes) {
+        if (bytes.length == 0) throw new Refused(400, "empty file");
+        String name = UUID.randomUUID() + "";
+        uploads.put(name, new Upload(headers.getOrDefault("content-type", "application/octet-stream"), bytes));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://" + headers.get("host") + "/uploads/" + name);
+        return answer;
+    }
+
+    /** Sets the profile's fields that the request gives. */
+    private Object updateProfile(JsonObject user, JsonObject body) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        for (String key : List.of("name", "bio", "avatar")) {
+            if (body.has(key) && !body.get(key).isJsonNull()) profile.add(key, body.get(key));
+        }
+        return profile;
     }
 
     /** What a passed code proved: that its sender has [target], for [scene]. */

@@ -24,7 +24,8 @@ class CommentRes
 class EventBean
 class EventTypeBean
 class FeedbackReq
-class HooksBean
+/** A text the server keeps under a category, such as the user agreement. */
+data class HooksBean(val id: String = "", val category: String = "", val content: String? = null)
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -42,7 +43,9 @@ data class SeriesBean(val id: String = "", val cover: String = "", val articlesC
 class SubmitColumnReq
 class TodayReadBean
 class Topic
-class UpdateApp
+/** The latest version of the app: [versionCode] compares with this one's. */
+data class UpdateApp(val versionName: String? = null, val versionCode: Long = 0, val content: String? = null, val downloadUrl: String? = null)
 data class UploadRes(val url: String? = null)
-class UserInfoReq
+/** A profile change: a null field is left as it is. */
+data class UserInfoReq(val name: String? = null, val bio: String? = null, val avatar: String? = null)
 data class UserInfoUpdateRes(val name: String? = null, val avatar: String? = null, val bio: String? = null)

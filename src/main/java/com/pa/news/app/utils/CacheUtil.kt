@@ -47,6 +47,8 @@ object CacheUtil {
     fun getLanguage(): Locale = prefs.getString("language", null)?.let { Locale.forLanguageTag(it) }
         ?: Locale.getDefault()
 
+    fun setLanguage(locale: Locale) = prefs.edit().putString("language", locale.toLanguageTag()).apply()
+
     fun getDarkMode(): DarkMode = DarkMode.valueOf(prefs.getString("dark_mode", null) ?: DarkMode.SYSTEM.name)
 
     fun setDarkMode(mode: DarkMode) = prefs.edit().putString("dark_mode", mode.name).apply()

@@ -6,8 +6,9 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.e
+import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.AppUpdateChecker
@@ -28,15 +29,14 @@ import com.zalrabex.base_lib.utils.startNewFragment
 import com.zalrabex.base_lib.utils.view.clickNoRepeat
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 import appcontext.AppContextHolder
+import java.util.Locale
 
 @Suppress("DEPRECATION")
 class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
     
     @SuppressLint("InflateParams")
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar {
-            titleBarMarginTop(mViewBind.titleTop.root)
-        }
+        applyDefaultImmersionBar { SettingsFragClickCallback(this@SettingsFrag, 7).invoke(this) }
         
         mViewBind.titleTop.tvTitle.text = getString(R.string.system_settings)
         
@@ -56,28 +56,16 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
         mViewBind.tvLogout.visibleOrGone(CacheUtil.isLogin())
         
         
-        mViewBind.itemAccountSecurity.clickNoRepeat {
-            judgeLogin {
-                startNewFragment(R.id.nav_account_security)
-            }
-        }
+        mViewBind.itemAccountSecurity.clickNoRepeat(action = SettingsFragClickCallback(this, 2)::invoke)
         
         //编辑用户信息
-        mViewBind.itemProfile.clickNoRepeat {
-            judgeLogin {
-                startNewFragment(R.id.nav_user_info)
-            }
-        }
-        mViewBind.itemLanguageSetting.clickNoRepeat {
-            startNewFragment(R.id.nav_language_set)
-        }
+        mViewBind.itemProfile.clickNoRepeat(action = SettingsFragClickCallback(this, 4)::invoke)
+        mViewBind.itemLanguageSetting.clickNoRepeat(action = SettingsFragClickCallback(this, 13)::invoke)
         
         mViewBind.tvLanguageValue.text = getDisplayName()
         
         //深色夜间模式
-        mViewBind.itemDarkMode.clickNoRepeat {
-            startNewFragment(R.id.nav_dart_mode_set)
-        }
+        mViewBind.itemDarkMode.clickNoRepeat(action = SettingsFragClickCallback(this, 0)::invoke)
         // Only DARK and LIGHT have their own label. Any other stored value is shown as the
         // system-following mode.
         mViewBind.tvDarkModeValue.text =
@@ -86,76 +74,27 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
             else getString(R.string.system_mode)
         
         //清除缓存
-        mViewBind.itemStorage.clickNoRepeat {
-            // The Glide cache is cleared only after the user confirms. The callback's text then
-            // replaces the size label.
-            showCommitHint({
-                DataCleanManager.clearGlideCache(requireContext()) { tv->
-                    mViewBind.tvStorageValue.text = tv
-                }
-            }, getString(R.string.hint_clear_cache))
-        }
+        mViewBind.itemStorage.clickNoRepeat(action = SettingsFragClickCallback(this, 5)::invoke)
         // The size is reported through a callback, so the label is filled in only when that
         // callback delivers its text.
-        DataCleanManager.getGlideCacheSize(requireContext()) { tv->
-            mViewBind.tvStorageValue.text = tv
-        }
+        DataCleanManager.getGlideCacheSize(requireContext(), SettingsFragClickCallback(this, 1)::invoke)
         
         
         //APP版本
-        mViewBind.itemAppVersion.clickNoRepeat {
-            getVerName(AppContextHolder.getContext()).toString().loge("版本===")
-            getVerCode(AppContextHolder.getContext()).toString().loge("版本号===")
-            // The update check is scoped to the view lifecycle. When no newer version is found a
-            // "newest version" toast appears; on failure the error message is shown instead.
-            AppUpdateChecker.
-                checkLatestAppUpdate(viewLifecycleOwner,
-                    requireContext(), {
-                        myToast(getString(R.string.is_newest_version))
-                                       }) { e ->
-                        myToast(e.message)
-                    }
-        }
+        mViewBind.itemAppVersion.clickNoRepeat(action = SettingsFragClickCallback(this, 3)::invoke)
         mViewBind.tvAppVersionValue.text = getVerName(AppContextHolder.getContext())
         //用戶協議
-        mViewBind.itemUserAgreement.clickNoRepeat {
-            // Both legal pages share one web destination. The "category" string picks which page
-            // is loaded, so it must match what that screen expects.
-            startNewFragment(R.id.nav_hook_web, Bundle().apply {
-                putString("title", getString(R.string.agreement_str))
-                putString("category", "user-agreement")
-            })
-        }
+        mViewBind.itemUserAgreement.clickNoRepeat(action = SettingsFragClickCallback(this, 9)::invoke)
         //隱私政策
-        mViewBind.itemPrivacyPolicy.clickNoRepeat {
-            startNewFragment(R.id.nav_hook_web, Bundle().apply {
-                putString("title", getString(R.string.privacy_str))
-                putString("category", "privacy-policy")
-            })
-        }
+        mViewBind.itemPrivacyPolicy.clickNoRepeat(action = SettingsFragClickCallback(this, 11)::invoke)
         
         
-        mViewBind.itemChosenWidget.clickNoRepeat {
-            createPinnedWidget(ChosenWidgetProvider::class.java)
-        }
+        mViewBind.itemChosenWidget.clickNoRepeat(action = SettingsFragClickCallback(this, 8)::invoke)
         
-        mViewBind.itemHotWidget.clickNoRepeat {
-            createPinnedWidget(HotWidgetProvider::class.java)
-        }
+        mViewBind.itemHotWidget.clickNoRepeat(action = SettingsFragClickCallback(this, 12)::invoke)
         
         //退出登录
-        mViewBind.tvLogout.clickNoRepeat {
-            judgeLogin {
-                showCommitHint({
-                    // The login flag is cleared before the push tags are refreshed, so the refresh
-                    // sees the logged-out state. The button is then hidden and the screen closed.
-                    CacheUtil.setIsLogin(false)
-                    PushTagManager.updateAll(requireContext())
-                    mViewBind.tvLogout.visibleOrGone(false)
-                    findNavController().navigateUp()
-                }, getString(R.string.hint_do_you_exit_login))
-            }
-        }
+        mViewBind.tvLogout.clickNoRepeat(action = SettingsFragClickCallback(this, 10)::invoke)
     }
 
     /**
@@ -164,23 +103,23 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
     fun getDisplayName(): String {
         val language = CacheUtil.getLanguage()
         return when (language) {
-            e.i() -> {
+            Locale.SIMPLIFIED_CHINESE -> {
                 "简体中文"
             }
 
-            e.j() -> {
+            Locale.TRADITIONAL_CHINESE -> {
                 "繁體中文"
             }
 
-            e.e() -> {
+            Locale.ENGLISH -> {
                 "English"
             }
 
-            e.f() -> {
+            Locale.JAPANESE -> {
                 "日本語"
             }
 
-            e.g() -> {
+            Locale.KOREAN -> {
                 "한국어"
             }
 
@@ -213,6 +152,162 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
             appWidgetManager.requestPinAppWidget(myProvider, null, successPI)
         } else {
             myToast(getString(R.string.add_widget))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun q(frag: SettingsFrag, bar: ImmersionBar): Any {
+            bar.titleBarMarginTop(frag.mViewBind.titleTop.root)
+            return Unit
+        }
+
+        /** Account security, once logged in. */
+        @JvmStatic
+        fun f(frag: SettingsFrag, view: View): Any {
+            frag.judgeLogin(SettingsFragAction(frag, 2)::invoke)
+            return Unit
+        }
+
+        @JvmStatic
+        fun g(frag: SettingsFrag): Any {
+            frag.startNewFragment(R.id.nav_account_security)
+            return Unit
+        }
+
+        //编辑用户信息
+        @JvmStatic
+        fun h(frag: SettingsFrag, view: View): Any {
+            frag.judgeLogin(SettingsFragAction(frag, 1)::invoke)
+            return Unit
+        }
+
+        @JvmStatic
+        fun i(frag: SettingsFrag): Any {
+            frag.startNewFragment(R.id.nav_user_info)
+            return Unit
+        }
+
+        @JvmStatic
+        fun j(frag: SettingsFrag, view: View): Any {
+            frag.startNewFragment(R.id.nav_language_set)
+            return Unit
+        }
+
+        //深色夜间模式
+        @JvmStatic
+        fun l(frag: SettingsFrag, view: View): Any {
+            frag.startNewFragment(R.id.nav_dart_mode_set)
+            return Unit
+        }
+
+        //清除缓存
+        @JvmStatic
+        fun m(frag: SettingsFrag, view: View): Any {
+            // The Glide cache is cleared only after the user confirms. The callback's text then
+            // replaces the size label.
+            showCommitHint(SettingsFragAction(frag, 5)::invoke, frag.getString(R.string.hint_clear_cache))
+            return Unit
+        }
+
+        @JvmStatic
+        fun n(frag: SettingsFrag): Any {
+            DataCleanManager.clearGlideCache(frag.requireContext(), SettingsFragClickCallback(frag, 6)::invoke)
+            return Unit
+        }
+
+        @JvmStatic
+        fun s(frag: SettingsFrag, tv: String): Any {
+            frag.mViewBind.tvStorageValue.text = tv
+            return Unit
+        }
+
+        @JvmStatic
+        fun k(frag: SettingsFrag, tv: String): Any {
+            frag.mViewBind.tvStorageValue.text = tv
+            return Unit
+        }
+
+        //APP版本
+        @JvmStatic
+        fun r(frag: SettingsFrag, view: View): Any {
+            getVerName(AppContextHolder.getContext()).toString().loge("版本===")
+            getVerCode(AppContextHolder.getContext()).toString().loge("版本号===")
+            // The update check is scoped to the view lifecycle. When no newer version is found a
+            // "newest version" toast appears; on failure the error message is shown instead.
+            AppUpdateChecker.
+                checkLatestAppUpdate(frag.viewLifecycleOwner,
+                    frag.requireContext(), SettingsFragAction(frag, 4)::invoke) { e -> p(e) }
+            return Unit
+        }
+
+        @JvmStatic
+        fun o(frag: SettingsFrag): Any {
+            myToast(frag.getString(R.string.is_newest_version))
+            return Unit
+        }
+
+        @JvmStatic
+        fun p(e: Throwable): Any {
+            myToast(e.message)
+            return Unit
+        }
+
+        //用戶協議
+        @JvmStatic
+        fun t(frag: SettingsFrag, view: View): Any {
+            // Both legal pages share one web destination. The "category" string picks which page
+            // is loaded, so it must match what that screen expects.
+            frag.startNewFragment(R.id.nav_hook_web, Bundle().apply {
+                putString("title", frag.getString(R.string.agreement_str))
+                putString("category", "user-agreement")
+            })
+            return Unit
+        }
+
+        @JvmStatic
+        fun u(frag: SettingsFrag, view: View): Any {
+            frag.startNewFragment(R.id.nav_hook_web, Bundle().apply {
+                putString("title", frag.getString(R.string.privacy_str))
+                putString("category", "privacy-policy")
+            })
+            return Unit
+        }
+
+        @JvmStatic
+        fun v(frag: SettingsFrag, view: View): Any {
+            frag.createPinnedWidget(ChosenWidgetProvider::class.java)
+            return Unit
+        }
+
+        @JvmStatic
+        fun w(frag: SettingsFrag, view: View): Any {
+            frag.createPinnedWidget(HotWidgetProvider::class.java)
+            return Unit
+        }
+
+        //退出登录
+        @JvmStatic
+        fun x(frag: SettingsFrag, view: View): Any {
+            frag.judgeLogin(SettingsFragAction(frag, 0)::invoke)
+            return Unit
+        }
+
+        @JvmStatic
+        fun y(frag: SettingsFrag): Any {
+            showCommitHint(SettingsFragAction(frag, 3)::invoke, frag.getString(R.string.hint_do_you_exit_login))
+            return Unit
+        }
+
+        @JvmStatic
+        fun z(frag: SettingsFrag): Any {
+            // The login flag is cleared before the push tags are refreshed, so the refresh
+            // sees the logged-out state. The button is then hidden and the screen closed.
+            CacheUtil.setIsLogin(false)
+            PushTagManager.updateAll(frag.requireContext())
+            frag.mViewBind.tvLogout.visibleOrGone(false)
+            frag.findNavController().navigateUp()
+            return Unit
         }
     }
 }

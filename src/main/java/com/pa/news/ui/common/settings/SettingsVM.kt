@@ -3,6 +3,7 @@ package com.pa.news.ui.common.settings
 import android.os.Environment
 import appcontext.AppContextHolder
 import com.zalrabex.base_lib.base.BaseViewModel
+import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
@@ -20,14 +21,7 @@ class SettingsVM : BaseViewModel() {
      * not the write succeeded.
      */
     fun testSearch() {
-        requestNoCheck({ ApiServiceProvider.getService().stream2Test() }, {  response ->
-            response.toString().loge("====")
-            myToast("start")
-            saveFile(response) 
-            myToast("ok")
-        }, {
-            myToast(it.errorMsg)
-        }, false, "loading...")
+        requestNoCheck({ ApiServiceProvider.getService().stream2Test() }, { onResponse(this, it) }, { c(it) }, false, "loading...")
     }
     
     /**
@@ -68,4 +62,20 @@ class SettingsVM : BaseViewModel() {
         }
     }
     
+    companion object {
+        @JvmStatic
+        fun onResponse(vm: SettingsVM, response: ResponseBody): Any {
+            response.toString().loge("====")
+            myToast("start")
+            vm.saveFile(response)
+            myToast("ok")
+            return Unit
+        }
+
+        @JvmStatic
+        fun c(e: AppException): Any {
+            myToast(e.errorMsg)
+            return Unit
+        }
+    }
 }

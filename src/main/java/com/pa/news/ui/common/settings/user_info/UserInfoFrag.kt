@@ -24,6 +24,7 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.ImageUploadHelper
 import com.pa.news.app.utils.autoDpToPx
+import com.pa.news.bean.UserInfoUpdateRes
 import com.pa.news.databinding.DialogPhotoSelectBinding
 import com.pa.news.databinding.FragUserInfoBinding
 import com.zalrabex.base_lib.utils.loadImage
@@ -47,24 +48,12 @@ class UserInfoFrag :
     /**
      * 拍照结果回调
      */
-    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-        if (success) {
-            // TakePicture returns only a success flag, so the Uri stored in openCamera is the one
-            // source for the captured image.
-            currentPhotoUri?.let { updateAvatar(it) }
-        } else {
-            // A cancelled or failed capture discards the pending Uri, so a later success can never
-            // upload a stale file.
-            currentPhotoUri = null
-        }
-    }
+    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), UserInfoActivityResultCallback(this, 0)::onActivityResult)
 
     /**
      * 图库选图回调
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { updateAvatar(it) }
-    }
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), UserInfoActivityResultCallback(this, 1)::onActivityResult)
 
     /**
      * 多权限申请回调
@@ -72,71 +61,23 @@ class UserInfoFrag :
     private var pendingPermissionAction: (() -> Unit)? = null
     private var pendingPermissionDeniedMsg: Int? = null
     private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { result ->
-        val allGranted = result.values.all { it }
-        // A single refused permission counts as a denial: with a camera request of one entry and a
-        // missing gallery entry, any false value shows the toast and drops the action.
-        if (!allGranted) {
-            pendingPermissionDeniedMsg?.let { myToast(getString(it)) }
-            pendingPermissionAction = null
-            pendingPermissionDeniedMsg = null
-            // Both pending fields are already cleared here, so a later result without a new
-            // request neither repeats the toast nor runs an old action.
-            return@registerForActivityResult
-        }
-        // Only one action is pending at a time. A second request before this result arrives
-        // replaces the first action and message.
-        pendingPermissionAction?.invoke()
-        pendingPermissionAction = null
-        pendingPermissionDeniedMsg = null
-    }
+        ActivityResultContracts.RequestMultiplePermissions(), UserInfoActivityResultCallback(this, 2)::onActivityResult)
 
     /**
      * 初始化 View
      */
     override fun initView(savedInstanceState: Bundle?) {
-        this.applyDefaultImmersionBar {
-            this.titleBar(mViewBind.lltTop)
-        }
+        this.applyDefaultImmersionBar { setupImmersionBar(this@UserInfoFrag, this) }
         mViewBind.includeTop.tvTitle.text= getString(R.string.edit_info)
         bindUserFromCache()
-        mViewBind.lltHead.setOnClickListener {
-            showPhotoDialog()
-        }
-        mViewBind.lltNickName.setOnClickListener {
-            val bundle = Bundle()
-            // The edit screen receives only the "nick" key here and only "bio" below, which tells
-            // it which field to edit.
-            bundle.putString("nick", CacheUtil.getUser()?.profile?.name)
-            startNewFragment(R.id.nav_user_edit, bundle)
-        }
+        mViewBind.lltHead.setOnClickListener(UserInfoClickListener(this, 0))
+        mViewBind.lltNickName.setOnClickListener(UserInfoClickListener(this, 2))
 
-        mViewBind.lltBio.setOnClickListener {
-            val bundle = Bundle()
-            bundle.putString("bio", CacheUtil.getUser()?.profile?.bio)
-            startNewFragment(R.id.nav_user_edit, bundle)
-        }
+        mViewBind.lltBio.setOnClickListener(UserInfoClickListener(this, 3))
 
-        mViewBind.userid.setOnClickListener {
-            // Hyphens are removed before copying, so for example "ab-12-cd" is copied and shown as
-            // "ab12cd".
-            val userId = normalizeTagId(CacheUtil.getUser()?.id.orEmpty())
-            val cm = AppContextHolder.getContext()
-                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val mClipData = ClipData.newPlainText("text", userId)
-            cm.setPrimaryClip(mClipData)
-            myToast(userId)
-        }
+        mViewBind.userid.setOnClickListener(UserInfoClickListener(this, 1))
 
-        mViewBind.registrationID.setOnClickListener {
-            val registrationID = JPushInterface.getRegistrationID(context)
-            val cm = AppContextHolder.getContext()
-                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val mClipData = ClipData.newPlainText("text", registrationID)
-            cm.setPrimaryClip(mClipData)
-            myToast(registrationID)
-        }
+        mViewBind.registrationID.setOnClickListener(UserInfoClickListener(this, 4))
     }
 
     /**
@@ -169,60 +110,8 @@ class UserInfoFrag :
      * 显示头像选择底部弹窗
      */
     private fun showPhotoDialog() {
-        BottomDialog.build(object : OnBindView<BottomDialog>(R.layout.dialog_photo_select) {
-            override fun onBind(dialog: BottomDialog, v: View) {
-                val bindingPh = DialogPhotoSelectBinding.bind(v)
-                bindingPh.btnTakePhoto.setOnClickListener {
-                    // The dialog is dismissed before the request, so the permission prompt or
-                    // camera does not open over it.
-                    dialog.dismiss()
-                    requestPermissionsIfNeeded(arrayOf(android.Manifest.permission.CAMERA), R.string.settings_permission_camera_denied) {
-                        openCamera()
-                    }
-                }
-                bindingPh.btnAlbum.setOnClickListener {
-                    dialog.dismiss()
-                    requestPermissionsIfNeeded(galleryPermissions(), R.string.settings_permission_storage_denied) {
-                        openGallery()
-                    }
-                }
-                bindingPh.btnCancel.setOnClickListener {
-                    dialog.dismiss()
-                }
-            }
-
-        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
-            override fun onShow(dialog: BottomDialog) {
-                val boxRoot = dialog.Q()
-                if (boxRoot != null && boxRoot.d != null) {
-                    val d1 = boxRoot.d!!
-
-                    // All eight cornerRadii entries are equal, so each of the four corners gets
-                    // the same 6 dp rounding.
-                    val cornerRadius = autoDpToPx(6f).toFloat()
-                    val bg = GradientDrawable().apply {
-                        shape = GradientDrawable.RECTANGLE
-                        cornerRadii =
-                            floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius,
-                                cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                        setColor(Color.WHITE)
-                    }
-                    d1.background = bg
-
-                    val margin = autoDpToPx(6f)
-                    ImmersionBar.getNavigationBarHeight(this@UserInfoFrag)
-                    // Setting layoutParams again after editing the margins makes the view apply
-                    // the new left, right and bottom 6 dp insets.
-                    val lp = d1.layoutParams as ViewGroup.MarginLayoutParams
-                    lp.leftMargin = margin
-                    lp.rightMargin = margin
-                    lp.bottomMargin = margin
-                    d1.layoutParams = lp
-                }
-            }
-        })
+        BottomDialog.build(`UserInfoFrag$showPhotoDialog$1`(this)).setDialogLifecycleCallback(`UserInfoFrag$showPhotoDialog$2`(this))
             .setMaskColor(ContextCompat.getColor(AppContextHolder.getContext(), R.color.black10))
-            .setFullScreen(true)
             .show()
     }
 
@@ -282,46 +171,20 @@ class UserInfoFrag :
             myToast("Failed to read image, please try again")
             return
         }
-        mViewModel.uploadAvatar(body) { success, url ->
-            if (success && !url.isNullOrBlank()) {
-                applyProfileUpdate(url)
-            } else {
-                // On failure the url parameter carries the server message when present.
-                myToast(url ?: "Upload failed")
-            }
-        }
+        mViewModel.uploadAvatar(body) { success, url -> onUploadAvatarResult(this, success, url) }
     }
 
     /**
      * 头像更新后同步资料
      */
     private fun applyProfileUpdate(avatarUrl: String) {
-        mViewModel.updateUserProfile(avatar = avatarUrl) { ok, res, msg ->
-            if (!ok || res == null) {
-                myToast(msg ?: "Update failed")
-                return@updateUserProfile
-            }
-            // With no cached user, nothing is stored, but the success toast still appears.
-            CacheUtil.getUser()?.let { u ->
-                val profile = u.profile
-                // The cached profile takes name, avatar and bio from the server response, not from
-                // local values.
-                val updated = profile.copy(
-                    name = res.name,
-                    avatar = res.avatar,
-                    bio = res.bio
-                )
-                CacheUtil.setUser(u.copy(profile = updated))
-                bindUserFromCache()
-            }
-            myToast("Updated successfully")
-        }
+        mViewModel.updateUserProfile(avatar = avatarUrl) { ok, res, msg -> onProfileUpdateResult(this, ok, res, msg) }
     }
 
     /**
      * 图库读取权限
      */
-    private fun galleryPermissions(): Array<String> {
+    fun galleryPermissions(): Array<String> {
         // From Android 13 (TIRAMISU), image reading uses READ_MEDIA_IMAGES. Older versions use
         // READ_EXTERNAL_STORAGE.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -334,7 +197,7 @@ class UserInfoFrag :
     /**
      * 按需申请权限
      */
-    private fun requestPermissionsIfNeeded(
+    fun requestPermissionsIfNeeded(
         permissions: Array<String>,
         deniedMsg: Int,
         onGranted: () -> Unit
@@ -373,5 +236,193 @@ class UserInfoFrag :
     private fun normalizeTagId(raw: String): String {
         // trim runs after the hyphens are removed, so surrounding whitespace is also dropped.
         return raw.replace("-", "").trim()
+    }
+
+    companion object {
+        @JvmStatic
+        fun setupImmersionBar(frag: UserInfoFrag, bar: ImmersionBar): Any {
+            bar.titleBar(frag.mViewBind.lltTop)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAvatarClick(frag: UserInfoFrag, view: View) = frag.showPhotoDialog()
+
+        /** The nick's row: the edit screen receives only the "nick" key here and only "bio" for the bio's, which tells it which field to edit. */
+        @JvmStatic
+        fun onNicknameClick(frag: UserInfoFrag, view: View) =
+            frag.startNewFragment(R.id.nav_user_edit, Bundle().apply { putString("nick", CacheUtil.getUser()?.profile?.name) })
+
+        @JvmStatic
+        fun onSignatureClick(frag: UserInfoFrag, view: View) =
+            frag.startNewFragment(R.id.nav_user_edit, Bundle().apply { putString("bio", CacheUtil.getUser()?.profile?.bio) })
+
+        /** The user id's button: copies the id. */
+        @JvmStatic
+        fun onBackClick(frag: UserInfoFrag, view: View) {
+            // Hyphens are removed before copying, so for example "ab-12-cd" is copied and shown as
+            // "ab12cd".
+            val userId = frag.normalizeTagId(CacheUtil.getUser()?.id.orEmpty())
+            val cm = AppContextHolder.getContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val mClipData = ClipData.newPlainText("text", userId)
+            cm.setPrimaryClip(mClipData)
+            myToast(userId)
+        }
+
+        /** The push registration id's button: copies the id. */
+        @JvmStatic
+        fun onGenderClick(frag: UserInfoFrag, view: View) {
+            val registrationID = JPushInterface.getRegistrationID(frag.context)
+            val cm = AppContextHolder.getContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val mClipData = ClipData.newPlainText("text", registrationID)
+            cm.setPrimaryClip(mClipData)
+            myToast(registrationID)
+        }
+
+        @JvmStatic
+        fun onTakePhotoResult(frag: UserInfoFrag, success: Boolean) {
+            if (success) {
+                // TakePicture returns only a success flag, so the Uri stored in openCamera is the one
+                // source for the captured image.
+                frag.currentPhotoUri?.let { frag.updateAvatar(it) }
+            } else {
+                // A cancelled or failed capture discards the pending Uri, so a later success can never
+                // upload a stale file.
+                frag.currentPhotoUri = null
+            }
+        }
+
+        @JvmStatic
+        fun onPickImageResult(frag: UserInfoFrag, uri: Uri?) {
+            uri?.let { frag.updateAvatar(it) }
+        }
+
+        @JvmStatic
+        fun onPermissionsResult(frag: UserInfoFrag, result: Map<*, *>) {
+            val allGranted = result.values.all { it == true }
+            // A single refused permission counts as a denial: with a camera request of one entry and a
+            // missing gallery entry, any false value shows the toast and drops the action.
+            if (!allGranted) {
+                frag.pendingPermissionDeniedMsg?.let { myToast(frag.getString(it)) }
+                frag.pendingPermissionAction = null
+                frag.pendingPermissionDeniedMsg = null
+                // Both pending fields are already cleared here, so a later result without a new
+                // request neither repeats the toast nor runs an old action.
+                return
+            }
+            // Only one action is pending at a time. A second request before this result arrives
+            // replaces the first action and message.
+            frag.pendingPermissionAction?.invoke()
+            frag.pendingPermissionAction = null
+            frag.pendingPermissionDeniedMsg = null
+        }
+
+        @JvmStatic
+        fun onUploadAvatarResult(frag: UserInfoFrag, success: Boolean, url: String?): Any {
+            if (success && !url.isNullOrBlank()) {
+                frag.applyProfileUpdate(url)
+            } else {
+                // On failure the url parameter carries the server message when present.
+                myToast(url ?: "Upload failed")
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onProfileUpdateResult(frag: UserInfoFrag, ok: Boolean, res: UserInfoUpdateRes?, msg: String?): Any {
+            if (!ok || res == null) {
+                myToast(msg ?: "Update failed")
+                return Unit
+            }
+            // With no cached user, nothing is stored, but the success toast still appears.
+            CacheUtil.getUser()?.let { u ->
+                val profile = u.profile
+                // The cached profile takes name, avatar and bio from the server response, not from
+                // local values.
+                val updated = profile.copy(
+                    name = res.name,
+                    avatar = res.avatar,
+                    bio = res.bio
+                )
+                CacheUtil.setUser(u.copy(profile = updated))
+                frag.bindUserFromCache()
+            }
+            myToast("Updated successfully")
+            return Unit
+        }
+    }
+}
+
+/** The photo sheet: camera, album or cancel. */
+class `UserInfoFrag$showPhotoDialog$1`(private val frag: UserInfoFrag) : OnBindView<BottomDialog>(R.layout.dialog_photo_select) {
+    override fun onBind(dialog: BottomDialog, v: View) {
+        val bindingPh = DialogPhotoSelectBinding.bind(v)
+        bindingPh.btnTakePhoto.setOnClickListener(UserInfoPhotoDialogClickListener(dialog, frag, 0))
+        bindingPh.btnAlbum.setOnClickListener(UserInfoPhotoDialogClickListener(dialog, frag, 1))
+        bindingPh.btnCancel.setOnClickListener { onCancelClick(dialog, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTakePhotoClick(dialog: BottomDialog, frag: UserInfoFrag, view: View) {
+            // The dialog is dismissed before the request, so the permission prompt or
+            // camera does not open over it.
+            dialog.dismiss()
+            frag.requestPermissionsIfNeeded(arrayOf(android.Manifest.permission.CAMERA), R.string.settings_permission_camera_denied,
+                UserInfoSupplier(frag, 1)::invoke)
+        }
+
+        @JvmStatic
+        fun onGalleryClick(dialog: BottomDialog, frag: UserInfoFrag, view: View) {
+            dialog.dismiss()
+            frag.requestPermissionsIfNeeded(frag.galleryPermissions(), R.string.settings_permission_storage_denied,
+                UserInfoSupplier(frag, 0)::invoke)
+        }
+
+        @JvmStatic
+        fun onCancelClick(dialog: BottomDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun runGalleryAction(frag: UserInfoFrag): Any = frag.openGallery()
+
+        @JvmStatic
+        fun runCameraAction(frag: UserInfoFrag): Any = frag.openCamera()
+    }
+
+}
+
+/** Rounds the photo sheet and sets it off the screen's edges once it shows. */
+class `UserInfoFrag$showPhotoDialog$2`(private val frag: UserInfoFrag) : DialogLifecycleCallback<BottomDialog>() {
+    override fun onShow(dialog: BottomDialog) {
+        val boxRoot = dialog.dialogImpl
+        if (boxRoot != null && boxRoot.bkg != null) {
+            val d1 = boxRoot.bkg!!
+
+            // All eight cornerRadii entries are equal, so each of the four corners gets
+            // the same 6 dp rounding.
+            val cornerRadius = autoDpToPx(6f).toFloat()
+            val bg = GradientDrawable().apply {
+                shape = GradientDrawable.RECTANGLE
+                cornerRadii =
+                    floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius,
+                        cornerRadius, cornerRadius, cornerRadius, cornerRadius)
+                setColor(Color.WHITE)
+            }
+            d1.background = bg
+
+            val margin = autoDpToPx(6f)
+            ImmersionBar.getNavigationBarHeight(frag)
+            // Setting layoutParams again after editing the margins makes the view apply
+            // the new left, right and bottom 6 dp insets.
+            val lp = d1.layoutParams as ViewGroup.MarginLayoutParams
+            lp.leftMargin = margin
+            lp.rightMargin = margin
+            lp.bottomMargin = margin
+            d1.layoutParams = lp
+        }
     }
 }

@@ -1,0 +1,54 @@
+package com.pa.news.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.widget.RemoteViews
+import androidx.core.widget.RemoteViewsCompat
+import com.pa.news.R
+import com.pa.news.bean.ArticleBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.ApiServiceProvider
+
+/** The home-screen widget of the hot list: the server's latest articles, the important ones first. */
+class HotWidgetProvider : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        updateArticleWidgets(context, appWidgetManager, appWidgetIds, R.layout.widget_hot, R.id.widget_hot_list,
+            { ApiServiceProvider.getApiService().getHomeTabArticles() }) { index, article ->
+            RemoteViews(context.packageName, R.layout.widget_hot_item).apply {
+                setTextViewText(R.id.widget_hot_item_index, "${index + 1}")
+                setTextViewText(R.id.widget_hot_item_title, article.title)
+            }
+        }
+    }
+}
+
+/**
+ * Lays the articles that [load] fetches into each widget's [listId], one [item] each, in order:
+ * important articles first, then the newest; a failed request leaves the widgets as they were.
+ */
+internal fun AppWidgetProvider.updateArticleWidgets(
+    context: Context, manager: AppWidgetManager, ids: IntArray, layout: Int, listId: Int,
+    load: suspend () -> List<ArticleBean>, item: (Int, ArticleBean) -> RemoteViews
+) {
+    val pending = goAsync()
+    CoroutineScope(Dispatchers.Main).launch {
+        runCatching { withContext(Dispatchers.IO) { load() } }.onSuccess { list ->
+            val articles = LinkedHashMap(list.associateBy { it.id })
+            val order = articles.mapValues { it.value.isImportant }.entries
+                .sortedWith(PublishedAtComparator(OrderComparator(0), articles))
+            val items = RemoteViewsCompat.RemoteCollectionItems.Builder().apply {
+                order.forEachIndexed { index, entry -> addItem(index.toLong(), item(index, articles.getValue(entry.key))) }
+            }.build()
+            for (id in ids) {
+                val views = RemoteViews(context.packageName, layout)
+                RemoteViewsCompat.setRemoteAdapter(context, views, id, listId, items)
+                manager.updateAppWidget(id, views)
+            }
+        }
+        pending?.finish()
+    }
+}
