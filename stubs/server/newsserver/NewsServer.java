@@ -29,10 +29,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns and articles in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
@@ -53,6 +54,8 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    private final List<JsonObject> series = new ArrayList<>();
+    private final List<JsonObject> hooks = new ArrayList<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -69,6 +72,8 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -139,6 +144,19 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /articles/rank/weekly/search":
+                return weeklyRank(q, headers.get("pa-accept-language"));
+            case "GET /series":
+                return page(series.stream()
+                        .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
+            case "GET /columns":
+                return page(columns.values().stream()
+                        .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15);
+            case "GET /hooks":
+                return page(hooks.stream().filter(same(q, "category"))
+                        .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
             default:
                 throw new Refused(404, "no such endpoint: " + call);
         }
@@ -210,6 +228,36 @@ public final class NewsServer {
                 .skip(skip).limit(take)
                 .map(this::withColumn)
                 .collect(Collectors.toList());
+    }
+
+    /** The articles in the request's language by their hits this week, most first, then newest first. */
+    private Object weeklyRank(Map<String, String> q, String lang) {
+        List<JsonObject> items = page(articles.stream()
+                .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .sorted(Comparator.comparingInt((JsonObject a) -> a.has("hits") ? a.get("hits").getAsInt() : 0)
+                        .thenComparing(a -> text(a, "publishedAt")).reversed()), q, 7)
+                .stream().map(a -> {
+                    JsonObject item = new JsonObject();
+                    item.add("article", withColumn(a));
+                    item.add("hits", a.has("hits") ? a.get("hits") : gson.toJsonTree(0));
+                    return item;
+                }).collect(Collectors.toList());
+        JsonObject answer = new JsonObject();
+        answer.add("items", gson.toJsonTree(items));
+        return answer;
+    }
+
+    /** The part of the items that the query's skip and take ask for (take items when it gives none). */
+    private static List<JsonObject> page(Stream<JsonObject> items, Map<String, String> q, int take) {
+        return items.skip(Integer.parseInt(q.getOrDefault("skip", "0")))
+                .limit(Integer.parseInt(q.getOrDefault("take", String.valueOf(take))))
+                .collect(Collectors.toList());
+    }
+
+    /** Those whose value of key holds the query's search text, in any case. */
+    private static Predicate<JsonObject> containing(Map<String, String> q, String key) {
+        String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
     }
 
     private JsonObject withColumn(JsonObject article) {
