@@ -582,7 +582,7 @@ interface ApiComService {
      */
     @GET("/series")
     suspend fun getSeriesList(
-        @QueryMap queryMap: Map<String, Any> = mapOf(
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any> = mapOf(
             "take" to 20,
             "skip" to 0,
             "isTimeline" to false,
