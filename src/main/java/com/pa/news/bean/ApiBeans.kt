@@ -29,7 +29,6 @@ class EventBean
 class EventTypeBean
 class FeedbackReq
 class GoogleLoginReq
-class HooksBean
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -40,11 +39,10 @@ class RankArticle
 class Reaction
 class ReactionsReq
 class SearchArticle
-class SearchHotArticle
 class SearchReq
 class Security
 class SeekCoverageReq
-data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
+data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
 class TodayReadBean
 class Topic

@@ -1,5 +1,7 @@
 package com.pa.news.bean
 
+import java.io.Serializable
+
 /** A column (an author's channel), as the column and article answers carry it. */
 data class ColumnBean(
     val id: String? = null,
@@ -18,4 +20,5 @@ data class ColumnFather(val column: ColumnBean = ColumnBean())
 
 data class Author(val id: String = "", val name: String = "", val avatar: String = "")
 
-data class Tab(val id: String = "", val name: String = "", val index: Int = 0)
+/** A channel (tag) of articles; [index] orders the channels. */
+data class Tab(val id: String = "", val name: String = "", val index: Int = 0) : Serializable

@@ -5,13 +5,14 @@ import android.content.SharedPreferences
 import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.pa.news.bean.LoginResponse
+import com.pa.news.bean.Tab
 import com.pa.news.bean.UserLoginInfo
 import com.pa.news.ui.common.settings.dark_mode.DarkMode
 import java.util.Locale
 
 /**
  * What the app keeps across starts: the first-run flag, the login state and session token, the
- * language and the dark mode.
+ * language, the dark mode and the home page's channels.
  */
 object CacheUtil {
     private val prefs: SharedPreferences
@@ -48,4 +49,12 @@ object CacheUtil {
         ?: Locale.getDefault()
 
     fun getDarkMode(): DarkMode = DarkMode.valueOf(prefs.getString("dark_mode", null) ?: DarkMode.SYSTEM.name)
+
+    /** The home page's channels out of [all], in the order the user keeps; all of them until the user edits them. */
+    fun getMyTabs(all: List<Tab>): ArrayList<Tab> {
+        val ids = prefs.getString("home_tabs", null)?.let { gson.fromJson(it, Array<String>::class.java) } ?: return ArrayList(all)
+        return ids.mapNotNullTo(ArrayList()) { id -> all.find { it.id == id } }
+    }
+
+    fun setMyTabs(tabs: List<Tab>) = prefs.edit().putString("home_tabs", gson.toJson(tabs.map { it.id })).apply()
 }

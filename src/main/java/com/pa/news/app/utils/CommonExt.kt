@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.bumptech.glide.Glide
+import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -47,16 +48,23 @@ fun smartPageListData(data: ListDataUiState<*>, rv: RecyclerView, page: PageRefr
 fun RecyclerView.setRcvDepthAdapter() {
     linear().setup {
         addType<ArticleBean>(R.layout.item_d_article)
-        onBind {
-            val article = getModel<ArticleBean>()
-            itemView.findViewById<TextView>(R.id.tvTitle).text = article.title
-            itemView.findViewById<TextView>(R.id.tvSum).text = article.desc
-            itemView.findViewById<TextView>(R.id.tvName).text = article.author?.name
-            itemView.findViewById<TextView>(R.id.tvTime).text = article.time
-            Glide.with(context).load(article.cover).into(itemView.findViewById<ImageView>(R.id.ivDepth))
-            Glide.with(context).load(article.author?.avatar).into(itemView.findViewById<ImageView>(R.id.ivAvatar))
-        }
+        onBind { bindArticle() }
     }
+}
+
+/** Shows this holder's [ArticleBean]: title and time, then the text of a flash news item ([R.layout.item_news]), or else the summary, cover and author of an in-depth one. */
+fun BindingAdapter.BindingViewHolder.bindArticle() {
+    val article = getModel<ArticleBean>()
+    itemView.findViewById<TextView>(R.id.tvTitle).text = article.title
+    itemView.findViewById<TextView>(R.id.tvTime).text = article.time
+    if (itemViewType == R.layout.item_news) {
+        itemView.findViewById<TextView>(R.id.tvContent).text = article.desc
+        return
+    }
+    itemView.findViewById<TextView>(R.id.tvSum).text = article.desc
+    itemView.findViewById<TextView>(R.id.tvName).text = article.author?.name
+    Glide.with(context).load(article.cover).into(itemView.findViewById<ImageView>(R.id.ivDepth))
+    Glide.with(context).load(article.author?.avatar).into(itemView.findViewById<ImageView>(R.id.ivAvatar))
 }
 
 @JvmName("setRcvDepthAdapterOf")

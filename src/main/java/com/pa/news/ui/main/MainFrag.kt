@@ -11,6 +11,7 @@ import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.FragMainBinding
 import com.pa.news.ui.main.depth.DepthFrag
+import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.news.NewsFrag
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.databinding.MainTabLayoutBinding
@@ -35,6 +36,7 @@ class MainFrag : BaseFragment<BaseViewModel, FragMainBinding>() {
         mViewBind.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabTitles.size
             override fun createFragment(position: Int) = when (position) {
+                0 -> HomeFrag()
                 1 -> NewsFrag()
                 2 -> DepthFrag()
                 else -> Fragment()
