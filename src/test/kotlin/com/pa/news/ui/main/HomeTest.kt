@@ -1,0 +1,150 @@
+package com.pa.news.ui.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.drake.brv.utils.bindingAdapter
+import com.pa.news.R
+import com.pa.news.bean.ArticleBean
+import com.pa.news.ui.MainActivity
+import com.pa.news.ui.common.TabEditFrag
+import com.pa.news.ui.main.home.HomeFrag
+import com.pa.news.ui.main.home.chosen.ChosenFrag
+import com.pa.news.ui.main.home.hot.HotFrag
+import com.pa.news.ui.main.home.other.OtherChannelFrag
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import newsserver.NewsServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Home tab of the main screen and its channel editor, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        private lateinit var server: NewsServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = NewsServer(0)
+            System.setProperty("news.api.url", "http://127.0.0.1:${server.port()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("news.api.url")
+        }
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private fun allViews(view: View?): List<View> =
+        listOfNotNull(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View?, id: Int) = allViews(view).filter { it.id == id }.map { (it as TextView).text.toString() }
+
+    private fun click(view: View?, id: Int, text: String) =
+        allViews(view).first { it.id == id && text in texts(it.parent as View, R.id.tvName) }.performClick()
+
+    private inline fun <reified F : Fragment> shown(parent: Fragment): F? =
+        parent.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed && it.view?.isAttachedToWindow == true }
+
+    /** The Home page once it shows its channels, with their titles. */
+    private fun home(): Pair<HomeFrag, List<CommonPagerTitleView>> {
+        lateinit var home: HomeFrag
+        idleUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? MainFrag)?.let { shown<HomeFrag>(it) }?.also { home = it } != null &&
+                allViews(home.mViewBind.magicIndicator).any { it is CommonPagerTitleView }
+        }
+        return home to allViews(home.mViewBind.magicIndicator).filterIsInstance<CommonPagerTitleView>()
+    }
+
+    private fun titles(home: HomeFrag) = allViews(home.mViewBind.magicIndicator).filterIsInstance<CommonPagerTitleView>()
+        .flatMap { texts(it, R.id.title_text) }
+
+    @Test
+    fun theHomeTabShowsTheServersChannelsAndTheChosenFeedByPage() {
+        val (home, _) = home()
+        assertEquals(listOf("Chosen", "Hot", "Markets", "Policy"), titles(home))
+        lateinit var chosen: ChosenFrag
+        val articles = { chosen.mViewBind.rcvCom.bindingAdapter.models.orEmpty().filterIsInstance<ArticleBean>().map { it.title } }
+        idleUntil { shown<ChosenFrag>(home)?.also { chosen = it } != null && articles().size == 15 && chosen.mViewBind.rcvCom.bindingAdapter.itemCount == 19 }
+        val list = chosen.mViewBind.rcvCom
+        assertEquals(listOf("top", "series", "columns", "recommend"), list.bindingAdapter.models!!.take(4))
+        assertEquals("Flash 16", articles().first())
+        assertEquals(listOf("Markets", "Policy"), texts(list.getChildAt(0), R.id.tvName).takeLast(2))
+        assertEquals(listOf("A week on chain", "Flash 8", "Markets open higher"),
+            listOf(R.id.tvTodayNews1, R.id.tvTodayNews2, R.id.tvTodayNews3).flatMap { texts(list.getChildAt(0), it) })
+
+        list.scrollToPosition(18)
+        idleUntil { articles().size == 19 }
+        assertEquals("A week on chain", articles().last())
+        chosen.mViewBind.page.refresh()
+        idleUntil { articles().size == 15 }
+    }
+
+    @Test
+    fun aChannelOnTheChosenPageOpensItsPageOfArticles() {
+        val (home, _) = home()
+        idleUntil { shown<ChosenFrag>(home)?.mViewBind?.rcvCom?.let { texts(it, R.id.tvName).contains("Policy") } == true }
+        val top = shown<ChosenFrag>(home)!!.mViewBind.rcvCom.getChildAt(0)
+        (allViews(top).first { it is TextView && it.text == "Policy" }.parent as View).performClick()
+        idleUntil { shown<OtherChannelFrag>(home)?.mViewBind?.rcvCom?.let { texts(it, R.id.tvTitle).size } == 2 }
+        assertEquals(3, home.mViewBind.viewPager2.currentItem)
+        assertEquals(listOf("Rate decision due today", "A week on chain"), texts(shown<OtherChannelFrag>(home)!!.mViewBind.rcvCom, R.id.tvTitle))
+    }
+
+    @Test
+    fun theHotPageListsTheWeeksArticlesByRank() {
+        val (home, titles) = home()
+        titles[1].performClick()
+        idleUntil { (shown<HotFrag>(home)?.mViewBind?.rcvCom?.childCount ?: 0) > 3 }
+        val list = shown<HotFrag>(home)!!.mViewBind.rcvCom
+        assertEquals(listOf("1", "2", "3"), texts(list, R.id.tvNum).take(3))
+        assertEquals(listOf("A week on chain", "Flash 8", "Markets open higher"), texts(list, R.id.tvContent).take(3))
+        assertEquals(listOf("300", "120", "120"), texts(list, R.id.tvHot).take(3))
+    }
+
+    @Test
+    fun theEditorMovesAChannelAndTheHomePageFollowsItsOrderOnTheChannelTapped() {
+        home().first.mViewBind.ivAdd.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is TabEditFrag }
+        val editor = host.childFragmentManager.primaryNavigationFragment as TabEditFrag
+        val list = editor.mViewBind.rcvCom
+        idleUntil { texts(list, R.id.tvName).size == 3 }
+        allViews(list).first { it.id == R.id.tvEdit }.performClick()
+        idleUntil { allViews(list).any { it.id == R.id.ivCancel && it.isShown } }
+        click(list, R.id.ivCancel, "Markets")
+        idleUntil { texts(list, R.id.tvName) == listOf("My channels", "Policy", "Markets") }
+        click(list, R.id.ivAdd, "Markets")
+        idleUntil { texts(list, R.id.tvName) == listOf("My channels", "Policy", "Markets") && allViews(list).none { it.id == R.id.ivAdd } }
+
+        allViews(list).first { it is TextView && it.text == "Markets" }.performClick()
+        idleUntil { host.navController.currentDestination!!.id == R.id.nav_main }
+        val home = home().first
+        assertEquals(listOf("Chosen", "Hot", "Policy", "Markets"), titles(home))
+        idleUntil { home.mViewBind.viewPager2.currentItem == 3 }
+    }
+}
