@@ -50,6 +50,8 @@ object CacheUtil {
 
     fun getDarkMode(): DarkMode = DarkMode.valueOf(prefs.getString("dark_mode", null) ?: DarkMode.SYSTEM.name)
 
+    fun setDarkMode(mode: DarkMode) = prefs.edit().putString("dark_mode", mode.name).apply()
+
     /** The home page's channels out of [all], in the order the user keeps; all of them until the user edits them. */
     fun getMyTabs(all: List<Tab>): ArrayList<Tab> {
         val ids = prefs.getString("home_tabs", null)?.let { gson.fromJson(it, Array<String>::class.java) } ?: return ArrayList(all)
