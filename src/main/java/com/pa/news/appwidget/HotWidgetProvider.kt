@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiServiceProvider
 
-/** The home-screen widget of the hot list: the server's latest articles, the important ones first. */
+/** The home-screen widget of the hot list: the week's most read articles, by their hits. */
 class HotWidgetProvider : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         updateArticleWidgets(context, appWidgetManager, appWidgetIds, R.layout.widget_hot, R.id.widget_hot_list,
-            { ApiServiceProvider.getApiService().getHomeTabArticles() }) { index, article ->
+            { ApiServiceProvider.getApiService().searchWeeklyHotQuestions(take = 10).items.map { it.article to it.hits } }) { index, article ->
             RemoteViews(context.packageName, R.layout.widget_hot_item).apply {
                 setTextViewText(R.id.widget_hot_item_index, "${index + 1}")
                 setTextViewText(R.id.widget_hot_item_title, article.title)
@@ -27,18 +27,19 @@ class HotWidgetProvider : AppWidgetProvider() {
 }
 
 /**
- * Lays the articles that [load] fetches into each widget's [listId], one [item] each, in order:
- * important articles first, then the newest; a failed request leaves the widgets as they were.
+ * Lays the articles that [load] fetches with their scores into each widget's [listId], one [item]
+ * each, in order: the highest score first, then the newest; a failed request leaves the widgets as
+ * they were.
  */
 internal fun AppWidgetProvider.updateArticleWidgets(
     context: Context, manager: AppWidgetManager, ids: IntArray, layout: Int, listId: Int,
-    load: suspend () -> List<ArticleBean>, item: (Int, ArticleBean) -> RemoteViews
+    load: suspend () -> List<Pair<ArticleBean, Comparable<*>>>, item: (Int, ArticleBean) -> RemoteViews
 ) {
     val pending = goAsync()
     CoroutineScope(Dispatchers.Main).launch {
         runCatching { withContext(Dispatchers.IO) { load() } }.onSuccess { list ->
-            val articles = LinkedHashMap(list.associateBy { it.id })
-            val order = articles.mapValues { it.value.isImportant }.entries
+            val articles = LinkedHashMap(list.associate { it.first.id to it.first })
+            val order = list.associate { it.first.id to it.second }.entries
                 .sortedWith(PublishedAtComparator(OrderComparator(0), articles))
             val items = RemoteViewsCompat.RemoteCollectionItems.Builder().apply {
                 order.forEachIndexed { index, entry -> addItem(index.toLong(), item(index, articles.getValue(entry.key))) }

@@ -24,8 +24,6 @@ class CommentRes
 class EventBean
 class EventTypeBean
 class FeedbackReq
-/** A text the server keeps under a category, such as the user agreement. */
-data class HooksBean(val id: String = "", val category: String = "", val content: String? = null)
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -36,10 +34,9 @@ class RankArticle
 class Reaction
 class ReactionsReq
 class SearchArticle
-class SearchHotArticle
 class SearchReq
 class SeekCoverageReq
-data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
+data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
 class TodayReadBean
 class Topic
