@@ -126,6 +126,7 @@ class SettingsTest : StandInServerTest() {
 
     @Test
     fun theImageCacheIsClearedOnceConfirmed() {
+        Glide.tearDown() // Glide is one per process: an earlier test's holds another app's cache folder
         val cached = File(Glide.getPhotoCacheDir(App.app), "cached.0").apply { writeBytes(ByteArray(2048)) }
         val page = settings()
         screens.until { page.mViewBind.tvStorageValue.text.isNotEmpty() }
