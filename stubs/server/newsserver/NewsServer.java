@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -48,12 +50,25 @@ public final class NewsServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final Map<String, String> loginTokens = new ConcurrentHashMap<>();
+    /** What each token from a passed code proves: its scene and address. */
+    private final Map<String, Proof> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
     private final HttpServer http;
+    /** The feedback and the coverage requests sent, each with its sender's id as "userId". */
+    public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> coverageRequests = Collections.synchronizedList(new ArrayList<>());
+    /** The column applications, each with its applicant's id as "ownerId". */
+    public final List<JsonObject> applications = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> notifications = new ArrayList<>();
+    private final JsonObject appUpdate;
+    private final JsonObject missionTemplate;
+    /** What the older version keeps for each user, by user id: favourites, follows, reactions, gold, sign-ins, rewards. */
+    private final Map<String, JsonObject> oldStates = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public NewsServer(int port) throws IOException {
         JsonObject seed;
@@ -69,6 +84,10 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
+        seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
+        appUpdate = seed.getAsJsonObject("appUpdate");
+        missionTemplate = seed.getAsJsonObject("missions");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -101,13 +120,25 @@ public final class NewsServer {
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
         requests.add(headers);
+        byte[] file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         int status = 200;
         Object answer;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            answer = route(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(),
-                    query(ex.getRequestURI().getRawQuery()), json, headers);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            JsonObject json = body.isBlank() || !headers.getOrDefault("content-type", "").contains("json")
+                    ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+            answer = call.equals("PUT /upload") ? upload(sessionUser(headers), raw)
+                    : route(call, query(ex.getRequestURI().getRawQuery()), json, headers);
         } catch (Refused r) {
             status = r.status;
             JsonObject message = new JsonObject();
@@ -125,9 +156,9 @@ public final class NewsServer {
     private Object route(String call, Map<String, String> q, JsonObject body, Map<String, String> headers) {
         switch (call) {
             case "POST /auth/security/otp":
-                return sendOtp(text(body, "email"));
+                return sendOtp(target(body), text(body, "scene"));
             case "POST /auth/security/challenge":
-                return challenge(text(body, "email"), text(body, "code"));
+                return challenge(target(body), text(body, "scene"), text(body, "code"));
             case "POST /auth/login":
                 return login(text(body, "token"));
             case "GET /user":
@@ -139,23 +170,75 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            // The older version's screens (shanghai.panewsApp.com.mine)
+            case "PATCH /user/profile":
+                return updateProfile(users.get(sessionUser(headers)), body);
+            case "POST /feedback":
+                return record(feedback, sessionUser(headers), body);
+            case "POST /coverage-requests":
+                return record(coverageRequests, sessionUser(headers), body);
+            case "GET /user/favorites/articles":
+                return favorites(oldState(sessionUser(headers)).getAsJsonArray("favorites"), q);
+            case "POST /columns/application-froms":
+                return apply(users.get(sessionUser(headers)), body);
+            case "GET /columns/application-froms":
+                return applications.stream().filter(same(q, "ownerId")).collect(Collectors.toList());
+            case "GET /notifications":
+                return notifications.stream().filter(same(q, "category")).collect(Collectors.toList());
+            case "GET /notifications/latest-app-update":
+                return appUpdate;
+            case "PUT /reactions":
+                return toggle(oldState(sessionUser(headers)).getAsJsonArray("reactions"), text(body, "type") + ":" + text(body, "id"));
+            case "POST /auth/logout":
+                sessions.remove(headers.getOrDefault("pa-user-session", ""));
+                return new JsonObject();
+            case "POST /auth/password-login":
+                return passwordLogin(text(body, "account"), text(body, "password"));
+            case "POST /auth/register":
+                return register(text(body, "token"), text(body, "nickname"), text(body, "password"));
+            case "POST /user/password":
+                return changePassword(text(body, "token"), text(body, "password"));
+            case "GET /user/missions":
+                return missions(sessionUser(headers));
             default:
+                String[] path = call.split(" ")[1].split("/");
+                if (call.matches("PUT /articles/[^/]+/favorite")) {
+                    return toggle(oldState(sessionUser(headers)).getAsJsonArray("favorites"), path[2]);
+                }
+                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
+                    return follow(oldState(sessionUser(headers)).getAsJsonArray("follows"), path[4], call.startsWith("PUT"));
+                }
+                if (call.matches("POST /user/missions/\\d+/\\d+/claim")) {
+                    return claim(sessionUser(headers), Integer.parseInt(path[3]), Integer.parseInt(path[4]));
+                }
+                if (call.matches("POST /user/sign-ins/\\d+")) return signIn(sessionUser(headers), Long.parseLong(path[3]));
                 throw new Refused(404, "no such endpoint: " + call);
         }
     }
 
-    private Object sendOtp(String email) {
-        if (!email.contains("@")) throw new Refused(400, "invalid email");
+    /** What a passed code proved: that its sender has [target], for [scene]. */
+    private record Proof(String scene, String target) {}
+
+    /** The address a request names: its e-mail, else its phone's digits. */
+    private static String target(JsonObject body) {
+        return text(body, "email").isEmpty() ? text(body, "phone") : text(body, "email");
+    }
+
+    /** Sends a code for [scene] ("login", "reg", "password", ...) to an e-mail address or a phone. */
+    private Object sendOtp(String target, String scene) {
+        if (target.contains("@") ? !target.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !target.matches("\\d{7,18}")) {
+            throw new Refused(400, "invalid e-mail or phone");
+        }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        codes.put(email, code);
-        outbox.put(email, code);
+        codes.put(scene + ":" + target, code);
+        outbox.put(target, code);
         return new JsonObject();
     }
 
-    private Object challenge(String email, String code) {
-        if (code.isEmpty() || !codes.remove(email, code)) throw new Refused(400, "wrong or expired code");
+    private Object challenge(String target, String scene, String code) {
+        if (code.isEmpty() || !codes.remove(scene + ":" + target, code)) throw new Refused(400, "wrong or expired code");
         String token = UUID.randomUUID().toString();
-        loginTokens.put(token, email);
+        tokens.put(token, new Proof(scene, target));
         JsonObject answer = new JsonObject();
         answer.addProperty("token", token);
         return answer;
@@ -163,20 +246,27 @@ public final class NewsServer {
 
     /** Logs in, or registers an address seen for the first time, and issues a session. */
     private Object login(String token) {
-        String email = loginTokens.remove(token);
-        if (email == null) throw new Refused(400, "invalid login token");
-        JsonObject user = users.computeIfAbsent(email, e -> {
-            JsonObject created = new JsonObject();
-            created.addProperty("id", UUID.randomUUID().toString());
-            created.addProperty("email", e);
-            created.add("phone", JsonNull.INSTANCE);
-            JsonObject profile = new JsonObject();
-            profile.addProperty("name", e.substring(0, e.indexOf('@')));
-            created.add("profile", profile);
-            return created;
-        });
+        Proof proof = tokens.remove(token);
+        if (proof == null) throw new Refused(400, "invalid login token");
+        String target = proof.target();
+        JsonObject user = users.computeIfAbsent(target, t -> newUser(t, t.contains("@") ? t.substring(0, t.indexOf('@')) : t));
+        return session(target, user);
+    }
+
+    private static JsonObject newUser(String target, String name) {
+        JsonObject created = new JsonObject();
+        created.addProperty("id", UUID.randomUUID().toString());
+        created.addProperty("email", target.contains("@") ? target : null);
+        created.addProperty("phone", target.contains("@") ? null : target);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("name", name);
+        created.add("profile", profile);
+        return created;
+    }
+
+    private JsonObject session(String key, JsonObject user) {
         String session = UUID.randomUUID().toString();
-        sessions.put(session, email);
+        sessions.put(session, key);
         JsonObject answer = new JsonObject();
         answer.addProperty("session", session);
         answer.add("user", user);
@@ -239,6 +329,171 @@ public final class NewsServer {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // The older version's screens (shanghai.panewsApp.com.mine)
+
+    /** The older version's state of the user with [key], made on first use. */
+    private JsonObject oldState(String key) {
+        return oldStates.computeIfAbsent(text(users.get(key), "id"), id -> {
+            JsonObject state = new JsonObject();
+            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
+            state.addProperty("gold", 0);
+            return state;
+        });
+    }
+
+    private Object updateProfile(JsonObject user, JsonObject change) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        for (String key : new String[] {"name", "bio", "avatar"}) {
+            if (change.has(key) && !change.get(key).isJsonNull()) profile.add(key, change.get(key));
+        }
+        return profile;
+    }
+
+    private Object upload(String key, byte[] file) {
+        if (file.length == 0) throw new Refused(400, "empty file");
+        String name = UUID.randomUUID() + ".jpg";
+        uploads.put(name, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://127.0.0.1:" + port() + "/uploads/" + name);
+        return answer;
+    }
+
+    private Object record(List<JsonObject> list, String key, JsonObject body) {
+        JsonObject entry = body.deepCopy();
+        entry.addProperty("userId", text(users.get(key), "id"));
+        list.add(entry);
+        return new JsonObject();
+    }
+
+    /** The favourite articles, most recent first, paged by skip and take, each wrapped as {article}. */
+    private Object favorites(JsonArray ids, Map<String, String> q) {
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            String id = ids.get(i).getAsString();
+            articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst().ifPresent(a -> {
+                JsonObject father = new JsonObject();
+                father.add("article", withColumn(a));
+                answer.add(father);
+            });
+        }
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(q.getOrDefault("take", "99"));
+        return answer.stream().skip(skip).limit(take).collect(Collectors.toList());
+    }
+
+    /** Adds [item] to the list, or takes it out when it is there; status tells whether it is in now. */
+    private static Object toggle(JsonArray list, String item) {
+        JsonElement element = new JsonPrimitive(item);
+        boolean in = !list.remove(element);
+        if (in) list.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", in);
+        return answer;
+    }
+
+    private Object follow(JsonArray follows, String columnId, boolean on) {
+        if (!columns.containsKey(columnId)) throw new Refused(404, "no such column");
+        JsonElement element = new JsonPrimitive(columnId);
+        follows.remove(element);
+        if (on) follows.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", on);
+        return answer;
+    }
+
+    /** Keeps the user's column application, under review (status 1), in place of an earlier one. */
+    private Object apply(JsonObject user, JsonObject form) {
+        if (text(form, "name").isEmpty() || text(form, "picture").isEmpty()) throw new Refused(400, "name and picture are required");
+        applications.removeIf(a -> text(user, "id").equals(text(a, "ownerId")));
+        JsonObject application = form.deepCopy();
+        application.addProperty("ownerId", text(user, "id"));
+        application.addProperty("status", 1);
+        applications.add(application);
+        return application;
+    }
+
+    private Object passwordLogin(String account, String password) {
+        if (password.isEmpty() || !password.equals(passwords.get(account))) throw new Refused(400, "wrong account or password");
+        return session(account, users.get(account));
+    }
+
+    /** Makes an account for the address a "reg" code proved, with its nickname and password. */
+    private Object register(String token, String nickname, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("reg")) throw new Refused(400, "wrong or expired code");
+        if (users.containsKey(proof.target())) throw new Refused(400, "already registered");
+        JsonObject user = newUser(proof.target(), nickname);
+        users.put(proof.target(), user);
+        passwords.put(proof.target(), password);
+        return user;
+    }
+
+    /** Sets the password of the account whose address a "password" code proved. */
+    private Object changePassword(String token, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("password") || !users.containsKey(proof.target())) {
+            throw new Refused(400, "wrong or expired code");
+        }
+        passwords.put(proof.target(), password);
+        return new JsonObject();
+    }
+
+    /**
+     * The missions page of the user: the template's banners and tasks, each task received once
+     * claimed; its week of sign-in slots, 1 signed, 2 the next one while today's sign-in is open,
+     * else 0; and the gold and points earned.
+     */
+    private Object missions(String key) {
+        JsonObject state = oldState(key);
+        JsonObject page = missionTemplate.deepCopy();
+        boolean open = !LocalDate.now().toString().equals(text(state, "lastSignIn"));
+        boolean next = true;
+        for (JsonElement slot : page.getAsJsonArray("signs")) {
+            JsonObject s = slot.getAsJsonObject();
+            boolean signed = state.getAsJsonArray("signed").contains(s.get("id"));
+            s.addProperty("state", signed ? 1 : next && open ? 2 : 0);
+            if (!signed) next = false;
+        }
+        for (String list : new String[] {"newbieTasks", "dailyTasks"}) {
+            for (JsonElement task : page.getAsJsonArray(list)) {
+                boolean claimed = state.getAsJsonArray("claimed").contains(task.getAsJsonObject().get("type"));
+                task.getAsJsonObject().addProperty("received", claimed ? 1 : 0);
+            }
+        }
+        page.addProperty("gold", state.get("gold").getAsInt());
+        page.addProperty("points", state.get("gold").getAsInt());
+        return page;
+    }
+
+    /** Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once. */
+    private Object claim(String key, int type, int section) {
+        JsonObject task = missionTemplate.getAsJsonArray(section == 1 ? "newbieTasks" : "dailyTasks").asList().stream()
+                .map(JsonElement::getAsJsonObject).filter(t -> t.get("type").getAsInt() == type).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such task"));
+        JsonObject state = oldState(key);
+        if (state.getAsJsonArray("claimed").contains(task.get("type"))) throw new Refused(400, "已领取");
+        state.getAsJsonArray("claimed").add(task.get("type"));
+        return reward(state, task.get("reward").getAsInt());
+    }
+
+    /** Signs the user in on the slot [id], when it is the open one (state 2). */
+    private Object signIn(String key, long id) {
+        JsonObject slot = ((JsonObject) missions(key)).getAsJsonArray("signs").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(s -> s.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new Refused(404, "no such day"));
+        if (slot.get("state").getAsInt() != 2) throw new Refused(400, "今日已签到");
+        JsonObject state = oldState(key);
+        state.getAsJsonArray("signed").add(id);
+        state.addProperty("lastSignIn", LocalDate.now().toString());
+        return reward(state, slot.get("points").getAsInt());
+    }
+
+    private static Object reward(JsonObject state, int gold) {
+        state.addProperty("gold", state.get("gold").getAsInt() + gold);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "获得" + gold + "PT");
+        return answer;
     }
 
     private static Map<String, String> query(String raw) {

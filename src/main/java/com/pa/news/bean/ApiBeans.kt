@@ -3,7 +3,8 @@ package com.pa.news.bean
 // Types the API names whose fields no code in the build reads yet.
 
 class Account
-class ActionRes
+/** What a toggle (favourite, reaction) left: [status] true when it is now on. */
+data class ActionRes(val status: Boolean = false)
 class AiEvaluationReq
 class AiSearchReq
 data class AiSummary(val text: String? = null)
@@ -14,43 +15,82 @@ data class ArticleDetail(
     val aiSummaries: List<AiSummary> = listOf(),
     val columns: List<ColumnFather> = listOf(),
 )
-class ArticleFather
+/** The wrapper the favourites answer puts around an article. */
+data class ArticleFather(val article: ArticleBean = ArticleBean())
 class BindSecurity
 class BindWxReq
 class BitcoinQuote
 class CalendarEventBean
 class ColumnApplicationBean
-class ColumnApplicationFormBean
+/** A column application as the server keeps it; [status] 1 under review, 2 accepted, 3 refused. */
+data class ColumnApplicationFormBean(
+    val status: Int = 0,
+    val name: String? = null,
+    val desc: String? = null,
+    val link: String? = null,
+    val picture: String? = null,
+    val contactName: String? = null,
+    val contactPhone: String? = null,
+    val contactEmail: String? = null,
+    val contactQq: String? = null,
+)
 class CommentBean
 class CommentReq
 class CommentRes
 class CountryCodeBean(val phone_code: String = "")
 class EventBean
 class EventTypeBean
-class FeedbackReq
+/** Feedback of [type] (1 to 4), with up to four pictures. */
+data class FeedbackReq(val type: Int, val content: String, val contact: String, val name: String, val images: List<String>)
 class GoogleLoginReq
 class HooksBean
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
-class NotificationRes
+/** A notification: what it said, and when. */
+data class NotificationRes(val title: String = "", val content: String = "", val createdAt: String = "")
 class OneKeyLoginReq
 class OpinionBean
 class RankArticle
 class Reaction
-class ReactionsReq
+/** A reaction to the content of [type] and [id]. */
+data class ReactionsReq(val type: String, val id: String)
 class SearchArticle
 class SearchHotArticle
 class SearchReq
-class Security
-class SeekCoverageReq
+/** A request to be covered: the project, its schedule and its contact. */
+class SeekCoverageReq {
+    var projectName: String? = null
+    var projectBrief: String? = null
+    var website: String? = null
+    var attachment: String? = null
+    var expectedTime: Long = 0
+    var teamSize: String? = null
+    var stage: String? = null
+    var tokenIssued: String? = null
+    var contactName: String? = null
+    var contactTitle: String? = null
+    var contactPhone: String? = null
+    var contactEmail: String? = null
+    var contactWechat: String? = null
+}
 data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
-class SubmitColumnReq
+/** A column application as it is sent. */
+data class SubmitColumnReq(
+    val name: String?,
+    val desc: String?,
+    val link: String?,
+    val picture: String?,
+    val contactName: String?,
+    val contactPhone: String?,
+    val contactEmail: String?,
+    val contactQq: String?,
+)
 class TodayReadBean
 class Topic
-class UnBindSecurity
-class UpdateApp
+/** The newest version of the app: its number, what is new, and where to get it. */
+data class UpdateApp(val versionCode: Int = 0, val content: String = "", val url: String = "")
 data class UploadRes(val url: String? = null)
-class UserInfoReq
+/** The profile fields to change; a null one stays as it is. */
+data class UserInfoReq(val name: String? = null, val bio: String? = null, val avatar: String? = null)
 data class UserInfoUpdateRes(val name: String? = null, val avatar: String? = null, val bio: String? = null)
-class WxLoginReq

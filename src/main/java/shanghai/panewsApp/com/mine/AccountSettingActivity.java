@@ -152,8 +152,8 @@ public class AccountSettingActivity extends BaseActivity {
      * @param tips  tips
      */
     public final void bindItem(MineItemLy item, String title, String tips) {
-        item.initStyle();
-        item.setContent(title, tips);
+        item.hideIcon();
+        item.setTitles(title, tips);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_info);
         StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.c_F2F2F5));
@@ -184,7 +184,7 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

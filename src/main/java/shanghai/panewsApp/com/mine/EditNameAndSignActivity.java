@@ -187,7 +187,7 @@ public class EditNameAndSignActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_nickname_or_sign);
         StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this,R.color.c_F2F2F5));

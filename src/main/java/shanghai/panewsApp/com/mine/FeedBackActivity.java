@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseActivity implements ImagePickerPresent
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this,R.color.c_F2F2F5));

@@ -83,11 +83,11 @@ public class MineFragment extends BaseFragment {
      */
     public final void initAd() {
         String adConfig = AppPrefs.getAdConfig();
-        if (StringUtil.isEmpty(adConfig)) {
+        if (StringUtil.isNotEmpty(adConfig)) {
             JSONObject adObj = JSON.parseObject(adConfig);
             final String adImageUrl = adObj.getString("adImage");
             final String adLink = adObj.getString("adLink");
-            if (StringUtil.isEmpty(adImageUrl)) {
+            if (StringUtil.isNotEmpty(adImageUrl)) {
                 adLayout.setVisibility(View.VISIBLE);
                 ImageLoader.load(adImageUrl, adImage);
                 adImage.setOnClickListener(v -> {
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment {
         // Signature and point count are filled once here from the session; later changes arrive
         // through the event handlers below.
         if (UserSession.isLoggedIn()) {
-            if (StringUtil.isEmpty(UserSession.getSign())) {
+            if (StringUtil.isNotEmpty(UserSession.getSign())) {
                 signView.setText(UserSession.getSign());
             } else {
                 signView.setText(getResources().getString(R.string.my_hint_sign));
@@ -267,7 +267,7 @@ public class MineFragment extends BaseFragment {
             if (!UserSession.isLoggedIn()) {
                 UserLoginActivity.launch(getActivity());
             } else {
-                AccountSettingActivity.startWithBindType(getActivity());
+                AccountSettingActivity.start(getActivity());
             }
         });
 
@@ -323,7 +323,7 @@ public class MineFragment extends BaseFragment {
             // no-signature text.
             case "change_sign":
                 if (UserSession.isLoggedIn()) {
-                    if (StringUtil.isEmpty(UserSession.getSign())) {
+                    if (StringUtil.isNotEmpty(UserSession.getSign())) {
                         signView.setText(UserSession.getSign());
                     } else {
                         signView.setText(getResources().getString(R.string.my_hint_sign));
@@ -346,7 +346,7 @@ public class MineFragment extends BaseFragment {
     public void onLoginSucceedEvent(LoginEvent changeEvent) {
         ImageLoader.loadAvatar(avatarView, UserSession.getAvatar());
         nicknameView.setText(UserSession.getNickname());
-        if (StringUtil.isEmpty(UserSession.getSign())) {
+        if (StringUtil.isNotEmpty(UserSession.getSign())) {
             signView.setText(UserSession.getSign());
         } else {
             signView.setText(getResources().getString(R.string.my_hint_sign));

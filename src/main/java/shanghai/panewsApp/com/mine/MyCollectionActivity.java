@@ -12,7 +12,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.common.core.util.StatusBarUtils;
 import m.a.a.b0.StringUtil;
-import m.a.a.l.ListConfig;
 import lib.app.core.adapter.ItemPickerAdapterHelper;
 import lib.app.core.adapter.ItemViewBinder;
 import app.shared.core.model.article.ArticleData;
@@ -102,7 +101,6 @@ public class MyCollectionActivity extends BaseActivity {
                 return TextItemBinder.class;
             }
         };
-        adapter.j(ListConfig.c, true);
         CommonNoDataView noDataView = new CommonNoDataView(hostActivity);
         noDataView.getEmptyRoot().setOnClickListener(new View.OnClickListener() {
             @Override

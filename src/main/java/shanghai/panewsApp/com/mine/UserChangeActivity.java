@@ -67,8 +67,8 @@ public class UserChangeActivity extends BaseUserActivity {
             return;
         }
 
-        // Submission stops when ValidateUtil.isValid returns true for the account.
-        if (ValidateUtil.isValid(account)) {
+        // Submission stops when the account is not a valid mobile number or e-mail address.
+        if (!ValidateUtil.isValid(account)) {
             ToastUtil.show(activity, R.string.hint_account_or_password_error);
             return;
         }

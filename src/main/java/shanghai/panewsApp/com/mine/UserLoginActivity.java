@@ -85,7 +85,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                         "用户协议/注册协议",
                         SkinConfig.applySkin(ApiConfig.webBaseUrl + "regProtocol.html"));
                 break;
-            case R.id.send_code:
+            case R.id.sendCodeTextView:
                 sendCode();
                 break;
             case R.id.tv_password_tab:

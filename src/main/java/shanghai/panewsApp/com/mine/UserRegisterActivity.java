@@ -125,7 +125,7 @@ public class UserRegisterActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_private_protocol:
                 SimoleWebDetailActivity.launch(activity, "隐私政策", SkinConfig.applySkin(ApiConfig.webBaseUrl + "privateProtocol.html"));
                 break;
-            case R.id.tv_send_code:
+            case R.id.sendCodeTextView:
                 sendVerifyCode();
                 break;
             case R.id.tv_register:

@@ -168,7 +168,7 @@ public class UserThirdRegActivity extends BaseUserActivity {
             ToastUtil.show(activity, R.string.please_input_account);
             return;
         }
-        if (ValidateUtil.isValid(account)) {
+        if (!ValidateUtil.isValid(account)) {
             ToastUtil.show(activity, R.string.please_input_correct_account);
             return;
         }

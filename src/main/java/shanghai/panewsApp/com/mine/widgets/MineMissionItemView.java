@@ -1,5 +1,7 @@
 package shanghai.panewsApp.com.mine.widgets;
 
+import shanghai.panewsApp.com.R;
+
 import skin.support.content.res.SkinCompatResources;
 import android.content.Context;
 import android.util.AttributeSet;

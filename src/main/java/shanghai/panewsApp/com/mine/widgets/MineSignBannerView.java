@@ -1,5 +1,7 @@
 package shanghai.panewsApp.com.mine.widgets;
 
+import shanghai.panewsApp.com.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

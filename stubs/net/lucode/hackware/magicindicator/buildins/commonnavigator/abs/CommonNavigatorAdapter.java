@@ -9,4 +9,9 @@ public abstract class CommonNavigatorAdapter {
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /** The line under the selected title; none by default. */
+    public IPagerIndicator getIndicator(Context context) {
+        return null;
+    }
 }

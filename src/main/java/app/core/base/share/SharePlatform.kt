@@ -1,0 +1,6 @@
+package app.core.base.share
+
+/** Where something is shared to, or logged in through. */
+enum class SharePlatform {
+    WEIXIN,
+}

@@ -1,0 +1,216 @@
+package shanghai.panewsApp.com.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.core.model.article.ArticleData
+import com.pa.news.app.utils.CacheUtil
+import com.pa.news.bean.ChallengeReq
+import com.pa.news.bean.TokenReq
+import com.pa.news.bean.VerificationReq
+import common.app.core.user.UserSession
+import kotlinx.coroutines.runBlocking
+import m.a.a.b0.ClickGuard
+import network.ApiServiceProvider
+import newsserver.NewsServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import shanghai.panewsApp.com.R
+import shanghai.panewsApp.com.mine.widgets.ArticleBottomView
+import shanghai.panewsApp.com.mine.widgets.ComInputLayout
+import shanghai.panewsApp.com.widgets.FollowView
+import java.io.File
+import java.time.Duration
+
+/** The older version's mine/ screens, each started by its intent, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class OldMineTest {
+    companion object {
+        private lateinit var server: NewsServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = NewsServer(0)
+            System.setProperty("news.api.url", "http://127.0.0.1:${server.port()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("news.api.url")
+        }
+    }
+
+    /** Logged out, and with no tap remembered from another test, whose clock ran on its own. */
+    @Before
+    fun logOut() {
+        CacheUtil.setIsLogin(false)
+        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    /** Taps [view] a second after the last tap, so that no click guard drops it. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent()).setup().get()
+
+    /** The screen [from] started, started. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return start(type, intent)
+    }
+
+    private fun type(input: View, text: String) = (input as? ComInputLayout)?.etInput?.setText(text) ?: (input as EditText).setText(text)
+
+    private fun logIn(email: String) = runBlocking {
+        val api = ApiServiceProvider.getApiService()
+        api.sendOtp(VerificationReq(email))
+        CacheUtil.setIsLogin(true, api.reportLogin(TokenReq(api.securityChallenge(ChallengeReq(email, server.outbox[email]!!)).token)))
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(activity: Activity) = allViews(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun logsInWithTheCodeSentToThePhone() {
+        val login = start(UserLoginActivity::class.java)
+        tap(login.findViewById(R.id.tv_code_tab))
+        type(login.phoneInput, "13800000000")
+        login.agreementCheckBox.isChecked = true
+        tap(login.sendCodeButton)
+        idleUntil { server.outbox.containsKey("13800000000") }
+        assertFalse(login.sendCodeButton.isEnabled)
+
+        type(login.passwordInput, server.outbox["13800000000"]!!)
+        tap(login.loginButton)
+        idleUntil { CacheUtil.isLogin() }
+        assertEquals("13800000000", UserSession.getPhone())
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun anEmptyPhoneGetsNoCode() {
+        val login = start(UserLoginActivity::class.java)
+        tap(login.findViewById(R.id.tv_code_tab))
+        val sent = server.requests.size
+        tap(login.sendCodeButton)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(login.getString(R.string.hint_input_mobile), ShadowToast.getTextOfLatestToast())
+        assertTrue(login.sendCodeButton.isEnabled)
+        assertEquals(sent, server.requests.size)
+    }
+
+    @Test
+    fun editsTheNickname() {
+        logIn("nick@example.com")
+        val info = start(EditInfoActivity::class.java)
+        tap(info.findViewById(R.id.nickname_item))
+        val edit = next(info, EditNameAndSignActivity::class.java)
+        type(edit.findViewById(R.id.nickname_edt), "New Nick")
+        tap(edit.findViewById(R.id.right_font))
+        idleUntil { edit.isFinishing }
+        assertEquals("New Nick", UserSession.getNickname())
+        assertEquals("New Nick", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.profile.name)
+        assertTrue(texts(info).contains("New Nick"))
+    }
+
+    @Test
+    fun sendsFeedback() {
+        logIn("feedback@example.com")
+        val feedback = start(FeedBackActivity::class.java)
+        tap(feedback.findViewById(R.id.tab_three))
+        type(feedback.findViewById(R.id.contentEdit), "The article page loads slowly.")
+        type(feedback.findViewById(R.id.contractEdit), "feedback@example.com")
+        type(feedback.findViewById(R.id.nameEdit), "Reader")
+        tap(feedback.findViewById(R.id.submit))
+        idleUntil { feedback.isFinishing }
+        val sent = server.feedback.single()
+        assertEquals(3, sent.get("type").asInt)
+        assertEquals("The article page loads slowly.", sent.get("content").asString)
+        assertEquals("feedback@example.com", sent.get("contact").asString)
+    }
+
+    @Test
+    fun listsAFavouriteAndTakesItOut() {
+        logIn("reader@example.com")
+        val favourites = start(MyCollectionActivity::class.java)
+        val list = allViews(favourites.refreshLayout).filterIsInstance<RecyclerView>().single()
+        idleUntil { list.adapter!!.itemCount > 0 }
+        assertEquals("Markets open higher", (favourites.dataList.single() as ArticleData).title)
+
+        val bar = ArticleBottomView(favourites)
+        bar.setArticleData(favourites.dataList.single() as ArticleData)
+        tap(bar.collectLayout)
+        idleUntil { bar.collectText.text == favourites.getString(R.string.article_collect) }
+        favourites.refreshLayout.retryLoad()
+        idleUntil { favourites.refreshLayout.emptyView.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun appliesForAColumnAndShowsTheResult() {
+        logIn("writer@example.com")
+        val terms = start(ApplyColumActivity::class.java)
+        for (box in listOf(terms.yesBox, terms.noBox, terms.prepareBox)) box.isChecked = true
+        tap(terms.findViewById(R.id.article_apply_post))
+        val form = next(terms, ApplyColumDetailActivity::class.java)
+        type(form.nameItem.itemContent, "Chain Letters")
+        type(form.linkItem.itemContent, "https://news.example/a/1")
+        type(form.contactNameItem.itemContent, "writer@example.com")
+        type(form.contactPhoneItem.itemContent, "13900000000")
+        type(form.contactQqItem.itemContent, "writer_wx")
+        form.onFileChosen(File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }, 1001)
+        idleUntil { !form.avatarUrl.isNullOrEmpty() }
+        tap(form.submitButton)
+        idleUntil { form.isFinishing }
+
+        val result = next(form, ApplyColumnResult::class.java)
+        assertEquals(result.getString(R.string.column_applying_success), result.titleText.text.toString())
+        assertEquals("Chain Letters", server.applications.single().get("name").asString)
+    }
+
+    @Test
+    fun followViewAsksForALoginThenFollowsThroughTheServer() {
+        val host = start(MineActivity::class.java)
+        val follow = FollowView(host).apply { setSubject("c1", false) }
+        tap(follow)
+        assertEquals(UserLoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+
+        logIn("follower@example.com")
+        tap(follow)
+        idleUntil { follow.isFollowing }
+        assertEquals("已关注", follow.followText.text.toString())
+    }
+}
