@@ -27,16 +27,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns and articles in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
- * by putting it in {@link #outbox}, where a test's own call reads it. A request that needs a login
+ * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
+ * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
+ * taken once. WeChat's
+ * and Google's answers name the account they stand for. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
  * with {@link #main} (port argument, default 8080); tests start it in-process on a free port.
  */
@@ -48,14 +53,24 @@ public final class NewsServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
+    /** Users by id; a session maps to its user's id. */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** The code sent for each scene and address ("login:a@b.c"). */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** What each token from a passed code proves: its scene and address. */
     private final Map<String, Proof> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** The captcha answers already taken: each is good once. */
+    private final Set<String> captchaAnswers = ConcurrentHashMap.newKeySet();
+    /** Third-party accounts by id: provider, name, the key their service gave, and their user's id. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** The ids of cancelled users, who can't log in again. */
+    private final Set<String> cancelled = ConcurrentHashMap.newKeySet();
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    private final List<JsonObject> series = new ArrayList<>();
+    private final List<JsonObject> hooks = new ArrayList<>();
     private final HttpServer http;
     /** The feedback and the coverage requests sent, each with its sender's id as "userId". */
     public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
@@ -77,7 +92,7 @@ public final class NewsServer {
             seed = JsonParser.parseReader(in).getAsJsonObject();
         }
         for (JsonElement u : seed.getAsJsonArray("users")) {
-            users.put(u.getAsJsonObject().get("email").getAsString(), u.getAsJsonObject());
+            users.put(u.getAsJsonObject().get("id").getAsString(), u.getAsJsonObject());
         }
         for (JsonElement c : seed.getAsJsonArray("columns")) {
             columns.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
@@ -88,6 +103,8 @@ public final class NewsServer {
         seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
         appUpdate = seed.getAsJsonObject("appUpdate");
         missionTemplate = seed.getAsJsonObject("missions");
+        seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -156,13 +173,27 @@ public final class NewsServer {
     private Object route(String call, Map<String, String> q, JsonObject body, Map<String, String> headers) {
         switch (call) {
             case "POST /auth/security/otp":
-                return sendOtp(target(body), text(body, "scene"));
+                return sendOtp(body, headers);
             case "POST /auth/security/challenge":
                 return challenge(target(body), text(body, "scene"), text(body, "code"));
             case "POST /auth/login":
                 return login(text(body, "token"));
+            case "POST /auth/wechat":
+                return thirdPartyLogin("wechat", text(body, "code"));
+            case "POST /auth/gsi":
+                return thirdPartyLogin("google", text(body, "idToken"));
             case "GET /user":
                 return users.get(sessionUser(headers));
+            case "GET /user/accounts":
+                return accountsOf(sessionUser(headers));
+            case "POST /user/accounts/wechat":
+                return bindAccount(sessionUser(headers), "wechat", text(body, "code"));
+            case "POST /user/accounts/gsi":
+                return bindAccount(sessionUser(headers), "google", text(body, "idToken"));
+            case "POST /user/security":
+                return bindSecurity(users.get(sessionUser(headers)), text(body, "token"), text(body, "securityToken"));
+            case "PATCH /user/delete":
+                return cancel(users.get(sessionUser(headers)), text(body, "token"));
             case "GET /tags":
                 return tags.stream()
                         .filter(flag(q, "isArticleTab")).filter(flag(q, "isNewsflashTab"))
@@ -170,6 +201,19 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /articles/rank/weekly/search":
+                return weeklyRank(q, headers.get("pa-accept-language"));
+            case "GET /series":
+                return page(series.stream()
+                        .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
+            case "GET /columns":
+                return page(columns.values().stream()
+                        .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15);
+            case "GET /hooks":
+                return page(hooks.stream().filter(same(q, "category"))
+                        .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
             // The older version's screens (shanghai.panewsApp.com.mine)
             case "PATCH /user/profile":
                 return updateProfile(users.get(sessionUser(headers)), body);
@@ -201,6 +245,7 @@ public final class NewsServer {
             case "GET /user/missions":
                 return missions(sessionUser(headers));
             default:
+                if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 String[] path = call.split(" ")[1].split("/");
                 if (call.matches("PUT /articles/[^/]+/favorite")) {
                     return toggle(oldState(sessionUser(headers)).getAsJsonArray("favorites"), path[2]);
@@ -224,10 +269,27 @@ public final class NewsServer {
         return text(body, "email").isEmpty() ? text(body, "phone") : text(body, "email");
     }
 
-    /** Sends a code for [scene] ("login", "reg", "password", ...) to an e-mail address or a phone. */
-    private Object sendOtp(String target, String scene) {
+    /**
+     * Sends a code to an e-mail address or a phone once the captcha's answer, when the request
+     * carries one, checks out (an answer is good once; the older version's screens have no
+     * captcha): to the user's own address to check them ("security"), to an address
+     * no user has for binding it ("binding"), or to any address to log in.
+     */
+    private Object sendOtp(JsonObject body, Map<String, String> headers) {
+        String answer = text(body, "turnstileToken");
+        if (body.has("turnstileToken") && !body.get("turnstileToken").isJsonNull() && !captchaAnswers.add(answer)) {
+            throw new Refused(400, "Please complete the check again");
+        }
+        String target = target(body);
+        String scene = text(body, "scene");
         if (target.contains("@") ? !target.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !target.matches("\\d{7,18}")) {
             throw new Refused(400, "invalid e-mail or phone");
+        }
+        if (scene.equals("security") && !owns(users.get(sessionUser(headers)), target)) {
+            throw new Refused(400, "not this account's phone or e-mail");
+        }
+        if (scene.equals("binding") && sessionUser(headers) != null && userWith(target) != null) {
+            throw new Refused(400, "already bound to an account");
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         codes.put(scene + ":" + target, code);
@@ -248,35 +310,135 @@ public final class NewsServer {
     private Object login(String token) {
         Proof proof = tokens.remove(token);
         if (proof == null) throw new Refused(400, "invalid login token");
-        String target = proof.target();
-        JsonObject user = users.computeIfAbsent(target, t -> newUser(t, t.contains("@") ? t.substring(0, t.indexOf('@')) : t));
-        return session(target, user);
+        JsonObject user = userWith(proof.target());
+        if (user == null) {
+            user = newUser(proof.target().contains("@") ? proof.target().substring(0, proof.target().indexOf('@')) : proof.target());
+            user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        }
+        return session(user);
     }
 
-    private static JsonObject newUser(String target, String name) {
-        JsonObject created = new JsonObject();
-        created.addProperty("id", UUID.randomUUID().toString());
-        created.addProperty("email", target.contains("@") ? target : null);
-        created.addProperty("phone", target.contains("@") ? null : target);
-        JsonObject profile = new JsonObject();
-        profile.addProperty("name", name);
-        created.add("profile", profile);
-        return created;
+    /** A login by what WeChat's or Google's SDK handed the app: the account it names, registered the first time. */
+    private Object thirdPartyLogin(String provider, String key) {
+        if (key.isEmpty()) throw new Refused(400, "no " + provider + " answer");
+        JsonObject account = accountWith(provider, key);
+        return session(account != null ? users.get(text(account, "userId"))
+                : users.get(text(newAccount(newUser(provider + " user"), provider, key), "userId")));
     }
 
-    private JsonObject session(String key, JsonObject user) {
+    private JsonObject session(JsonObject user) {
+        if (cancelled.contains(text(user, "id"))) throw new Refused(403, "This account has been cancelled");
         String session = UUID.randomUUID().toString();
-        sessions.put(session, key);
+        sessions.put(session, text(user, "id"));
         JsonObject answer = new JsonObject();
         answer.addProperty("session", session);
         answer.add("user", user);
         return answer;
     }
 
+    private JsonObject newUser(String name) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", UUID.randomUUID().toString());
+        user.add("email", JsonNull.INSTANCE);
+        user.add("phone", JsonNull.INSTANCE);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("name", name);
+        user.add("profile", profile);
+        users.put(text(user, "id"), user);
+        return user;
+    }
+
+    private JsonObject userWith(String target) {
+        return users.values().stream().filter(u -> owns(u, target)).findFirst().orElse(null);
+    }
+
+    private static boolean owns(JsonObject user, String target) {
+        return !target.isEmpty() && (target.equals(text(user, "email")) || target.equals(text(user, "phone")));
+    }
+
+    /** The id of the user whose session the request carries. */
     private String sessionUser(Map<String, String> headers) {
-        String email = sessions.get(headers.getOrDefault("pa-user-session", ""));
-        if (email == null) throw new Refused(401, "Login expired");
-        return email;
+        String id = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        if (id == null) throw new Refused(401, "Login expired");
+        return id;
+    }
+
+    private JsonObject accountWith(String provider, String key) {
+        return accounts.values().stream()
+                .filter(a -> provider.equals(text(a, "provider")) && key.equals(text(a, "key")))
+                .findFirst().orElse(null);
+    }
+
+    private JsonObject newAccount(JsonObject user, String provider, String key) {
+        JsonObject account = new JsonObject();
+        account.addProperty("id", UUID.randomUUID().toString());
+        account.addProperty("provider", provider);
+        account.addProperty("name", text(user.getAsJsonObject("profile"), "name"));
+        account.addProperty("key", key);
+        account.addProperty("userId", text(user, "id"));
+        accounts.put(text(account, "id"), account);
+        return account;
+    }
+
+    /** An account as the app sees it: without its key and user. */
+    private static JsonObject shown(JsonObject account) {
+        JsonObject answer = account.deepCopy();
+        answer.remove("key");
+        answer.remove("userId");
+        return answer;
+    }
+
+    private Object accountsOf(String userId) {
+        return accounts.values().stream().filter(a -> userId.equals(text(a, "userId")))
+                .map(NewsServer::shown).collect(Collectors.toList());
+    }
+
+    /** Binds the account a service's answer names to the user, unless another user has it or the user has one there. */
+    private Object bindAccount(String userId, String provider, String key) {
+        if (key.isEmpty()) throw new Refused(400, "no " + provider + " answer");
+        JsonObject taken = accountWith(provider, key);
+        if (taken != null && !userId.equals(text(taken, "userId"))) throw new Refused(400, "bound to another account");
+        if (taken == null && accounts.values().stream()
+                .anyMatch(a -> userId.equals(text(a, "userId")) && provider.equals(text(a, "provider")))) {
+            throw new Refused(400, "a " + provider + " account is bound already");
+        }
+        return shown(taken != null ? taken : newAccount(users.get(userId), provider, key));
+    }
+
+    private Object unbind(String userId, String accountId) {
+        JsonObject account = accounts.get(accountId);
+        if (account == null || !userId.equals(text(account, "userId"))) throw new Refused(404, "no such account");
+        accounts.remove(accountId);
+        return new JsonObject();
+    }
+
+    /**
+     * Passes when the user has no phone or e-mail, or when [token] is a security check of one of
+     * theirs; the token is spent.
+     */
+    private void checkSecurity(JsonObject user, String token) {
+        if (text(user, "email").isEmpty() && text(user, "phone").isEmpty()) return;
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("security") || !owns(user, proof.target())) {
+            throw new Refused(400, "Please verify your account first");
+        }
+    }
+
+    /** Binds the phone or e-mail that a "binding" code proved, after the user's security check. */
+    private Object bindSecurity(JsonObject user, String token, String securityToken) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("binding")) throw new Refused(400, "invalid binding token");
+        checkSecurity(user, securityToken);
+        user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        return new JsonObject();
+    }
+
+    /** Cancels the account, after the user's security check: its sessions end and it can't log in again. */
+    private Object cancel(JsonObject user, String token) {
+        checkSecurity(user, token);
+        cancelled.add(text(user, "id"));
+        sessions.values().removeIf(text(user, "id")::equals);
+        return user.getAsJsonObject("profile");
     }
 
     /**
@@ -300,6 +462,36 @@ public final class NewsServer {
                 .skip(skip).limit(take)
                 .map(this::withColumn)
                 .collect(Collectors.toList());
+    }
+
+    /** The articles in the request's language by their hits this week, most first, then newest first. */
+    private Object weeklyRank(Map<String, String> q, String lang) {
+        List<JsonObject> items = page(articles.stream()
+                .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .sorted(Comparator.comparingInt((JsonObject a) -> a.has("hits") ? a.get("hits").getAsInt() : 0)
+                        .thenComparing(a -> text(a, "publishedAt")).reversed()), q, 7)
+                .stream().map(a -> {
+                    JsonObject item = new JsonObject();
+                    item.add("article", withColumn(a));
+                    item.add("hits", a.has("hits") ? a.get("hits") : gson.toJsonTree(0));
+                    return item;
+                }).collect(Collectors.toList());
+        JsonObject answer = new JsonObject();
+        answer.add("items", gson.toJsonTree(items));
+        return answer;
+    }
+
+    /** The part of the items that the query's skip and take ask for (take items when it gives none). */
+    private static List<JsonObject> page(Stream<JsonObject> items, Map<String, String> q, int take) {
+        return items.skip(Integer.parseInt(q.getOrDefault("skip", "0")))
+                .limit(Integer.parseInt(q.getOrDefault("take", String.valueOf(take))))
+                .collect(Collectors.toList());
+    }
+
+    /** Those whose value of key holds the query's search text, in any case. */
+    private static Predicate<JsonObject> containing(Map<String, String> q, String key) {
+        String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
     }
 
     private JsonObject withColumn(JsonObject article) {
@@ -333,9 +525,9 @@ public final class NewsServer {
 
     // The older version's screens (shanghai.panewsApp.com.mine)
 
-    /** The older version's state of the user with [key], made on first use. */
+    /** The older version's state of the user with id [key], made on first use. */
     private JsonObject oldState(String key) {
-        return oldStates.computeIfAbsent(text(users.get(key), "id"), id -> {
+        return oldStates.computeIfAbsent(key, id -> {
             JsonObject state = new JsonObject();
             for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
             state.addProperty("gold", 0);
@@ -362,7 +554,7 @@ public final class NewsServer {
 
     private Object record(List<JsonObject> list, String key, JsonObject body) {
         JsonObject entry = body.deepCopy();
-        entry.addProperty("userId", text(users.get(key), "id"));
+        entry.addProperty("userId", key);
         list.add(entry);
         return new JsonObject();
     }
@@ -416,16 +608,16 @@ public final class NewsServer {
 
     private Object passwordLogin(String account, String password) {
         if (password.isEmpty() || !password.equals(passwords.get(account))) throw new Refused(400, "wrong account or password");
-        return session(account, users.get(account));
+        return session(userWith(account));
     }
 
     /** Makes an account for the address a "reg" code proved, with its nickname and password. */
     private Object register(String token, String nickname, String password) {
         Proof proof = tokens.remove(token);
         if (proof == null || !proof.scene().equals("reg")) throw new Refused(400, "wrong or expired code");
-        if (users.containsKey(proof.target())) throw new Refused(400, "already registered");
-        JsonObject user = newUser(proof.target(), nickname);
-        users.put(proof.target(), user);
+        if (userWith(proof.target()) != null) throw new Refused(400, "already registered");
+        JsonObject user = newUser(nickname);
+        user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
         passwords.put(proof.target(), password);
         return user;
     }
@@ -433,7 +625,7 @@ public final class NewsServer {
     /** Sets the password of the account whose address a "password" code proved. */
     private Object changePassword(String token, String password) {
         Proof proof = tokens.remove(token);
-        if (proof == null || !proof.scene().equals("password") || !users.containsKey(proof.target())) {
+        if (proof == null || !proof.scene().equals("password") || userWith(proof.target()) == null) {
             throw new Refused(400, "wrong or expired code");
         }
         passwords.put(proof.target(), password);

@@ -2,7 +2,6 @@ package com.pa.news.bean
 
 // Types the API names whose fields no code in the build reads yet.
 
-class Account
 /** What a toggle (favourite, reaction) left: [status] true when it is now on. */
 data class ActionRes(val status: Boolean = false)
 class AiEvaluationReq
@@ -17,8 +16,6 @@ data class ArticleDetail(
 )
 /** The wrapper the favourites answer puts around an article. */
 data class ArticleFather(val article: ArticleBean = ArticleBean())
-class BindSecurity
-class BindWxReq
 class BitcoinQuote
 class CalendarEventBean
 class ColumnApplicationBean
@@ -37,13 +34,10 @@ data class ColumnApplicationFormBean(
 class CommentBean
 class CommentReq
 class CommentRes
-class CountryCodeBean(val phone_code: String = "")
 class EventBean
 class EventTypeBean
 /** Feedback of [type] (1 to 4), with up to four pictures. */
 data class FeedbackReq(val type: Int, val content: String, val contact: String, val name: String, val images: List<String>)
-class GoogleLoginReq
-class HooksBean
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -56,7 +50,6 @@ class Reaction
 /** A reaction to the content of [type] and [id]. */
 data class ReactionsReq(val type: String, val id: String)
 class SearchArticle
-class SearchHotArticle
 class SearchReq
 /** A request to be covered: the project, its schedule and its contact. */
 class SeekCoverageReq {
@@ -74,7 +67,7 @@ class SeekCoverageReq {
     var contactEmail: String? = null
     var contactWechat: String? = null
 }
-data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
+data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 /** A column application as it is sent. */
 data class SubmitColumnReq(
     val name: String?,

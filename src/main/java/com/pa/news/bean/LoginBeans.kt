@@ -44,8 +44,22 @@ data class Profile(val name: String? = null, val bio: String? = null, val avatar
 /** The code the WeChat app handed back after the user agreed to log in. */
 data class WxLoginReq(val code: String)
 
-/** Binds the phone or e-mail that [token] (a "binding" check) proved, after the "security" check [securityToken]. */
-data class Security(val token: String?, val securityToken: String?)
+/** The ID token of the Google account the user chose. */
+data class GoogleLoginReq(val idToken: String)
+
+/** A third-party account bound to the user: [provider] is "wechat" or "google". */
+data class Account(val id: String = "", val provider: String = "", val name: String? = null)
+
+data class BindWxReq(val code: String)
+
+/** Binds the Google account whose ID token is [idToken]. */
+data class BindSecurity(val idToken: String)
 
 /** Goes with an unbinding or a cancellation: the token of the user's last security check, which a cancellation needs. */
 data class UnBindSecurity(val token: String?)
+
+/** Binds the phone or e-mail that [token] (a "binding" check) proved, after the "security" check [securityToken]. */
+data class Security(val token: String?, val securityToken: String?)
+
+/** A country and its calling code, from assets/countryCodeAndPhoneCode.json. */
+class CountryCodeBean(val country_name: String = "", val phone_code: String = "")
