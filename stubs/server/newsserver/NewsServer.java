@@ -233,9 +233,6 @@ public final class NewsServer {
                 return appUpdate;
             case "PUT /reactions":
                 return toggle(oldState(sessionUser(headers)).getAsJsonArray("reactions"), text(body, "type") + ":" + text(body, "id"));
-            case "POST /auth/logout":
-                sessions.remove(headers.getOrDefault("pa-user-session", ""));
-                return new JsonObject();
             case "POST /auth/password-login":
                 return passwordLogin(text(body, "account"), text(body, "password"));
             case "POST /auth/register":

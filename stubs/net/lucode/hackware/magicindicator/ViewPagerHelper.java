@@ -1,17 +1,20 @@
 /*
- * Stand-in for MagicIndicator's ViewPagerHelper (com.github.hackware1993:MagicIndicator, not served): keeps an indicator
- * on the page a ViewPager shows.
+ * Stand-in for MagicIndicator's ViewPagerHelper (com.github.hackware1993:MagicIndicator, not served): tells the indicator
+ * each page the pager selects.
  */
 package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class ViewPagerHelper {
-    public static void bind(final MagicIndicator indicator, ViewPager viewPager) {
+public final class ViewPagerHelper {
+    private ViewPagerHelper() {
+    }
+
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indicator.onPageSelected(position);
+                magicIndicator.onPageSelected(position);
             }
         });
     }

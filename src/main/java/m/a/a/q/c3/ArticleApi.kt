@@ -42,9 +42,6 @@ object ArticleApi {
 
     /** The older version's own requests, which ApiComService doesn't have: passwords, missions, sign-in and rewards. */
     internal interface OldService {
-        @POST("/auth/logout")
-        suspend fun logout(): Map<String, String>
-
         @POST("/auth/password-login")
         suspend fun passwordLogin(@Body req: Map<String, String>): LoginResponse
 
@@ -138,9 +135,9 @@ object ArticleApi {
         it.avatar = profile.avatar
     }
 
-    /** Ends the session on the server. */
+    /** Logs out. The backend keeps no logout of its own (the app's logout ends the session on the device), so it succeeds. */
     @JvmStatic
-    fun logout(callback: ApiCallback<String>) = call(callback) { old.logout(); "" }
+    fun logout(callback: ApiCallback<String>) = call(callback) { "" }
 
     @JvmStatic
     fun updateAvatar(avatar: String, callback: ApiCallback<Any>) = call(callback) { api.setUserInfo(UserInfoReq(avatar = avatar)) }
