@@ -1,16 +1,31 @@
 package app.common.lib.net.helper
 
+import appcontext.AppContextHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
 import okio.Buffer
 import okio.ForwardingSource
 import okio.buffer
+import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 
-/** Tells the listener of a link how much of its download has arrived, for the downloads that go through it. */
+/**
+ * Tells the listener of a picture's link how much of its download has arrived: Glide loads
+ * pictures through it from its first use on.
+ */
 object ProgressInterceptor : Interceptor {
     private val listeners = ConcurrentHashMap<String, ProgressListener>()
+
+    init {
+        val client = OkHttpClient.Builder().addInterceptor(this).build()
+        Glide.get(AppContextHolder.getContext()).registry
+            .replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+    }
 
     @JvmStatic
     fun addListener(url: String, listener: ProgressListener) {
