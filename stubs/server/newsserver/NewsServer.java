@@ -40,8 +40,7 @@ import java.util.stream.Stream;
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
- * taken once. WeChat's
- * and Google's answers name the account they stand for. A request that needs a login
+ * taken once. WeChat's and Google's answers name the account they stand for. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
  * with {@link #main} (port argument, default 8080); tests start it in-process on a free port.
  */
