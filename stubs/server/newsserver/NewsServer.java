@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -37,8 +39,8 @@ import java.util.stream.Stream;
  * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
- * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
- * and Google's answers name the account they stand for. A request that needs a login
+ * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
+ * taken once. WeChat's and Google's answers name the account they stand for. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
  * with {@link #main} (port argument, default 8080); tests start it in-process on a free port.
  */
@@ -68,11 +70,20 @@ public final class NewsServer {
     private final List<JsonObject> articles = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
     private final List<JsonObject> hooks = new ArrayList<>();
-    /** The versions of the app released, each for its platform; a test may release one. */
-    public final List<JsonObject> appUpdates = Collections.synchronizedList(new ArrayList<>());
-    /** The files uploaded, by name: their type and bytes. */
-    private final Map<String, Upload> uploads = new ConcurrentHashMap<>();
     private final HttpServer http;
+    /** The feedback and the coverage requests sent, each with its sender's id as "userId". */
+    public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> coverageRequests = Collections.synchronizedList(new ArrayList<>());
+    /** The column applications, each with its applicant's id as "ownerId". */
+    public final List<JsonObject> applications = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> notifications = new ArrayList<>();
+    /** The app's latest release; a test may release a newer one. */
+    public final JsonObject appUpdate;
+    private final JsonObject missionTemplate;
+    /** What the older version keeps for each user, by user id: favourites, follows, reactions, gold, sign-ins, rewards. */
+    private final Map<String, JsonObject> oldStates = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public NewsServer(int port) throws IOException {
         JsonObject seed;
@@ -88,9 +99,12 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
+        seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
+        appUpdate = seed.getAsJsonObject("appUpdate");
+        missionTemplate = seed.getAsJsonObject("missions");
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
-        seed.getAsJsonArray("appUpdates").forEach(u -> appUpdates.add(u.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -123,28 +137,25 @@ public final class NewsServer {
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
         requests.add(headers);
+        byte[] file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         int status = 200;
         Object answer;
         try {
             byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            JsonObject json = body.isBlank() || !headers.getOrDefault("content-type", "").contains("json")
+                    ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
-            if (call.startsWith("GET /uploads/") && uploads.containsKey(call.substring(13))) {
-                Upload file = uploads.get(call.substring(13));
-                ex.getResponseHeaders().set("Content-Type", file.type());
-                ex.sendResponseHeaders(200, file.bytes().length);
-                try (OutputStream out = ex.getResponseBody()) {
-                    out.write(file.bytes());
-                }
-                return;
-            }
-            if (call.equals("PUT /upload")) {
-                sessionUser(headers);
-                answer = upload(headers, raw);
-            } else {
-                String body = new String(raw, StandardCharsets.UTF_8);
-                JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-                answer = route(call, query(ex.getRequestURI().getRawQuery()), json, headers);
-            }
+            answer = call.equals("PUT /upload") ? upload(sessionUser(headers), raw)
+                    : route(call, query(ex.getRequestURI().getRawQuery()), json, headers);
         } catch (Refused r) {
             status = r.status;
             JsonObject message = new JsonObject();
@@ -203,37 +214,48 @@ public final class NewsServer {
             case "GET /hooks":
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
+            // The older version's screens (shanghai.panewsApp.com.mine)
             case "PATCH /user/profile":
                 return updateProfile(users.get(sessionUser(headers)), body);
+            case "POST /feedback":
+                return record(feedback, sessionUser(headers), body);
+            case "POST /coverage-requests":
+                return record(coverageRequests, sessionUser(headers), body);
+            case "GET /user/favorites/articles":
+                return favorites(oldState(sessionUser(headers)).getAsJsonArray("favorites"), q);
+            case "POST /columns/application-froms":
+                return apply(users.get(sessionUser(headers)), body);
+            case "GET /columns/application-froms":
+                return applications.stream().filter(same(q, "ownerId")).collect(Collectors.toList());
+            case "GET /notifications":
+                return notifications.stream().filter(same(q, "category")).collect(Collectors.toList());
             case "GET /notifications/latest-app-update":
-                return appUpdates.stream().filter(same(q, "appPlatform"))
-                        .max(Comparator.comparingLong(u -> u.get("versionCode").getAsLong()))
-                        .orElseThrow(() -> new Refused(404, "no release"));
+                return appUpdate;
+            case "PUT /reactions":
+                return toggle(oldState(sessionUser(headers)).getAsJsonArray("reactions"), text(body, "type") + ":" + text(body, "id"));
+            case "POST /auth/password-login":
+                return passwordLogin(text(body, "account"), text(body, "password"));
+            case "POST /auth/register":
+                return register(text(body, "token"), text(body, "nickname"), text(body, "password"));
+            case "POST /user/password":
+                return changePassword(text(body, "token"), text(body, "password"));
+            case "GET /user/missions":
+                return missions(sessionUser(headers));
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
+                String[] path = call.split(" ")[1].split("/");
+                if (call.matches("PUT /articles/[^/]+/favorite")) {
+                    return toggle(oldState(sessionUser(headers)).getAsJsonArray("favorites"), path[2]);
+                }
+                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
+                    return follow(oldState(sessionUser(headers)).getAsJsonArray("follows"), path[4], call.startsWith("PUT"));
+                }
+                if (call.matches("POST /user/missions/\\d+/\\d+/claim")) {
+                    return claim(sessionUser(headers), Integer.parseInt(path[3]), Integer.parseInt(path[4]));
+                }
+                if (call.matches("POST /user/sign-ins/\\d+")) return signIn(sessionUser(headers), Long.parseLong(path[3]));
                 throw new Refused(404, "no such endpoint: " + call);
         }
-    }
-
-    private record Upload(String type, byte[] bytes) {}
-
-    /** Keeps an uploaded file, which is then served at the address answered. */
-    private Object upload(Map<String, String> headers, byte[] bytes) {
-        if (bytes.length == 0) throw new Refused(400, "empty file");
-        String name = UUID.randomUUID() + "";
-        uploads.put(name, new Upload(headers.getOrDefault("content-type", "application/octet-stream"), bytes));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("url", "http://" + headers.get("host") + "/uploads/" + name);
-        return answer;
-    }
-
-    /** Sets the profile's fields that the request gives. */
-    private Object updateProfile(JsonObject user, JsonObject body) {
-        JsonObject profile = user.getAsJsonObject("profile");
-        for (String key : List.of("name", "bio", "avatar")) {
-            if (body.has(key) && !body.get(key).isJsonNull()) profile.add(key, body.get(key));
-        }
-        return profile;
     }
 
     /** What a passed code proved: that its sender has [target], for [scene]. */
@@ -245,13 +267,16 @@ public final class NewsServer {
     }
 
     /**
-     * Sends a code to an e-mail address or a phone once the captcha's answer checks out (an
-     * answer is good once): to the user's own address to check them ("security"), to an address
+     * Sends a code to an e-mail address or a phone once the captcha's answer, when the request
+     * carries one, checks out (an answer is good once; the older version's screens have no
+     * captcha): to the user's own address to check them ("security"), to an address
      * no user has for binding it ("binding"), or to any address to log in.
      */
     private Object sendOtp(JsonObject body, Map<String, String> headers) {
         String answer = text(body, "turnstileToken");
-        if (answer.isEmpty() || !captchaAnswers.add(answer)) throw new Refused(400, "Please complete the check again");
+        if (body.has("turnstileToken") && !body.get("turnstileToken").isJsonNull() && !captchaAnswers.add(answer)) {
+            throw new Refused(400, "Please complete the check again");
+        }
         String target = target(body);
         String scene = text(body, "scene");
         if (target.contains("@") ? !target.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !target.matches("\\d{7,18}")) {
@@ -493,6 +518,171 @@ public final class NewsServer {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // The older version's screens (shanghai.panewsApp.com.mine)
+
+    /** The older version's state of the user with id [key], made on first use. */
+    private JsonObject oldState(String key) {
+        return oldStates.computeIfAbsent(key, id -> {
+            JsonObject state = new JsonObject();
+            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
+            state.addProperty("gold", 0);
+            return state;
+        });
+    }
+
+    private Object updateProfile(JsonObject user, JsonObject change) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        for (String key : new String[] {"name", "bio", "avatar"}) {
+            if (change.has(key) && !change.get(key).isJsonNull()) profile.add(key, change.get(key));
+        }
+        return profile;
+    }
+
+    private Object upload(String key, byte[] file) {
+        if (file.length == 0) throw new Refused(400, "empty file");
+        String name = UUID.randomUUID() + ".jpg";
+        uploads.put(name, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://127.0.0.1:" + port() + "/uploads/" + name);
+        return answer;
+    }
+
+    private Object record(List<JsonObject> list, String key, JsonObject body) {
+        JsonObject entry = body.deepCopy();
+        entry.addProperty("userId", key);
+        list.add(entry);
+        return new JsonObject();
+    }
+
+    /** The favourite articles, most recent first, paged by skip and take, each wrapped as {article}. */
+    private Object favorites(JsonArray ids, Map<String, String> q) {
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            String id = ids.get(i).getAsString();
+            articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst().ifPresent(a -> {
+                JsonObject father = new JsonObject();
+                father.add("article", withColumn(a));
+                answer.add(father);
+            });
+        }
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(q.getOrDefault("take", "99"));
+        return answer.stream().skip(skip).limit(take).collect(Collectors.toList());
+    }
+
+    /** Adds [item] to the list, or takes it out when it is there; status tells whether it is in now. */
+    private static Object toggle(JsonArray list, String item) {
+        JsonElement element = new JsonPrimitive(item);
+        boolean in = !list.remove(element);
+        if (in) list.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", in);
+        return answer;
+    }
+
+    private Object follow(JsonArray follows, String columnId, boolean on) {
+        if (!columns.containsKey(columnId)) throw new Refused(404, "no such column");
+        JsonElement element = new JsonPrimitive(columnId);
+        follows.remove(element);
+        if (on) follows.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", on);
+        return answer;
+    }
+
+    /** Keeps the user's column application, under review (status 1), in place of an earlier one. */
+    private Object apply(JsonObject user, JsonObject form) {
+        if (text(form, "name").isEmpty() || text(form, "picture").isEmpty()) throw new Refused(400, "name and picture are required");
+        applications.removeIf(a -> text(user, "id").equals(text(a, "ownerId")));
+        JsonObject application = form.deepCopy();
+        application.addProperty("ownerId", text(user, "id"));
+        application.addProperty("status", 1);
+        applications.add(application);
+        return application;
+    }
+
+    private Object passwordLogin(String account, String password) {
+        if (password.isEmpty() || !password.equals(passwords.get(account))) throw new Refused(400, "wrong account or password");
+        return session(userWith(account));
+    }
+
+    /** Makes an account for the address a "reg" code proved, with its nickname and password. */
+    private Object register(String token, String nickname, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("reg")) throw new Refused(400, "wrong or expired code");
+        if (userWith(proof.target()) != null) throw new Refused(400, "already registered");
+        JsonObject user = newUser(nickname);
+        user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        passwords.put(proof.target(), password);
+        return user;
+    }
+
+    /** Sets the password of the account whose address a "password" code proved. */
+    private Object changePassword(String token, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("password") || userWith(proof.target()) == null) {
+            throw new Refused(400, "wrong or expired code");
+        }
+        passwords.put(proof.target(), password);
+        return new JsonObject();
+    }
+
+    /**
+     * The missions page of the user: the template's banners and tasks, each task received once
+     * claimed; its week of sign-in slots, 1 signed, 2 the next one while today's sign-in is open,
+     * else 0; and the gold and points earned.
+     */
+    private Object missions(String key) {
+        JsonObject state = oldState(key);
+        JsonObject page = missionTemplate.deepCopy();
+        boolean open = !LocalDate.now().toString().equals(text(state, "lastSignIn"));
+        boolean next = true;
+        for (JsonElement slot : page.getAsJsonArray("signs")) {
+            JsonObject s = slot.getAsJsonObject();
+            boolean signed = state.getAsJsonArray("signed").contains(s.get("id"));
+            s.addProperty("state", signed ? 1 : next && open ? 2 : 0);
+            if (!signed) next = false;
+        }
+        for (String list : new String[] {"newbieTasks", "dailyTasks"}) {
+            for (JsonElement task : page.getAsJsonArray(list)) {
+                boolean claimed = state.getAsJsonArray("claimed").contains(task.getAsJsonObject().get("type"));
+                task.getAsJsonObject().addProperty("received", claimed ? 1 : 0);
+            }
+        }
+        page.addProperty("gold", state.get("gold").getAsInt());
+        page.addProperty("points", state.get("gold").getAsInt());
+        return page;
+    }
+
+    /** Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once. */
+    private Object claim(String key, int type, int section) {
+        JsonObject task = missionTemplate.getAsJsonArray(section == 1 ? "newbieTasks" : "dailyTasks").asList().stream()
+                .map(JsonElement::getAsJsonObject).filter(t -> t.get("type").getAsInt() == type).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such task"));
+        JsonObject state = oldState(key);
+        if (state.getAsJsonArray("claimed").contains(task.get("type"))) throw new Refused(400, "已领取");
+        state.getAsJsonArray("claimed").add(task.get("type"));
+        return reward(state, task.get("reward").getAsInt());
+    }
+
+    /** Signs the user in on the slot [id], when it is the open one (state 2). */
+    private Object signIn(String key, long id) {
+        JsonObject slot = ((JsonObject) missions(key)).getAsJsonArray("signs").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(s -> s.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new Refused(404, "no such day"));
+        if (slot.get("state").getAsInt() != 2) throw new Refused(400, "今日已签到");
+        JsonObject state = oldState(key);
+        state.getAsJsonArray("signed").add(id);
+        state.addProperty("lastSignIn", LocalDate.now().toString());
+        return reward(state, slot.get("points").getAsInt());
+    }
+
+    private static Object reward(JsonObject state, int gold) {
+        state.addProperty("gold", state.get("gold").getAsInt() + gold);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "获得" + gold + "PT");
+        return answer;
     }
 
     private static Map<String, String> query(String raw) {

@@ -21,9 +21,9 @@ object AppUpdateChecker {
             runCatching { ApiServiceProvider.getApiService().getLatestAppUpdate() }
                 .onSuccess { update ->
                     if (update.versionCode > getVerCode(context).toLong()) {
-                        showNewVersionInfo(update.content.orEmpty()) { take ->
-                            if (take && !update.downloadUrl.isNullOrBlank()) {
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.downloadUrl))
+                        showNewVersionInfo(update.content) { take ->
+                            if (take && update.url.isNotBlank()) {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.url))
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }
                         }

@@ -13,7 +13,6 @@ import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.Glide
-import com.google.gson.JsonObject
 import com.pa.news.R
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.appwidget.HotWidgetProvider
@@ -140,15 +139,13 @@ class SettingsTest : StandInServerTest() {
 
     @Test
     fun theVersionCheckSaysThisIsTheLatestUntilTheServerHasANewerOne() {
+        server.appUpdate.addProperty("versionCode", 1)
         val page = settings()
         page.mViewBind.itemAppVersion.performClick()
         screens.until { ShadowToast.getTextOfLatestToast() == App.app.getString(R.string.is_newest_version) }
 
-        server.appUpdates.add(JsonObject().apply {
-            addProperty("appPlatform", "android")
-            addProperty("versionCode", 2)
-            addProperty("content", "Faster lists")
-        })
+        server.appUpdate.addProperty("versionCode", 2)
+        server.appUpdate.addProperty("content", "Faster lists")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         page.mViewBind.itemAppVersion.performClick()
         screens.until { screens.activity.findViewById<TextView>(R.id.tvContent)?.text == "Faster lists" }
