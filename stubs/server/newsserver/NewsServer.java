@@ -17,6 +17,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -34,7 +38,7 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series, hooks and calendar events in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
@@ -68,6 +72,10 @@ public final class NewsServer {
     private final List<JsonObject> articles = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
     private final List<JsonObject> hooks = new ArrayList<>();
+    /** Calendar event types, events (each placed on a day counted from the day the server starts), and each user's reminders. */
+    private final List<JsonObject> calendarTypes = new ArrayList<>();
+    private final List<JsonObject> calendarEvents = new ArrayList<>();
+    private final Map<String, Set<String>> reminders = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -86,6 +94,9 @@ public final class NewsServer {
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("calendarTypes").forEach(o -> calendarTypes.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("calendarEvents").forEach(o -> calendarEvents.add(calendarEvent(o.getAsJsonObject())));
+        calendarEvents.sort(Comparator.comparing(e -> Instant.parse(text(e, "startAt"))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -183,10 +194,45 @@ public final class NewsServer {
             case "GET /hooks":
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
+            case "GET /calendar/categories":
+                return calendarTypes;
+            case "GET /calendar/events":
+                return calendarEvents(q, sessions.get(headers.getOrDefault("pa-user-session", "")));
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
+                if (call.matches("PUT /calendar/events/[^/]+/remind")) return remind(sessionUser(headers), call.split("/")[3]);
                 throw new Refused(404, "no such endpoint: " + call);
         }
+    }
+
+    /** A seed event as the app sees it: its start on its day from today at its time here, and its type. */
+    private JsonObject calendarEvent(JsonObject seed) {
+        JsonObject event = seed.deepCopy();
+        event.remove("day");
+        event.remove("time");
+        event.remove("typeId");
+        event.addProperty("startAt", LocalDate.now().plusDays(seed.get("day").getAsLong())
+                .atTime(LocalTime.parse(text(seed, "time"))).atZone(ZoneId.systemDefault()).toInstant().toString());
+        event.add("category", calendarTypes.stream().filter(t -> text(t, "id").equals(text(seed, "typeId"))).findFirst().orElse(null));
+        return event;
+    }
+
+    /** The events from the query's startAt on, in time order and paged, each telling whether the session's user is reminded of it. */
+    private Object calendarEvents(Map<String, String> q, String userId) {
+        Instant start = Instant.parse(q.getOrDefault("startAt", Instant.EPOCH.toString()));
+        Set<String> reminded = userId == null ? Set.of() : reminders.getOrDefault(userId, Set.of());
+        return page(calendarEvents.stream().filter(e -> !Instant.parse(text(e, "startAt")).isBefore(start)), q, 100).stream()
+                .map(e -> {
+                    JsonObject event = e.deepCopy();
+                    event.addProperty("isRemind", reminded.contains(text(e, "id")));
+                    return event;
+                }).collect(Collectors.toList());
+    }
+
+    private Object remind(String userId, String eventId) {
+        if (calendarEvents.stream().noneMatch(e -> eventId.equals(text(e, "id")))) throw new Refused(404, "no such event");
+        reminders.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(eventId);
+        return new JsonObject();
     }
 
     /** What a passed code proved: that its sender has [target], for [scene]. */
