@@ -15,14 +15,12 @@ data class ArticleDetail(
 )
 class ArticleFather
 class BitcoinQuote
-class CalendarEventBean
 class ColumnApplicationBean
 class ColumnApplicationFormBean
 class CommentBean
 class CommentReq
 class CommentRes
 class EventBean
-class EventTypeBean
 class FeedbackReq
 class MatricNumBean
 class NoReadColumnRes

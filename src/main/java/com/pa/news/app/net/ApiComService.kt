@@ -575,6 +575,10 @@ interface ApiComService {
     @GET("/calendar/events/{eventId}/translations")
     suspend fun getCalendarTranslations(@Path("eventId") dates: String): ResponseBody
 
+    /** Reminds the logged-in user of the event. */
+    @PUT("/calendar/events/{eventId}/remind")
+    suspend fun remindCalendarEvent(@Path("eventId") eventId: String): ActionRes
+
     /**
      * The default map is sent as-is. Passing a custom map replaces all seven entries, so any key
      * left out is not sent at all. The empty "search" entry is still sent as search= with no

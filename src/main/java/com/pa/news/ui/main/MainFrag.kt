@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.FragMainBinding
+import com.pa.news.ui.main.calendar.CalendarFrag
 import com.pa.news.ui.main.depth.DepthFrag
 import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.news.NewsFrag
@@ -39,6 +40,7 @@ class MainFrag : BaseFragment<BaseViewModel, FragMainBinding>() {
                 0 -> HomeFrag()
                 1 -> NewsFrag()
                 2 -> DepthFrag()
+                3 -> CalendarFrag()
                 else -> Fragment()
             }
         }
