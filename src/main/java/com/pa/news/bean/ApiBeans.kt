@@ -17,7 +17,6 @@ data class ArticleDetail(
 /** The wrapper the favourites answer puts around an article. */
 data class ArticleFather(val article: ArticleBean = ArticleBean())
 class BitcoinQuote
-class CalendarEventBean
 class ColumnApplicationBean
 /** A column application as the server keeps it; [status] 1 under review, 2 accepted, 3 refused. */
 data class ColumnApplicationFormBean(
@@ -35,7 +34,6 @@ class CommentBean
 class CommentReq
 class CommentRes
 class EventBean
-class EventTypeBean
 /** Feedback of [type] (1 to 4), with up to four pictures. */
 data class FeedbackReq(val type: Int, val content: String, val contact: String, val name: String, val images: List<String>)
 class MatricNumBean
