@@ -251,6 +251,9 @@ public final class NewsServer {
                 return changePassword(text(body, "token"), text(body, "password"));
             case "GET /user/missions":
                 return missions(sessionUser(headers));
+            // The Mine screens
+            case "GET /user/following/columns":
+                return followed(oldState(sessionUser(headers)).getAsJsonArray("follows"), q);
             case "GET /calendar/categories":
                 return calendarTypes;
             case "GET /calendar/events":
@@ -615,6 +618,17 @@ public final class NewsServer {
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
         int take = Integer.parseInt(q.getOrDefault("take", "99"));
         return answer.stream().skip(skip).limit(take).collect(Collectors.toList());
+    }
+
+    /** The columns followed, the latest first, paged by skip and take, each wrapped as {column}. */
+    private Object followed(JsonArray ids, Map<String, String> q) {
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject father = new JsonObject();
+            father.add("column", columns.get(ids.get(i).getAsString()));
+            answer.add(father);
+        }
+        return page(answer.stream(), q, 99);
     }
 
     /** Adds [item] to the list, or takes it out when it is there; status tells whether it is in now. */
