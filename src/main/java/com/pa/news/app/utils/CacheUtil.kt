@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import appcontext.AppContextHolder
 import com.google.gson.Gson
+import com.pa.news.bean.ArticleHistory
 import com.pa.news.bean.LoginResponse
 import com.pa.news.bean.Tab
 import com.pa.news.bean.UserLoginInfo
@@ -12,7 +13,7 @@ import java.util.Locale
 
 /**
  * What the app keeps across starts: the first-run flag, the login state and session token, the
- * language, the dark mode and the home page's channels.
+ * language, the dark mode, the home page's channels and the articles read.
  */
 object CacheUtil {
     private val prefs: SharedPreferences
@@ -61,4 +62,10 @@ object CacheUtil {
     }
 
     fun setMyTabs(tabs: List<Tab>) = prefs.edit().putString("home_tabs", gson.toJson(tabs.map { it.id })).apply()
+
+    /** The articles read on this device, the latest first. */
+    fun getHistory(): ArrayList<ArticleHistory> =
+        prefs.getString("history", null)?.let { gson.fromJson(it, Array<ArticleHistory>::class.java).toCollection(ArrayList()) } ?: ArrayList()
+
+    fun setHistory(history: List<ArticleHistory>) = prefs.edit().putString("history", gson.toJson(history)).apply()
 }

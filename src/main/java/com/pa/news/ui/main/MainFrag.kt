@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.pa.news.R
@@ -14,6 +13,7 @@ import com.pa.news.ui.main.calendar.CalendarFrag
 import com.pa.news.ui.main.depth.DepthFrag
 import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.news.NewsFrag
+import com.pa.news.ui.mine.MineFrag
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.databinding.MainTabLayoutBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 
 /**
  * The main tab screen (nav_main): the pager of the app's sections and the tab bar that switches
- * them. A section whose page is not written yet shows a blank page.
+ * them.
  */
 class MainFrag : BaseFragment<BaseViewModel, FragMainBinding>() {
 
@@ -41,7 +41,7 @@ class MainFrag : BaseFragment<BaseViewModel, FragMainBinding>() {
                 1 -> NewsFrag()
                 2 -> DepthFrag()
                 3 -> CalendarFrag()
-                else -> Fragment()
+                else -> MineFrag()
             }
         }
         mViewBind.magicIndicator.setNavigator(CommonNavigator(requireContext()).apply {

@@ -1,14 +1,17 @@
 package com.pa.news.ui.mine.my_subscribed
 
 import captcha.ColumnConverter
-import com.bumptech.glide.d
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pa.news.bean.ActionRes
 import com.pa.news.bean.ColumnBean
+import com.pa.news.bean.ColumnFather
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
+import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.requestNoCheck
 import network.ApiServiceProvider
+import retrofit2.Response
 
 class MySubscribeVM : BaseViewModel() {
     var isChecked = false
@@ -24,13 +27,7 @@ class MySubscribeVM : BaseViewModel() {
             } else {
                 ApiServiceProvider.getApiService().putColumn(id)
             }
-        }, {
-            "===$it".loge("请求成功")
-            // The new follow state is the opposite of the one passed in.
-            d.i(it, !isFocus)?.apply(callback)
-        }, {
-            "===$it".loge("请求失败")
-        }, true, "")
+        }, { onFollowSuccess(isFocus, callback, it) }, { onFollowError(it) }, true, "")
     }
 
     fun getData(isRefresh: Boolean, tagId: String? = null) {
@@ -39,24 +36,47 @@ class MySubscribeVM : BaseViewModel() {
         if (isRefresh) skip = 0
         requestNoCheck({
             ApiServiceProvider.getApiService().getFollowColumnList(take, skip)
-        }, { columnFathers ->
-            skip += take
+        }, SubscribedVMCallback(this, isRefresh, 0)::invoke, SubscribedVMCallback(this, isRefresh, 1)::invoke)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFollowSuccess(isFocus: Boolean, callback: (Boolean) -> Unit, response: Response<ActionRes>): Any {
+            "===$response".loge("请求成功")
+            // The new follow state is the opposite of the one passed in.
+            (if (response.isSuccessful) !isFocus else null)?.apply(callback)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onFollowError(e: AppException): Any {
+            "===$e".loge("请求失败")
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGetDataSuccess(vm: MySubscribeVM, isRefresh: Boolean, columnFathers: ArrayList<ColumnFather>): Any {
+            vm.skip += vm.take
             val columns = columnFathers.map {
                 // Every item in this list is followed by the user, so the flag is forced on before
                 // conversion.
                 it.column.isFocus = true
                 ColumnConverter.getInstance().convert(it.column)
             }
-            data.value = ListDataUiState(
+            vm.data.value = ListDataUiState(
                 true,
                 isRefresh = isRefresh,
                 isEmpty = columnFathers.isEmpty(),
                 isFirstEmpty = isRefresh && columnFathers.isEmpty(),
                 listData = columns.toMutableList()
             )
-        }, {
-            data.value = ListDataUiState(false, it.errorMsg, isRefresh)
-        })
-    }
+            return Unit
+        }
 
+        @JvmStatic
+        fun onGetDataError(vm: MySubscribeVM, isRefresh: Boolean, e: AppException): Any {
+            vm.data.value = ListDataUiState(false, e.errorMsg, isRefresh)
+            return Unit
+        }
+    }
 }

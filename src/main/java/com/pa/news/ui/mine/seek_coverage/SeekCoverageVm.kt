@@ -3,7 +3,10 @@ package com.pa.news.ui.mine.seek_coverage
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pa.news.R
 import com.pa.news.bean.SeekCoverageReq
+import com.pa.news.bean.UploadRes
+import com.pa.news.ui.common.settings.account_security.AccountVmResultCallback
 import com.zalrabex.base_lib.base.BaseViewModel
+import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import appcontext.AppContextHolder
@@ -19,13 +22,7 @@ class SeekCoverageVm : BaseViewModel() {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
         requestNoCheck({
             ApiServiceProvider.getApiService().submitSeekCoverage(req)
-        }, {
-            // Set only on success; a failed submit shows the error as a toast and leaves this
-            // unchanged.
-            submitting.value = true
-        }, {
-            myToast(it.errorLog)
-        }, true, message)
+        }, { onResult(this, it) }, { onSubmitError(it) }, true, message)
     }
 
     /**
@@ -33,10 +30,35 @@ class SeekCoverageVm : BaseViewModel() {
      */
     fun uploadImage(body: RequestBody, onResult: (Boolean, String?) -> Unit) {
         val tipsV = AppContextHolder.getContext().getString(R.string.uploading)
-        requestNoCheck({ ApiServiceProvider.getApiService().upload(body, false) }, {
-            onResult.invoke(true, it.url)
-        }, {
-            onResult.invoke(false, it.errorLog)
-        }, true, tipsV)
+        requestNoCheck({ ApiServiceProvider.getApiService().upload(body, false) },
+            AccountVmResultCallback(12, onResult)::invoke, AccountVmResultCallback(13, onResult)::invoke, true, tipsV)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResult(vm: SeekCoverageVm, res: Any?): Any {
+            // Set only on success; a failed submit shows the error as a toast and leaves this
+            // unchanged.
+            vm.submitting.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSubmitError(e: AppException): Any {
+            myToast(e.errorLog)
+            return Unit
+        }
+
+        @JvmStatic
+        fun c(onResult: (Boolean, String?) -> Unit, res: UploadRes): Any {
+            onResult.invoke(true, res.url)
+            return Unit
+        }
+
+        @JvmStatic
+        fun e(onResult: (Boolean, String?) -> Unit, e: AppException): Any {
+            onResult.invoke(false, e.errorLog)
+            return Unit
+        }
     }
 }

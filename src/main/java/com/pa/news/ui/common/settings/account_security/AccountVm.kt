@@ -34,12 +34,12 @@ class AccountVm : BaseViewModel() {
     /** Checks the [code] sent to [target]; [callback] gets the token it proves, or the refusal. */
     fun verifyOtp(scene: String, code: String, target: String?, callback: (Boolean, String?) -> Unit) {
         requestNoCheck({ api.securityChallenge(ChallengeReq.of(target.orEmpty(), code, scene)) },
-            { b(callback, it) }, { h(callback, it) }, true)
+            AccountVmResultCallback(0, callback)::invoke, AccountVmResultCallback(1, callback)::invoke, true)
     }
 
     /** Binds what [token] proved, [securityToken] being the check of the user that came first. */
     fun userSecurityBind(token: String?, securityToken: String?, callback: (Boolean, String?) -> Unit) {
-        requestNoCheck({ api.userSecurity(Security(token, securityToken)) }, { c(callback, it) }, { g(callback, it) }, true)
+        requestNoCheck({ api.userSecurity(Security(token, securityToken)) }, AccountVmResultCallback(4, callback)::invoke, AccountVmResultCallback(5, callback)::invoke, true)
     }
 
     fun startCountDown(callback: (Int) -> Unit) = countDown(callback)
@@ -52,7 +52,7 @@ class AccountVm : BaseViewModel() {
 
     /** Cancels the account, with the last security check's token; [callback] gets the outcome and its message. */
     fun cancelAccount(callback: (Boolean, String) -> Unit) {
-        requestNoCheck({ api.deleteUser(UnBindSecurity(CaptchaPage.cachedString)) }, { d(callback, it) }, { i(callback, it) })
+        requestNoCheck({ api.deleteUser(UnBindSecurity(CaptchaPage.cachedString)) }, AccountVmResultCallback(2, callback)::invoke, AccountVmResultCallback(3, callback)::invoke)
     }
 
     /** The user as the server has them now, kept in CacheUtil. */

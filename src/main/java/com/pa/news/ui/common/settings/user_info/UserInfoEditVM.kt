@@ -3,6 +3,7 @@ package com.pa.news.ui.common.settings.user_info
 import com.pa.news.bean.UploadRes
 import com.pa.news.bean.UserInfoReq
 import com.pa.news.bean.UserInfoUpdateRes
+import com.pa.news.ui.common.settings.account_security.AccountVmResultCallback
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.requestNoCheck
@@ -14,7 +15,7 @@ class UserInfoEditVM : BaseViewModel() {
 
     /** Uploads an image; [callback] gets its address, or the refusal's message. */
     fun uploadAvatar(body: okhttp3.RequestBody, callback: (Boolean, String?) -> Unit) {
-        requestNoCheck({ api.upload(body, false) }, { e(callback, it) }, { b(callback, it) }, true)
+        requestNoCheck({ api.upload(body, false) }, AccountVmResultCallback(6, callback)::invoke, AccountVmResultCallback(7, callback)::invoke, true)
     }
 
     /** Sets the fields given; [callback] gets the profile the server keeps, or the refusal's message. */
