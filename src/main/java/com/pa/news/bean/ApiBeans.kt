@@ -21,7 +21,19 @@ class ColumnApplicationFormBean
 class CommentBean
 class CommentReq
 class CommentRes
-class EventBean
+/** An event: where and when, its type ([category]), whether it is paid or online, and its page ([url]). */
+data class EventBean(
+    val id: String = "",
+    val title: String = "",
+    val cover: String = "",
+    val category: String = "",
+    val address: String = "",
+    val startAt: String = "",
+    val endedAt: String = "",
+    val isPaid: Boolean = false,
+    val isOnline: Boolean = false,
+    val url: String = "",
+)
 class EventTypeBean
 class FeedbackReq
 class MatricNumBean
@@ -38,8 +50,10 @@ class SearchReq
 class SeekCoverageReq
 data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
-class TodayReadBean
-class Topic
+/** A day's must-read: the [article] chosen for it. */
+data class TodayReadBean(val article: ArticleBean = ArticleBean())
+/** A theme events are grouped by. */
+data class Topic(val id: String = "", val name: String = "")
 class UpdateApp
 data class UploadRes(val url: String? = null)
 class UserInfoReq

@@ -11,6 +11,8 @@ data class ColumnBean(
     var isFocus: Boolean = false,
     val followersCount: Int? = null,
     val metric: ColumnMetric? = null,
+    /** Its latest articles, as many as the list asks for. */
+    val articles: List<ArticleBean> = listOf(),
 )
 
 data class ColumnMetric(val published: Int? = null)

@@ -44,6 +44,16 @@ object CacheUtil {
     /** The session token, blank when logged out. */
     fun getToken(): String = prefs.getString("token", null) ?: ""
 
+    private var columnsChosenDirty = false
+
+    /** The columns the user follows have changed: the column list loads them again. */
+    fun markColumnsChosenDirty() {
+        columnsChosenDirty = true
+    }
+
+    /** Whether the followed columns have changed since the last call. */
+    fun takeColumnsChosenDirty(): Boolean = columnsChosenDirty.also { columnsChosenDirty = false }
+
     /** The chosen language, the system's until one is chosen. */
     fun getLanguage(): Locale = prefs.getString("language", null)?.let { Locale.forLanguageTag(it) }
         ?: Locale.getDefault()
