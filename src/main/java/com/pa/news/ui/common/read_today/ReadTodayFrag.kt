@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 import com.pa.news.R
@@ -16,9 +18,11 @@ import com.pa.news.bean.ReadRecentDay
 import com.pa.news.databinding.FragReadTodayBinding
 import com.pa.news.databinding.ItemDayBinding
 import com.pa.news.ui.main.calendar.displayText
-import com.zalrabex.base_lib.utils.grid
+import com.gyf.immersionbar.ImmersionBar
+import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.view.clickNoRepeat
+import android.view.View
 import app.share.ShareHelper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -36,36 +40,36 @@ class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.data.observe(viewLifecycleOwner) {
-            // The !! throws if a null value is ever posted to data.
-            smartPageListData(it!!, mViewBind.rcvCom, mViewBind.page, R.drawable.ic_empty)
-        }
+        mViewModel.data.observe(viewLifecycleOwner) { ReadTodayCallback(this, 0).invoke(it) }
+    }
+
+    private fun observeListData(it: ListDataUiState<*>?) {
+        // The !! throws if a null value is ever posted to data.
+        smartPageListData(it!!, mViewBind.rcvCom, mViewBind.page, R.drawable.ic_empty)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar {
-            titleBarMarginTop(mViewBind.ivBack)
-        }
-        mViewBind.ivShare.clickNoRepeat {
-            // Sharing is refused only when the list is known to be empty. If no data has arrived
-            // yet, the value is null and the share sheet still opens.
-            if (mViewModel.data.value?.listData?.isEmpty() == true) {
-                myToast(getString(com.zalrabex.base_lib.R.string.no_data))
-            } else {
-                showSharePic(this)
-            }
-        }
+        applyDefaultImmersionBar(ReadTodayCallback(this, 1)::invoke)
+        mViewBind.ivShare.clickNoRepeat(action = ReadTodayCallback(this, 2)::invoke)
         setRcvDepthAdapter(mViewBind.rcvCom)
         setDate()
-        mViewBind.page.onRefresh {
-            loadData()
-        }
+        mViewBind.page.onRefresh(ReadTodayCallback(this, 3)::invoke)
         mViewBind.page.onLoadMore { }
-        mViewBind.page.C(false)
+        mViewBind.page.setEnableLoadMore(false)
         // This must run before any refresh calls loadData, because it assigns the lateinit
         // selectLocalDate that loadData reads.
         setNewUI(LocalDate.now())
+    }
+
+    private fun onShareClick() {
+        // Sharing is refused only when the list is known to be empty. If no data has arrived
+        // yet, the value is null and the share sheet still opens.
+        if (mViewModel.data.value?.listData?.isEmpty() == true) {
+            myToast(getString(com.zalrabex.base_lib.R.string.no_data))
+        } else {
+            showSharePic(this)
+        }
     }
 
     private fun loadData() {
@@ -78,7 +82,21 @@ class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
     private fun setDate() {
         val adapter = mViewBind.rcvRecommend.grid(7).setup {
             addType<ReadRecentDay>(R.layout.item_day)
-            onBind {
+            onBind(ReadTodayCallback(this@ReadTodayFrag, 4)::invoke)
+        }
+        // Builds a seven-day strip, newest first: index 0 is today and starts selected, so on the
+        // 15th it reads 15, 14, … 9.
+        val days = ArrayList<ReadRecentDay>(7)
+        for (i in 0 until 7) {
+            val date = LocalDate.now().minusDays(i.toLong())
+            days.add(ReadRecentDay(date, i == 0)) // 今天默认为选中状态
+        }
+        adapter.models = days
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun bindDayHolder(holder: BindingAdapter.BindingViewHolder) {
+        with(holder) {
                 val bind = getBinding<ItemDayBinding>()
                 val recentDay = getModel<ReadRecentDay>()
                 val dayText = recentDay.day.format(dateFormatter)
@@ -109,16 +127,7 @@ class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
                     }
                 }
                 recentDay.day.dayOfWeek.name
-            }
         }
-        // Builds a seven-day strip, newest first: index 0 is today and starts selected, so on the
-        // 15th it reads 15, 14, … 9.
-        val days = ArrayList<ReadRecentDay>(7)
-        for (i in 0 until 7) {
-            val date = LocalDate.now().minusDays(i.toLong())
-            days.add(ReadRecentDay(date, i == 0)) // 今天默认为选中状态
-        }
-        adapter.models = days
     }
 
     private fun setNewUI(currentDate: LocalDate) {
@@ -143,11 +152,28 @@ class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
     }
 
     override fun lazyLoadData() {
-        PageRefreshLayout.H(mViewBind.page)
+        mViewBind.page.showLoading()
     }
 
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.logEvent("今日必读", "/:lang/articles/today", null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun observeListData(frag: ReadTodayFrag, state: ListDataUiState<*>?): Any = frag.observeListData(state)
+
+        @JvmStatic
+        fun applyTitleBarMargin(frag: ReadTodayFrag, bar: ImmersionBar): Any = bar.titleBarMarginTop(frag.mViewBind.ivBack)
+
+        @JvmStatic
+        fun onShareClick(frag: ReadTodayFrag, view: View): Any = frag.onShareClick()
+
+        @JvmStatic
+        fun onRefreshPage(frag: ReadTodayFrag, page: PageRefreshLayout): Any = frag.loadData()
+
+        @JvmStatic
+        fun bindDayHolder(frag: ReadTodayFrag, holder: BindingAdapter.BindingViewHolder): Any = frag.bindDayHolder(holder)
     }
 }

@@ -1,16 +1,16 @@
 package com.pa.news.ui.common.series
 
-import adapter.linear
-import adapter.setup
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.openSeriesDetail
@@ -25,6 +25,7 @@ import com.pa.news.databinding.FragSeriesChosenBinding
 import com.pa.news.databinding.ItemChosenSeriesBannerBinding
 import com.pa.news.databinding.ItemChosenSeriesBinding
 import com.youth.banner.Banner
+import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.loadImage
 import com.zalrabex.base_lib.utils.SpanUtil
 import com.zalrabex.base_lib.utils.view.clickNoRepeat
@@ -67,52 +68,52 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
     }
 
     private fun loadData() {
-        mViewBind.page.A()
+        mViewBind.page.refresh()
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.topData.observe(viewLifecycleOwner, Observer {
-            // The banner adapter is shared across rebinds, so replacing its data updates whatever
-            // banner view is currently bound.
-            bannerAdapter.setDatas(it as List<SeriesBean>)
-            pendingBannerReset = true
-            // If no banner row has been bound yet, bannerView is null and the flag stays set until
-            // onBind reaches the banner row.
-            resetBannerPosition()
-        })
-        mViewModel.data.observe(viewLifecycleOwner, Observer {
-            smartPageListData(
-                it!!,
-                mViewBind.rcvCom,
-                mViewBind.page,
-                R.drawable.ic_empty
-            )
-        })
+        mViewModel.topData.observe(viewLifecycleOwner) { SeriesCallback(this, 6).invoke(it) }
+        mViewModel.data.observe(viewLifecycleOwner) { SeriesCallback(this, 0).invoke(it) }
+    }
+
+    private fun setBannerData(it: ArrayList<*>) {
+        // The banner adapter is shared across rebinds, so replacing its data updates whatever
+        // banner view is currently bound.
+        bannerAdapter.setDatas(it as List<SeriesBean>)
+        pendingBannerReset = true
+        // If no banner row has been bound yet, bannerView is null and the flag stays set until
+        // onBind reaches the banner row.
+        resetBannerPosition()
+    }
+
+    private fun showListState(it: ListDataUiState<*>?) {
+        smartPageListData(
+            it!!,
+            mViewBind.rcvCom,
+            mViewBind.page,
+            R.drawable.ic_empty
+        )
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar {
-            titleBarMarginTop(mViewBind.ivBack)
-        }
+        applyDefaultImmersionBar(SeriesCallback(this, 1)::invoke)
 
-        mViewBind.ivShare.clickNoRepeat {
-            ShareHelper().showShareLink(
-                "series",
-                getString(R.string.series_share_title),
-                getString(R.string.series_share_desc),
-                null
-            )
-        }
+        mViewBind.ivShare.clickNoRepeat(action = SeriesCallback(this, 2)::invoke)
 
         setAdapter()
-        mViewBind.page.onRefresh { 
-            mViewModel.getData(true) 
-        }
-        mViewBind.page.onLoadMore { 
-            mViewModel.getData(false) 
-        }
+        mViewBind.page.onRefresh(SeriesCallback(this, 3)::invoke)
+        mViewBind.page.onLoadMore(SeriesCallback(this, 4)::invoke)
+    }
+
+    private fun shareSeries() {
+        ShareHelper().showShareLink(
+            "series",
+            getString(R.string.series_share_title),
+            getString(R.string.series_share_desc),
+            null
+        )
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -132,7 +133,12 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
         mViewBind.rcvCom.setup {
             addType<String>(R.layout.item_chosen_series_banner)
             addType<SeriesBean>(R.layout.item_chosen_series)
-            onBind {
+            onBind(SeriesCallback(this@SeriesFrag, 5)::invoke)
+        }
+    }
+
+    private fun bindItem(holder: BindingAdapter.BindingViewHolder) {
+        with(holder) {
                 when (itemViewType) {
                     R.layout.item_chosen_series_banner -> {
                         val stringBinding = getBinding<ItemChosenSeriesBannerBinding>()
@@ -192,7 +198,6 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
                         binding.tvContent.text = desc
                     }
                 }
-            }
         }
     }
 
@@ -203,7 +208,7 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
     ) {
         // The name is built per holder so only the tapped image is matched with the detail
         // screen's shared element.
-        val transitionName = "share_image_${bindingAdapterHolder.c()}"
+        val transitionName = "share_image_${bindingAdapterHolder.modelPosition}"
         ViewCompat.setTransitionName(binding.ivBg, transitionName)
         ViewCompat.setTransitionName(binding.ivBg, transitionName)
         val extras = FragmentNavigator.Extras.Builder()
@@ -218,7 +223,7 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
     }
 
     override fun lazyLoadData() {
-        PageRefreshLayout.H(mViewBind.page)
+        mViewBind.page.showLoading()
         loadData()
     }
 
@@ -234,5 +239,28 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
     override fun onResume() {
         super.onResume()
         AnalyticsTracker.trackPage("专题主页", "/:lang/series", null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showListState(frag: SeriesFrag, state: ListDataUiState<*>?): Any = frag.showListState(state)
+
+        @JvmStatic
+        fun applyTitleBarMargin(frag: SeriesFrag, bar: ImmersionBar): Any = bar.titleBarMarginTop(frag.mViewBind.ivBack)
+
+        @JvmStatic
+        fun shareSeries(frag: SeriesFrag, view: View): Any = frag.shareSeries()
+
+        @JvmStatic
+        fun refreshOnPull(frag: SeriesFrag, page: PageRefreshLayout): Any = frag.mViewModel.getData(true)
+
+        @JvmStatic
+        fun loadMoreOnPull(frag: SeriesFrag, page: PageRefreshLayout): Any = frag.mViewModel.getData(false)
+
+        @JvmStatic
+        fun bindItem(frag: SeriesFrag, holder: BindingAdapter.BindingViewHolder): Any = frag.bindItem(holder)
+
+        @JvmStatic
+        fun setBannerData(frag: SeriesFrag, list: ArrayList<*>): Any = frag.setBannerData(list)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import captcha.SharedEvents
 import com.drake.brv.PageRefreshLayout
+import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.analytics.AnalyticsTracker
 import com.pa.news.app.base.BaseFragment
@@ -38,20 +39,20 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
     private var trackedColumnId: String? = null
 
     private fun loadData() {
-        mViewBind.page.A()
+        mViewBind.page.refresh()
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.detail.observe(viewLifecycleOwner) { bean -> bindColumnDetail(bean) }
-        mViewModel.data.observe(viewLifecycleOwner) { state -> onListDataChanged(state) }
+        mViewModel.detail.observe(viewLifecycleOwner) { bean -> ColumnDetailUiFunction(this, 8).invoke(bean) }
+        mViewModel.data.observe(viewLifecycleOwner) { state -> ColumnDetailUiFunction(this, 0).invoke(state) }
         SharedEvents.getInstance().columnFollowChanged
-            .observe(viewLifecycleOwner) { event -> onFollowEvent(event) }
+            .observe(viewLifecycleOwner) { event -> ColumnDetailUiFunction(this, 1).invoke(event) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
-        applyDefaultImmersionBar { titleBar(mViewBind.toolbar) }
+        applyDefaultImmersionBar(ColumnDetailUiFunction(this, 2)::invoke)
         setupToolbar()
         mViewBind.rcvCom.setRcvDepthAdapter()
         setupAppBar()
@@ -61,12 +62,12 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
         mViewModel.columnId = arguments?.getString(COLUMN_DETAIL_ID)
         headerPictureUrl = arguments?.getString(COLUMN_DETAIL_PICTURE)
         updateHeaderPicture(headerPictureUrl)
-        mViewBind.page.onRefresh { onRefreshRequested(this) }
-        mViewBind.page.onLoadMore { onLoadMoreRequested(this) }
+        mViewBind.page.onRefresh(ColumnDetailUiFunction(this, 3)::invoke)
+        mViewBind.page.onLoadMore(ColumnDetailUiFunction(this, 4)::invoke)
     }
 
     override fun lazyLoadData() {
-        PageRefreshLayout.H(mViewBind.page)
+        mViewBind.page.showLoading()
         loadData()
     }
 
@@ -105,9 +106,9 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
     }
 
     private fun setupToolbar() {
-        mViewBind.ivShare.clickNoRepeat { onShareClicked(it) }
-        mViewBind.btnSubscribe.clickNoRepeat { onSubscribeClicked(it) }
-        mViewBind.btnToolbarFollow.clickNoRepeat { onToolbarFollowClicked(it) }
+        mViewBind.ivShare.clickNoRepeat(action = ColumnDetailUiFunction(this, 5)::invoke)
+        mViewBind.btnSubscribe.clickNoRepeat(action = ColumnDetailUiFunction(this, 6)::invoke)
+        mViewBind.btnToolbarFollow.clickNoRepeat(action = ColumnDetailUiFunction(this, 7)::invoke)
     }
 
     private fun toggleFollow() {
@@ -189,7 +190,7 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
         )
     }
 
-    private fun onListDataChanged(state: ListDataUiState) {
+    private fun onListDataChanged(state: ListDataUiState<*>) {
         smartPageListData(state, mViewBind.rcvCom, mViewBind.page, R.drawable.ic_empty)
     }
 
@@ -243,6 +244,36 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
     companion object {
         const val COLUMN_DETAIL_ID = "columnId"
         const val COLUMN_DETAIL_PICTURE = "columnPictureUrl"
+
+        @JvmStatic
+        fun onListDataChanged(frag: ColumnDetailFrag, state: ListDataUiState<*>): Any = frag.onListDataChanged(state)
+
+        @JvmStatic
+        fun onFollowEvent(frag: ColumnDetailFrag, event: FollowEvent): Any = frag.onFollowEvent(event)
+
+        @JvmStatic
+        fun initImmersionBar(frag: ColumnDetailFrag, bar: ImmersionBar): Any = bar.titleBar(frag.mViewBind.toolbar)
+
+        @JvmStatic
+        fun onRefresh(frag: ColumnDetailFrag, page: PageRefreshLayout): Any = frag.onRefreshRequested(page)
+
+        @JvmStatic
+        fun onLoadMore(frag: ColumnDetailFrag, page: PageRefreshLayout): Any = frag.onLoadMoreRequested(page)
+
+        /** The share button. */
+        @JvmStatic
+        fun onBackClick(frag: ColumnDetailFrag, view: View): Any = frag.onShareClicked(view)
+
+        /** The header's subscribe button. */
+        @JvmStatic
+        fun onFollowClick(frag: ColumnDetailFrag, view: View): Any = frag.onSubscribeClicked(view)
+
+        /** The collapsed toolbar's follow button. */
+        @JvmStatic
+        fun onMoreClick(frag: ColumnDetailFrag, view: View): Any = frag.onToolbarFollowClicked(view)
+
+        @JvmStatic
+        fun onColumnLoaded(frag: ColumnDetailFrag, bean: ColumnBean): Any = frag.bindColumnDetail(bean)
     }
 
 }
