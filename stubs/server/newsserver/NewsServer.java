@@ -34,8 +34,8 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
- * this file, and computes every answer from that state and the request. A one-time code is "sent"
+ * sessions, one-time codes, tags, columns, articles, series, hooks, events and each user's followed
+ * columns in memory, seeded from seed.json next to this file (the daily must-reads a test sets), and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
  * and Google's answers name the account they stand for. A request that needs a login
@@ -45,7 +45,7 @@ import java.util.stream.Stream;
 public final class NewsServer {
     /** The last one-time code "sent" to each address. */
     public final Map<String, String> outbox = new ConcurrentHashMap<>();
-    /** The headers of each request served, in order, names in lower case. */
+    /** The headers of each request served, in order, names in lower case; ":call" holds its method and URI. */
     public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -68,6 +68,12 @@ public final class NewsServer {
     private final List<JsonObject> articles = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
     private final List<JsonObject> hooks = new ArrayList<>();
+    /** The ids of the columns each user follows, by the user's id. */
+    private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
+    /** The daily must-reads: the ids of each day's articles (yyyy-MM-dd), which a test's own call sets. */
+    public final Map<String, List<String>> dailyReads = new ConcurrentHashMap<>();
+    private final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> topics = new ArrayList<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -86,6 +92,8 @@ public final class NewsServer {
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("events").forEach(o -> events.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("topics").forEach(o -> topics.add(o.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -117,6 +125,7 @@ public final class NewsServer {
     private void handle(HttpExchange ex) throws IOException {
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
+        headers.put(":call", ex.getRequestMethod() + " " + ex.getRequestURI());
         requests.add(headers);
         int status = 200;
         Object answer;
@@ -179,12 +188,42 @@ public final class NewsServer {
             case "GET /columns":
                 return page(columns.values().stream()
                         .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
-                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15);
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15)
+                        .stream().map(c -> shownColumn(c, headers, Integer.parseInt(q.getOrDefault("includeArticlesTake", "0"))))
+                        .collect(Collectors.toList());
+            case "GET /user/following/columns":
+                return page(followed(sessionUser(headers)).stream().map(id -> {
+                    JsonObject father = new JsonObject();
+                    father.add("column", shownColumn(columns.get(id), headers, 0));
+                    return father;
+                }), q, 99);
+            case "GET /daily-must-reads":
+                return dailyReads.getOrDefault(q.getOrDefault("date", ""), List.of()).stream().map(id -> {
+                    JsonObject read = new JsonObject();
+                    read.add("article", withColumn(articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst().orElseThrow()));
+                    return read;
+                }).collect(Collectors.toList());
+            case "GET /events":
+                return page(events.stream()
+                        .filter(containing(q, "title")).filter(same(q, "category")).filter(same(q, "country"))
+                        .filter(same(q, "topicId")).filter(flag(q, "isPaid")).filter(flag(q, "isOnline"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "startAt"))), q, 15);
+            case "GET /events/topics":
+                return topics;
             case "GET /hooks":
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
+                if (call.matches("GET /columns/[^/]+")) return shownColumn(column(call.split("/")[2]), headers, 0);
+                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
+                    return follow(sessionUser(headers), column(call.split("/")[4]), call.startsWith("PUT"));
+                }
+                if (call.matches("GET /series/[^/]+")) {
+                    String id = call.split("/")[2];
+                    return series.stream().filter(o -> id.equals(text(o, "id"))).findFirst()
+                            .orElseThrow(() -> new Refused(404, "no such series"));
+                }
                 throw new Refused(404, "no such endpoint: " + call);
         }
     }
@@ -379,6 +418,7 @@ public final class NewsServer {
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
                 .filter(a -> types == null || types.contains(text(a, "type")))
                 .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId"))
+                .filter(a -> !q.containsKey("seriesId") || a.has("seriesIds") && a.getAsJsonArray("seriesIds").contains(gson.toJsonTree(q.get("seriesId"))))
                 .filter(a -> !q.containsKey("tagId") || a.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                 .filter(a -> text(a, "title").toLowerCase(Locale.ROOT).contains(search))
                 .filter(flag(q, "isFeatured")).filter(flag(q, "isImportant"))
@@ -417,6 +457,41 @@ public final class NewsServer {
     private static Predicate<JsonObject> containing(Map<String, String> q, String key) {
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
+    }
+
+    private JsonObject column(String id) {
+        JsonObject column = columns.get(id);
+        if (column == null) throw new Refused(404, "no such column");
+        return column;
+    }
+
+    private Set<String> followed(String userId) {
+        return following.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /**
+     * A column as the request's user sees it: whether they follow it (none do without a login), and its
+     * latest articles in the request's language, as many as [articlesTake].
+     */
+    private JsonObject shownColumn(JsonObject column, Map<String, String> headers, int articlesTake) {
+        JsonObject answer = column.deepCopy();
+        String userId = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        answer.addProperty("isFocus", userId != null && followed(userId).contains(text(column, "id")));
+        String lang = headers.get("pa-accept-language");
+        answer.add("articles", gson.toJsonTree(articles.stream()
+                .filter(a -> text(column, "id").equals(text(a, "columnId")) && (lang == null || lang.equals(text(a, "lang"))))
+                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed())
+                .limit(articlesTake).collect(Collectors.toList())));
+        return answer;
+    }
+
+    /** The user follows the column, or unfollows it; its follower count follows. */
+    private Object follow(String userId, JsonObject column, boolean follow) {
+        Set<String> ids = followed(userId);
+        if (follow ? ids.add(text(column, "id")) : ids.remove(text(column, "id"))) {
+            column.addProperty("followersCount", column.get("followersCount").getAsInt() + (follow ? 1 : -1));
+        }
+        return new JsonObject();
     }
 
     private JsonObject withColumn(JsonObject article) {
