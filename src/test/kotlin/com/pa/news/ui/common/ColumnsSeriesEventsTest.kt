@@ -84,7 +84,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         screens.until { screens.nav.currentDestination?.id == R.id.nav_column_detail }
         val frag = screens.page<ColumnDetailFrag>()
         val detail = frag.mViewBind
-        screens.until { server.requests.any { it[":call"]!!.contains("columnId=c1") && it[":call"]!!.contains("skip=1") } }
+        screens.until { synchronized(server.requests) { server.requests.any { it[":call"]!!.contains("skip=1") && it[":call"]!!.endsWith("columnId=c1") } } }
         screens.until { frag.mViewModel.data.value?.isRefresh == false && detail.tvName.text.isNotEmpty() }
 
         assertEquals("Market Notes", detail.tvName.text.toString())
@@ -116,9 +116,6 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
 
     @Test
     fun theDailyMustReadShowsTheChosenDaysArticles() {
-        val today = LocalDate.now()
-        server.dailyReads[today.toString()] = listOf("a1")
-        server.dailyReads[today.minusDays(1).toString()] = listOf("a3")
         screens.nav.navigate(R.id.nav_read_today)
         screens.until { screens.page<androidx.fragment.app.Fragment>() is ReadTodayFrag }
         val page = screens.page<ReadTodayFrag>().mViewBind
@@ -126,7 +123,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
 
         page.rcvRecommend.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvDayTx).performClick()
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("A week on chain") }
-        assertEquals("%02d".format(today.minusDays(1).dayOfMonth), page.tvToday.text.toString())
+        assertEquals("%02d".format(LocalDate.now().minusDays(1).dayOfMonth), page.tvToday.text.toString())
     }
 
     @Test
