@@ -116,12 +116,12 @@ public class ShareRollActivity extends BaseShareActivity {
                         @Override
                         public void onLoadFailed(Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
-                            shareWithInfo(platform,shareData.title,shareData.imageUrl,articleUrl, shareData.footer,null);
+                            shareWebPage(platform,shareData.title,shareData.imageUrl,articleUrl, shareData.footer,null);
                         }
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            shareWithInfo(platform,shareData.title,shareData.imageUrl,articleUrl, shareData.footer,resource);
+                            shareWebPage(platform,shareData.title,shareData.imageUrl,articleUrl, shareData.footer,resource);
                         }
                     });
                 }

@@ -99,7 +99,7 @@ public class ShareTodayReadActivity extends BaseShareActivity {
         // The bitmap passed here is whatever shareBitmap holds at click time, which stays null
         // until the delayed capture has finished.
         shareBottomView.setListener(currentSharePlat ->
-                startShare(currentSharePlat, 100, shareBitmap, ""));
+                shareToPlatform(currentSharePlat, 100, shareBitmap, ""));
 
     }
 
