@@ -17,14 +17,17 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
@@ -53,6 +56,13 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    private final List<JsonObject> series = new ArrayList<>();
+    /** The day of each daily must-read article, by article id. */
+    private final Map<String, String> mustReadDays = new HashMap<>();
+    /** The columns each user follows. */
+    private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
+    private final Map<String, Integer> searches = new ConcurrentHashMap<>();
+    private final Map<String, Integer> searchClicks = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -69,6 +79,12 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("series").forEach(a -> series.add(a.getAsJsonObject()));
+        // The seed dates the must-reads by days before today: the app asks only for the last seven days.
+        for (JsonElement m : seed.getAsJsonArray("mustReads")) {
+            String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
+            m.getAsJsonObject().getAsJsonArray("articleIds").forEach(id -> mustReadDays.put(id.getAsString(), day));
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -114,8 +130,9 @@ public final class NewsServer {
             message.addProperty("message", r.getMessage());
             answer = message;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof Page;
+        byte[] bytes = (page ? ((Page) answer).html : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -139,8 +156,139 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /article.html":
+                return articlePage(q.getOrDefault("id", ""));
+            case "GET /columns":
+                return page(q, columns.values().stream()
+                        .filter(same(q, "id")).filter(c -> text(c, "name").toLowerCase(Locale.ROOT)
+                                .contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT)))
+                        .map(c -> column(c, headers)));
+            case "GET /user/following/columns":
+                return page(q, following(headers).stream().map(id -> {
+                    JsonObject father = new JsonObject();
+                    father.add("column", column(columns.get(id), headers));
+                    return father;
+                }));
+            case "GET /series":
+                return page(q, series.stream().filter(s -> text(s, "title").toLowerCase(Locale.ROOT)
+                                .contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT)))
+                        .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
+                        .filter(flag(q, "isTimeline")).map(this::withCount));
+            case "GET /daily-must-reads":
+                return articles(new HashMap<>(), headers.get("pa-accept-language")).stream()
+                        .filter(a -> q.getOrDefault("date", "").equals(mustReadDays.get(text(a, "id"))))
+                        .collect(Collectors.toList());
+            case "POST /search/articles":
+                return search(body, headers.get("pa-accept-language"));
+            case "GET /articles/rank/weekly/search":
+                return hotSearch(Integer.parseInt(q.getOrDefault("take", "7")), headers.get("pa-accept-language"));
             default:
-                throw new Refused(404, "no such endpoint: " + call);
+                return routeWithId(call, headers);
+        }
+    }
+
+    /** The calls whose path names an item: a column, a column to (un)follow, a series, a click on a search result. */
+    private Object routeWithId(String call, Map<String, String> headers) {
+        String id = call.substring(call.lastIndexOf('/') + 1);
+        if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
+            return column(columns.get(id), headers);
+        } else if (call.endsWith(" /user/following/columns/" + id) && columns.containsKey(id)) {
+            Set<String> followed = following.computeIfAbsent(sessionUser(headers),
+                    u -> Collections.synchronizedSet(new LinkedHashSet<>()));
+            boolean follow = call.startsWith("PUT");
+            if (follow) {
+                followed.add(id);
+            } else {
+                followed.remove(id);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", follow);
+            return answer;
+        } else if (call.equals("GET /series/" + id)) {
+            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst().map(this::withCount)
+                    .orElseThrow(() -> new Refused(404, "no such series"));
+        } else if (call.startsWith("POST /articles/") && id.equals("search-click")) {
+            searchClicks.merge(call.split("/")[2], 1, Integer::sum);
+            return new JsonObject();
+        }
+        throw new Refused(404, "no such endpoint: " + call);
+    }
+
+    /** A page (skip, take) of [items]. */
+    private static List<JsonObject> page(Map<String, String> q, java.util.stream.Stream<JsonObject> items) {
+        return items.skip(Integer.parseInt(q.getOrDefault("skip", "0")))
+                .limit(Integer.parseInt(q.getOrDefault("take", "15"))).collect(Collectors.toList());
+    }
+
+    /** The columns the session's user follows, in the order followed. */
+    private List<String> following(Map<String, String> headers) {
+        return new ArrayList<>(following.getOrDefault(sessionUser(headers), Collections.emptySet()));
+    }
+
+    /** A column as the requesting user sees it: whether they follow it, and its followers counted. */
+    private JsonObject column(JsonObject column, Map<String, String> headers) {
+        JsonObject answer = column.deepCopy();
+        String user = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        String id = text(column, "id");
+        answer.addProperty("isFocus", user != null && following.getOrDefault(user, Set.of()).contains(id));
+        answer.addProperty("followersCount", column.get("followersCount").getAsInt()
+                + following.values().stream().filter(f -> f.contains(id)).count());
+        return answer;
+    }
+
+    private JsonObject withCount(JsonObject series) {
+        JsonObject answer = series.deepCopy();
+        answer.addProperty("articlesCount", articles.stream().filter(a -> text(a, "seriesId").equals(text(series, "id"))).count());
+        return answer;
+    }
+
+    /** The articles of a type whose title holds the query, a page of them; the query counts towards the hot keywords. */
+    private Object search(JsonObject body, String lang) {
+        String query = text(body, "query");
+        searches.merge(query, 1, Integer::sum);
+        Map<String, String> q = new HashMap<>();
+        q.put("search", query);
+        if (!text(body, "type").isEmpty()) q.put("type", text(body, "type"));
+        q.put("skip", String.valueOf(body.has("skip") ? body.get("skip").getAsInt() : 0));
+        q.put("take", String.valueOf(body.has("take") ? body.get("take").getAsInt() : 15));
+        return articles(q, lang);
+    }
+
+    /** The most searched keywords and the articles most opened from a search, most first. */
+    private Object hotSearch(int take, String lang) {
+        JsonObject answer = new JsonObject();
+        answer.add("keywords", gson.toJsonTree(searches.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(take)
+                .map(Map.Entry::getKey).collect(Collectors.toList())));
+        Map<String, JsonObject> byId = new HashMap<>();
+        articles(new HashMap<>(Map.of("take", "1000")), lang).forEach(a -> byId.put(text(a, "id"), a));
+        answer.add("articles", gson.toJsonTree(searchClicks.entrySet().stream().filter(e -> byId.containsKey(e.getKey()))
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(take)
+                .map(e -> byId.get(e.getKey())).collect(Collectors.toList())));
+        return answer;
+    }
+
+    /** An article's web page: its title, its text and a link to follow its column. */
+    private Page articlePage(String id) {
+        JsonObject article = articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such article"));
+        JsonObject column = columns.get(text(article, "columnId"));
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(text(article, "title"))
+                + "</title></head><body><h1>" + html(text(article, "title")) + "</h1><p>" + html(text(article, "desc")) + "</p>"
+                + (column == null ? "" : "<a href=\"panews://author_follow?author_id=" + text(column, "id") + "\">"
+                + html(text(column, "name")) + "</a>") + "</body></html>");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** An answer that is a web page. */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
         }
     }
 
@@ -193,7 +341,7 @@ public final class NewsServer {
      * Articles in the request's language, newest first, filtered by the query and paged by skip
      * and take; each carries its column.
      */
-    private Object articles(Map<String, String> q, String lang) {
+    private List<JsonObject> articles(Map<String, String> q, String lang) {
         List<String> types = q.containsKey("type") ? List.of(q.get("type").split(",")) : null;
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
@@ -201,7 +349,7 @@ public final class NewsServer {
         return articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
                 .filter(a -> types == null || types.contains(text(a, "type")))
-                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId"))
+                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId")).filter(same(q, "seriesId"))
                 .filter(a -> !q.containsKey("tagId") || a.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                 .filter(a -> text(a, "title").toLowerCase(Locale.ROOT).contains(search))
                 .filter(flag(q, "isFeatured")).filter(flag(q, "isImportant"))

@@ -39,14 +39,33 @@ class OpinionBean
 class RankArticle
 class Reaction
 class ReactionsReq
-class SearchArticle
-class SearchHotArticle
-class SearchReq
+/** An article a search found. */
+data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "")
+/** The week's most searched [keywords], and the [articles] most opened from a search. */
+data class SearchHotArticle(val keywords: List<String> = listOf(), val articles: List<ArticleBean> = listOf())
+/** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
+data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
 class Security
 class SeekCoverageReq
-data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
+data class SeriesBean(
+    val id: String = "",
+    val title: String = "",
+    val desc: String? = null,
+    val cover: String = "",
+    val articlesCount: Int = 0,
+    val isTimeline: Boolean = false,
+)
 class SubmitColumnReq
-class TodayReadBean
+/** A daily must-read: an article of the day, [isImportant] when it is flagged. */
+data class TodayReadBean(
+    val id: String = "",
+    val title: String = "",
+    val desc: String? = null,
+    val cover: String? = null,
+    val isImportant: Boolean = false,
+    val publishedAt: String = "",
+    val author: Author? = null,
+)
 class Topic
 class UnBindSecurity
 class UpdateApp

@@ -462,7 +462,7 @@ public class SubjectDetailActivity extends BaseActivity {
    }
 
    @Override
-   public boolean isImmersive() {
+   public boolean isStatusBarTransparent() {
       return true;
    }
 }

@@ -1,0 +1,21 @@
+package lib.common.core.model.binder
+
+import android.view.View
+import android.view.ViewGroup
+import app.core.common.article.model.ArticleItem
+import lib.app.core.adapter.ItemViewBinder
+import shanghai.panewsApp.com.index.ArticleWebDetailActivity
+import shanghai.panewsApp.com.index.widgets.ShareArticleImageView
+
+/** A daily-read row with its cover, as the daily-read poster shows it, opening the article. */
+class ReadImageBinder : ItemViewBinder() {
+    override fun createView(parent: ViewGroup): View = ShareArticleImageView(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun bind(item: Any?, position: Int) {
+        val article = item as ArticleItem
+        (itemView as ShareArticleImageView).setUpData(article)
+        itemView.setOnClickListener { ArticleWebDetailActivity.launch(it.context, article.id) }
+    }
+}
