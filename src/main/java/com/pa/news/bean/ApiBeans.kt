@@ -2,7 +2,6 @@ package com.pa.news.bean
 
 // Types the API names whose fields no code in the build reads yet.
 
-class Account
 class ActionRes
 class AiEvaluationReq
 class AiSearchReq
@@ -15,8 +14,6 @@ data class ArticleDetail(
     val columns: List<ColumnFather> = listOf(),
 )
 class ArticleFather
-class BindSecurity
-class BindWxReq
 class BitcoinQuote
 class CalendarEventBean
 class ColumnApplicationBean
@@ -24,11 +21,9 @@ class ColumnApplicationFormBean
 class CommentBean
 class CommentReq
 class CommentRes
-class CountryCodeBean(val phone_code: String = "")
 class EventBean
 class EventTypeBean
 class FeedbackReq
-class GoogleLoginReq
 class HooksBean
 class MatricNumBean
 class NoReadColumnRes
@@ -45,7 +40,6 @@ data class SearchArticle(val id: String = "", val title: String = "", val type: 
 data class SearchHotArticle(val keywords: List<String> = listOf(), val articles: List<ArticleBean> = listOf())
 /** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
 data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
-class Security
 class SeekCoverageReq
 data class SeriesBean(
     val id: String = "",
@@ -67,9 +61,7 @@ data class TodayReadBean(
     val author: Author? = null,
 )
 class Topic
-class UnBindSecurity
 class UpdateApp
 data class UploadRes(val url: String? = null)
 class UserInfoReq
 data class UserInfoUpdateRes(val name: String? = null, val avatar: String? = null, val bio: String? = null)
-class WxLoginReq
