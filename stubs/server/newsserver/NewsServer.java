@@ -174,8 +174,6 @@ public final class NewsServer {
                 return bindSecurity(users.get(sessionUser(headers)), text(body, "token"), text(body, "securityToken"));
             case "PATCH /user/delete":
                 return cancel(users.get(sessionUser(headers)), text(body, "token"));
-            case "GET /columns":
-                return columns.values().stream().filter(same(q, "ownerId")).collect(Collectors.toList());
             case "GET /tags":
                 return tags.stream()
                         .filter(flag(q, "isArticleTab")).filter(flag(q, "isNewsflashTab"))
@@ -187,7 +185,7 @@ public final class NewsServer {
                 return articlePage(q.getOrDefault("id", ""));
             case "GET /columns":
                 return page(q, columns.values().stream()
-                        .filter(same(q, "id")).filter(c -> text(c, "name").toLowerCase(Locale.ROOT)
+                        .filter(same(q, "id")).filter(same(q, "ownerId")).filter(c -> text(c, "name").toLowerCase(Locale.ROOT)
                                 .contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT)))
                         .map(c -> column(c, headers)));
             case "GET /user/following/columns":
