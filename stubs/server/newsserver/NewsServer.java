@@ -32,10 +32,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns and articles in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
@@ -73,7 +74,7 @@ public final class NewsServer {
     /** The columns each user follows. */
     private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
     private final Map<String, Integer> searches = new ConcurrentHashMap<>();
-    private final Map<String, Integer> searchClicks = new ConcurrentHashMap<>();
+    private final List<JsonObject> hooks = new ArrayList<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -90,12 +91,13 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
-        seed.getAsJsonArray("series").forEach(a -> series.add(a.getAsJsonObject()));
         // The seed dates the must-reads by days before today: the app asks only for the last seven days.
         for (JsonElement m : seed.getAsJsonArray("mustReads")) {
             String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
             m.getAsJsonObject().getAsJsonArray("articleIds").forEach(id -> mustReadDays.put(id.getAsString(), day));
         }
+        seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -181,39 +183,43 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /articles/rank/weekly/search":
+                return weeklyRank(q, headers.get("pa-accept-language"));
+            case "GET /series":
+                return page(series.stream()
+                        .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
+                        .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
+            case "GET /columns":
+                return page(columns.values().stream()
+                        .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed())
+                        .map(c -> column(c, headers)), q, 15);
+            case "GET /hooks":
+                return page(hooks.stream().filter(same(q, "category"))
+                        .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
             case "GET /article.html":
                 return articlePage(q.getOrDefault("id", ""));
-            case "GET /columns":
-                return page(q, columns.values().stream()
-                        .filter(same(q, "id")).filter(same(q, "ownerId")).filter(c -> text(c, "name").toLowerCase(Locale.ROOT)
-                                .contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT)))
-                        .map(c -> column(c, headers)));
             case "GET /user/following/columns":
-                return page(q, following(headers).stream().map(id -> {
+                return page(following(headers).stream().map(id -> {
                     JsonObject father = new JsonObject();
                     father.add("column", column(columns.get(id), headers));
                     return father;
-                }));
-            case "GET /series":
-                return page(q, series.stream().filter(s -> text(s, "title").toLowerCase(Locale.ROOT)
-                                .contains(q.getOrDefault("search", "").toLowerCase(Locale.ROOT)))
-                        .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
-                        .filter(flag(q, "isTimeline")).map(this::withCount));
+                }), q, 15);
             case "GET /daily-must-reads":
-                return articles(new HashMap<>(), headers.get("pa-accept-language")).stream()
+                return articles.stream()
+                        .filter(a -> headers.get("pa-accept-language") == null || headers.get("pa-accept-language").equals(text(a, "lang")))
                         .filter(a -> q.getOrDefault("date", "").equals(mustReadDays.get(text(a, "id"))))
-                        .collect(Collectors.toList());
+                        .map(this::withColumn).collect(Collectors.toList());
             case "POST /search/articles":
                 return search(body, headers.get("pa-accept-language"));
-            case "GET /articles/rank/weekly/search":
-                return hotSearch(Integer.parseInt(q.getOrDefault("take", "7")), headers.get("pa-accept-language"));
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 return routeWithId(call, headers);
         }
     }
 
-    /** The calls whose path names an item: a column, a column to (un)follow, a series, a click on a search result. */
+    /** The calls whose path names an item: a column, a column to (un)follow, a series, a search result opened (a hit). */
     private Object routeWithId(String call, Map<String, String> headers) {
         String id = call.substring(call.lastIndexOf('/') + 1);
         if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
@@ -231,19 +237,15 @@ public final class NewsServer {
             answer.addProperty("status", follow);
             return answer;
         } else if (call.equals("GET /series/" + id)) {
-            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst().map(this::withCount)
+            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst()
                     .orElseThrow(() -> new Refused(404, "no such series"));
         } else if (call.startsWith("POST /articles/") && id.equals("search-click")) {
-            searchClicks.merge(call.split("/")[2], 1, Integer::sum);
+            String article = call.split("/")[2];
+            articles.stream().filter(a -> article.equals(text(a, "id"))).forEach(a ->
+                    a.addProperty("hits", (a.has("hits") ? a.get("hits").getAsInt() : 0) + 1));
             return new JsonObject();
         }
         throw new Refused(404, "no such endpoint: " + call);
-    }
-
-    /** A page (skip, take) of [items]. */
-    private static List<JsonObject> page(Map<String, String> q, java.util.stream.Stream<JsonObject> items) {
-        return items.skip(Integer.parseInt(q.getOrDefault("skip", "0")))
-                .limit(Integer.parseInt(q.getOrDefault("take", "15"))).collect(Collectors.toList());
     }
 
     /** The columns the session's user follows, in the order followed. */
@@ -262,12 +264,6 @@ public final class NewsServer {
         return answer;
     }
 
-    private JsonObject withCount(JsonObject series) {
-        JsonObject answer = series.deepCopy();
-        answer.addProperty("articlesCount", articles.stream().filter(a -> text(a, "seriesId").equals(text(series, "id"))).count());
-        return answer;
-    }
-
     /** The articles of a type whose title holds the query, a page of them; the query counts towards the hot keywords. */
     private Object search(JsonObject body, String lang) {
         String query = text(body, "query");
@@ -278,20 +274,6 @@ public final class NewsServer {
         q.put("skip", String.valueOf(body.has("skip") ? body.get("skip").getAsInt() : 0));
         q.put("take", String.valueOf(body.has("take") ? body.get("take").getAsInt() : 15));
         return articles(q, lang);
-    }
-
-    /** The most searched keywords and the articles most opened from a search, most first. */
-    private Object hotSearch(int take, String lang) {
-        JsonObject answer = new JsonObject();
-        answer.add("keywords", gson.toJsonTree(searches.entrySet().stream()
-                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(take)
-                .map(Map.Entry::getKey).collect(Collectors.toList())));
-        Map<String, JsonObject> byId = new HashMap<>();
-        articles(new HashMap<>(Map.of("take", "1000")), lang).forEach(a -> byId.put(text(a, "id"), a));
-        answer.add("articles", gson.toJsonTree(searchClicks.entrySet().stream().filter(e -> byId.containsKey(e.getKey()))
-                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(take)
-                .map(e -> byId.get(e.getKey())).collect(Collectors.toList())));
-        return answer;
     }
 
     /** An article's web page: its title, its text and a link to follow its column. */
@@ -516,6 +498,42 @@ public final class NewsServer {
                 .skip(skip).limit(take)
                 .map(this::withColumn)
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The articles in the request's language by their hits this week, most first, then newest first, and the keywords
+     * searched most.
+     */
+    private Object weeklyRank(Map<String, String> q, String lang) {
+        List<JsonObject> items = page(articles.stream()
+                .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .sorted(Comparator.comparingInt((JsonObject a) -> a.has("hits") ? a.get("hits").getAsInt() : 0)
+                        .thenComparing(a -> text(a, "publishedAt")).reversed()), q, 7)
+                .stream().map(a -> {
+                    JsonObject item = new JsonObject();
+                    item.add("article", withColumn(a));
+                    item.add("hits", a.has("hits") ? a.get("hits") : gson.toJsonTree(0));
+                    return item;
+                }).collect(Collectors.toList());
+        JsonObject answer = new JsonObject();
+        answer.add("items", gson.toJsonTree(items));
+        answer.add("keywords", gson.toJsonTree(searches.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(Integer.parseInt(q.getOrDefault("take", "7")))
+                .map(Map.Entry::getKey).collect(Collectors.toList())));
+        return answer;
+    }
+
+    /** The part of the items that the query's skip and take ask for (take items when it gives none). */
+    private static List<JsonObject> page(Stream<JsonObject> items, Map<String, String> q, int take) {
+        return items.skip(Integer.parseInt(q.getOrDefault("skip", "0")))
+                .limit(Integer.parseInt(q.getOrDefault("take", String.valueOf(take))))
+                .collect(Collectors.toList());
+    }
+
+    /** Those whose value of key holds the query's search text, in any case. */
+    private static Predicate<JsonObject> containing(Map<String, String> q, String key) {
+        String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
     }
 
     private JsonObject withColumn(JsonObject article) {

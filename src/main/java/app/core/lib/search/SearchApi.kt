@@ -16,13 +16,13 @@ object SearchApi {
     private const val PAGE = 15
     private val api get() = ApiServiceProvider.getApiService()
 
-    /** This week's most searched keywords and the articles most opened from a search. */
+    /** This week's most searched keywords and most read articles. */
     @JvmStatic
     fun getHotSearch(callback: ApiCallback<HotSearchData>) = call(callback) {
         val hot = api.searchWeeklyHotQuestions(take = 10)
         HotSearchData().apply {
             keywords = ArrayList(hot.keywords)
-            articles = hot.articles.map { HotArticle().apply { articleId = it.id; title = it.title } }
+            articles = hot.items.map { HotArticle().apply { articleId = it.article.id; title = it.article.title } }
         }
     }
 
@@ -42,7 +42,7 @@ object SearchApi {
         }
     }
 
-    /** Tells the backend that the article [id] was opened from a search. */
+    /** Tells the backend that the article [id] was opened from a search: a hit. */
     @JvmStatic
     fun reportClick(id: String?) = call(object : ApiCallback<Unit>() {}) { api.searchClick(id.orEmpty()) }
 }

@@ -24,7 +24,6 @@ class CommentRes
 class EventBean
 class EventTypeBean
 class FeedbackReq
-class HooksBean
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -36,19 +35,10 @@ class Reaction
 class ReactionsReq
 /** An article a search found. */
 data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "")
-/** The week's most searched [keywords], and the [articles] most opened from a search. */
-data class SearchHotArticle(val keywords: List<String> = listOf(), val articles: List<ArticleBean> = listOf())
 /** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
 data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
 class SeekCoverageReq
-data class SeriesBean(
-    val id: String = "",
-    val title: String = "",
-    val desc: String? = null,
-    val cover: String = "",
-    val articlesCount: Int = 0,
-    val isTimeline: Boolean = false,
-)
+data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
 /** A daily must-read: an article of the day, [isImportant] when it is flagged. */
 data class TodayReadBean(
