@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -17,13 +18,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -36,11 +39,11 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns, articles, series and hooks in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series, hooks and calendar events in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
- * answer checks out: Cloudflare's check of it can't be had, so each answer is taken once. WeChat's
- * and Google's answers name the account they stand for. A request that needs a login
+ * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
+ * taken once. WeChat's and Google's answers name the account they stand for. A request that needs a login
  * must carry a session the server issued (header PA-User-Session) or it gets 401. Run on its own
  * with {@link #main} (port argument, default 8080); tests start it in-process on a free port.
  */
@@ -71,11 +74,26 @@ public final class NewsServer {
     private final List<JsonObject> series = new ArrayList<>();
     /** The day of each daily must-read article, by article id. */
     private final Map<String, String> mustReadDays = new HashMap<>();
-    /** The columns each user follows. */
-    private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
     private final Map<String, Integer> searches = new ConcurrentHashMap<>();
     private final List<JsonObject> hooks = new ArrayList<>();
+    /** Calendar event types, events (each placed on a day counted from the day the server starts), and each user's reminders. */
+    private final List<JsonObject> calendarTypes = new ArrayList<>();
+    private final List<JsonObject> calendarEvents = new ArrayList<>();
+    private final Map<String, Set<String>> reminders = new ConcurrentHashMap<>();
     private final HttpServer http;
+    /** The feedback and the coverage requests sent, each with its sender's id as "userId". */
+    public final List<JsonObject> feedback = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> coverageRequests = Collections.synchronizedList(new ArrayList<>());
+    /** The column applications, each with its applicant's id as "ownerId". */
+    public final List<JsonObject> applications = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> notifications = new ArrayList<>();
+    /** The app's latest release; a test may release a newer one. */
+    public final JsonObject appUpdate;
+    private final JsonObject missionTemplate;
+    /** What the older version keeps for each user, by user id: favourites, follows, reactions, gold, sign-ins, rewards. */
+    private final Map<String, JsonObject> oldStates = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public NewsServer(int port) throws IOException {
         JsonObject seed;
@@ -96,8 +114,15 @@ public final class NewsServer {
             String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
             m.getAsJsonObject().getAsJsonArray("articleIds").forEach(id -> mustReadDays.put(id.getAsString(), day));
         }
+        seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
+        seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
+        appUpdate = seed.getAsJsonObject("appUpdate");
+        missionTemplate = seed.getAsJsonObject("missions");
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("calendarTypes").forEach(o -> calendarTypes.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("calendarEvents").forEach(o -> calendarEvents.add(calendarEvent(o.getAsJsonObject())));
+        calendarEvents.sort(Comparator.comparing(e -> Instant.parse(text(e, "startAt"))));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -130,13 +155,25 @@ public final class NewsServer {
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
         requests.add(headers);
+        byte[] file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         int status = 200;
         Object answer;
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject json = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            answer = route(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(),
-                    query(ex.getRequestURI().getRawQuery()), json, headers);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            JsonObject json = body.isBlank() || !headers.getOrDefault("content-type", "").contains("json")
+                    ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+            answer = call.equals("PUT /upload") ? upload(sessionUser(headers), raw)
+                    : route(call, query(ex.getRequestURI().getRawQuery()), json, headers);
         } catch (Refused r) {
             status = r.status;
             JsonObject message = new JsonObject();
@@ -213,29 +250,60 @@ public final class NewsServer {
                         .map(this::withColumn).collect(Collectors.toList());
             case "POST /search/articles":
                 return search(body, headers.get("pa-accept-language"));
+            // The older version's screens (shanghai.panewsApp.com.mine)
+            case "PATCH /user/profile":
+                return updateProfile(users.get(sessionUser(headers)), body);
+            case "POST /feedback":
+                return record(feedback, sessionUser(headers), body);
+            case "POST /coverage-requests":
+                return record(coverageRequests, sessionUser(headers), body);
+            case "GET /user/favorites/articles":
+                return favorites(oldState(sessionUser(headers)).getAsJsonArray("favorites"), q);
+            case "POST /columns/application-froms":
+                return apply(users.get(sessionUser(headers)), body);
+            case "GET /columns/application-froms":
+                return applications.stream().filter(same(q, "ownerId")).collect(Collectors.toList());
+            case "GET /notifications":
+                return notifications.stream().filter(same(q, "category")).collect(Collectors.toList());
+            case "GET /notifications/latest-app-update":
+                return appUpdate;
+            case "PUT /reactions":
+                return toggle(oldState(sessionUser(headers)).getAsJsonArray("reactions"), text(body, "type") + ":" + text(body, "id"));
+            case "POST /auth/password-login":
+                return passwordLogin(text(body, "account"), text(body, "password"));
+            case "POST /auth/register":
+                return register(text(body, "token"), text(body, "nickname"), text(body, "password"));
+            case "POST /user/password":
+                return changePassword(text(body, "token"), text(body, "password"));
+            case "GET /user/missions":
+                return missions(sessionUser(headers));
+            case "GET /calendar/categories":
+                return calendarTypes;
+            case "GET /calendar/events":
+                return calendarEvents(q, sessions.get(headers.getOrDefault("pa-user-session", "")));
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
+                if (call.matches("PUT /calendar/events/[^/]+/remind")) return remind(sessionUser(headers), call.split("/")[3]);
+                String[] path = call.split(" ")[1].split("/");
+                if (call.matches("PUT /articles/[^/]+/favorite")) {
+                    return toggle(oldState(sessionUser(headers)).getAsJsonArray("favorites"), path[2]);
+                }
+                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
+                    return follow(oldState(sessionUser(headers)).getAsJsonArray("follows"), path[4], call.startsWith("PUT"));
+                }
+                if (call.matches("POST /user/missions/\\d+/\\d+/claim")) {
+                    return claim(sessionUser(headers), Integer.parseInt(path[3]), Integer.parseInt(path[4]));
+                }
+                if (call.matches("POST /user/sign-ins/\\d+")) return signIn(sessionUser(headers), Long.parseLong(path[3]));
                 return routeWithId(call, headers);
         }
     }
 
-    /** The calls whose path names an item: a column, a column to (un)follow, a series, a search result opened (a hit). */
+    /** The calls whose path names an item: a column, a series, a search result opened (a hit). */
     private Object routeWithId(String call, Map<String, String> headers) {
         String id = call.substring(call.lastIndexOf('/') + 1);
         if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
             return column(columns.get(id), headers);
-        } else if (call.endsWith(" /user/following/columns/" + id) && columns.containsKey(id)) {
-            Set<String> followed = following.computeIfAbsent(sessionUser(headers),
-                    u -> Collections.synchronizedSet(new LinkedHashSet<>()));
-            boolean follow = call.startsWith("PUT");
-            if (follow) {
-                followed.add(id);
-            } else {
-                followed.remove(id);
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("status", follow);
-            return answer;
         } else if (call.equals("GET /series/" + id)) {
             return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst()
                     .orElseThrow(() -> new Refused(404, "no such series"));
@@ -250,7 +318,9 @@ public final class NewsServer {
 
     /** The columns the session's user follows, in the order followed. */
     private List<String> following(Map<String, String> headers) {
-        return new ArrayList<>(following.getOrDefault(sessionUser(headers), Collections.emptySet()));
+        List<String> ids = new ArrayList<>();
+        oldState(sessionUser(headers)).getAsJsonArray("follows").forEach(id -> ids.add(id.getAsString()));
+        return ids;
     }
 
     /** A column as the requesting user sees it: whether they follow it, and its followers counted. */
@@ -258,9 +328,10 @@ public final class NewsServer {
         JsonObject answer = column.deepCopy();
         String user = sessions.get(headers.getOrDefault("pa-user-session", ""));
         String id = text(column, "id");
-        answer.addProperty("isFocus", user != null && following.getOrDefault(user, Set.of()).contains(id));
+        JsonPrimitive followed = new JsonPrimitive(id);
+        answer.addProperty("isFocus", user != null && oldState(user).getAsJsonArray("follows").contains(followed));
         answer.addProperty("followersCount", column.get("followersCount").getAsInt()
-                + following.values().stream().filter(f -> f.contains(id)).count());
+                + oldStates.values().stream().filter(o -> o.getAsJsonArray("follows").contains(followed)).count());
         return answer;
     }
 
@@ -300,6 +371,36 @@ public final class NewsServer {
         }
     }
 
+    /** A seed event as the app sees it: its start on its day from today at its time here, and its type. */
+    private JsonObject calendarEvent(JsonObject seed) {
+        JsonObject event = seed.deepCopy();
+        event.remove("day");
+        event.remove("time");
+        event.remove("typeId");
+        event.addProperty("startAt", LocalDate.now().plusDays(seed.get("day").getAsLong())
+                .atTime(LocalTime.parse(text(seed, "time"))).atZone(ZoneId.systemDefault()).toInstant().toString());
+        event.add("category", calendarTypes.stream().filter(t -> text(t, "id").equals(text(seed, "typeId"))).findFirst().orElse(null));
+        return event;
+    }
+
+    /** The events from the query's startAt on, in time order and paged, each telling whether the session's user is reminded of it. */
+    private Object calendarEvents(Map<String, String> q, String userId) {
+        Instant start = Instant.parse(q.getOrDefault("startAt", Instant.EPOCH.toString()));
+        Set<String> reminded = userId == null ? Set.of() : reminders.getOrDefault(userId, Set.of());
+        return page(calendarEvents.stream().filter(e -> !Instant.parse(text(e, "startAt")).isBefore(start)), q, 100).stream()
+                .map(e -> {
+                    JsonObject event = e.deepCopy();
+                    event.addProperty("isRemind", reminded.contains(text(e, "id")));
+                    return event;
+                }).collect(Collectors.toList());
+    }
+
+    private Object remind(String userId, String eventId) {
+        if (calendarEvents.stream().noneMatch(e -> eventId.equals(text(e, "id")))) throw new Refused(404, "no such event");
+        reminders.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(eventId);
+        return new JsonObject();
+    }
+
     /** What a passed code proved: that its sender has [target], for [scene]. */
     private record Proof(String scene, String target) {}
 
@@ -309,13 +410,16 @@ public final class NewsServer {
     }
 
     /**
-     * Sends a code to an e-mail address or a phone once the captcha's answer checks out (an
-     * answer is good once): to the user's own address to check them ("security"), to an address
+     * Sends a code to an e-mail address or a phone once the captcha's answer, when the request
+     * carries one, checks out (an answer is good once; the older version's screens have no
+     * captcha): to the user's own address to check them ("security"), to an address
      * no user has for binding it ("binding"), or to any address to log in.
      */
     private Object sendOtp(JsonObject body, Map<String, String> headers) {
         String answer = text(body, "turnstileToken");
-        if (answer.isEmpty() || !captchaAnswers.add(answer)) throw new Refused(400, "Please complete the check again");
+        if (body.has("turnstileToken") && !body.get("turnstileToken").isJsonNull() && !captchaAnswers.add(answer)) {
+            throw new Refused(400, "Please complete the check again");
+        }
         String target = target(body);
         String scene = text(body, "scene");
         if (target.contains("@") ? !target.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !target.matches("\\d{7,18}")) {
@@ -563,6 +667,171 @@ public final class NewsServer {
     private static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // The older version's screens (shanghai.panewsApp.com.mine)
+
+    /** The older version's state of the user with id [key], made on first use. */
+    private JsonObject oldState(String key) {
+        return oldStates.computeIfAbsent(key, id -> {
+            JsonObject state = new JsonObject();
+            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
+            state.addProperty("gold", 0);
+            return state;
+        });
+    }
+
+    private Object updateProfile(JsonObject user, JsonObject change) {
+        JsonObject profile = user.getAsJsonObject("profile");
+        for (String key : new String[] {"name", "bio", "avatar"}) {
+            if (change.has(key) && !change.get(key).isJsonNull()) profile.add(key, change.get(key));
+        }
+        return profile;
+    }
+
+    private Object upload(String key, byte[] file) {
+        if (file.length == 0) throw new Refused(400, "empty file");
+        String name = UUID.randomUUID() + ".jpg";
+        uploads.put(name, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://127.0.0.1:" + port() + "/uploads/" + name);
+        return answer;
+    }
+
+    private Object record(List<JsonObject> list, String key, JsonObject body) {
+        JsonObject entry = body.deepCopy();
+        entry.addProperty("userId", key);
+        list.add(entry);
+        return new JsonObject();
+    }
+
+    /** The favourite articles, most recent first, paged by skip and take, each wrapped as {article}. */
+    private Object favorites(JsonArray ids, Map<String, String> q) {
+        List<JsonObject> answer = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            String id = ids.get(i).getAsString();
+            articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst().ifPresent(a -> {
+                JsonObject father = new JsonObject();
+                father.add("article", withColumn(a));
+                answer.add(father);
+            });
+        }
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(q.getOrDefault("take", "99"));
+        return answer.stream().skip(skip).limit(take).collect(Collectors.toList());
+    }
+
+    /** Adds [item] to the list, or takes it out when it is there; status tells whether it is in now. */
+    private static Object toggle(JsonArray list, String item) {
+        JsonElement element = new JsonPrimitive(item);
+        boolean in = !list.remove(element);
+        if (in) list.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", in);
+        return answer;
+    }
+
+    private Object follow(JsonArray follows, String columnId, boolean on) {
+        if (!columns.containsKey(columnId)) throw new Refused(404, "no such column");
+        JsonElement element = new JsonPrimitive(columnId);
+        follows.remove(element);
+        if (on) follows.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", on);
+        return answer;
+    }
+
+    /** Keeps the user's column application, under review (status 1), in place of an earlier one. */
+    private Object apply(JsonObject user, JsonObject form) {
+        if (text(form, "name").isEmpty() || text(form, "picture").isEmpty()) throw new Refused(400, "name and picture are required");
+        applications.removeIf(a -> text(user, "id").equals(text(a, "ownerId")));
+        JsonObject application = form.deepCopy();
+        application.addProperty("ownerId", text(user, "id"));
+        application.addProperty("status", 1);
+        applications.add(application);
+        return application;
+    }
+
+    private Object passwordLogin(String account, String password) {
+        if (password.isEmpty() || !password.equals(passwords.get(account))) throw new Refused(400, "wrong account or password");
+        return session(userWith(account));
+    }
+
+    /** Makes an account for the address a "reg" code proved, with its nickname and password. */
+    private Object register(String token, String nickname, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("reg")) throw new Refused(400, "wrong or expired code");
+        if (userWith(proof.target()) != null) throw new Refused(400, "already registered");
+        JsonObject user = newUser(nickname);
+        user.addProperty(proof.target().contains("@") ? "email" : "phone", proof.target());
+        passwords.put(proof.target(), password);
+        return user;
+    }
+
+    /** Sets the password of the account whose address a "password" code proved. */
+    private Object changePassword(String token, String password) {
+        Proof proof = tokens.remove(token);
+        if (proof == null || !proof.scene().equals("password") || userWith(proof.target()) == null) {
+            throw new Refused(400, "wrong or expired code");
+        }
+        passwords.put(proof.target(), password);
+        return new JsonObject();
+    }
+
+    /**
+     * The missions page of the user: the template's banners and tasks, each task received once
+     * claimed; its week of sign-in slots, 1 signed, 2 the next one while today's sign-in is open,
+     * else 0; and the gold and points earned.
+     */
+    private Object missions(String key) {
+        JsonObject state = oldState(key);
+        JsonObject page = missionTemplate.deepCopy();
+        boolean open = !LocalDate.now().toString().equals(text(state, "lastSignIn"));
+        boolean next = true;
+        for (JsonElement slot : page.getAsJsonArray("signs")) {
+            JsonObject s = slot.getAsJsonObject();
+            boolean signed = state.getAsJsonArray("signed").contains(s.get("id"));
+            s.addProperty("state", signed ? 1 : next && open ? 2 : 0);
+            if (!signed) next = false;
+        }
+        for (String list : new String[] {"newbieTasks", "dailyTasks"}) {
+            for (JsonElement task : page.getAsJsonArray(list)) {
+                boolean claimed = state.getAsJsonArray("claimed").contains(task.getAsJsonObject().get("type"));
+                task.getAsJsonObject().addProperty("received", claimed ? 1 : 0);
+            }
+        }
+        page.addProperty("gold", state.get("gold").getAsInt());
+        page.addProperty("points", state.get("gold").getAsInt());
+        return page;
+    }
+
+    /** Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once. */
+    private Object claim(String key, int type, int section) {
+        JsonObject task = missionTemplate.getAsJsonArray(section == 1 ? "newbieTasks" : "dailyTasks").asList().stream()
+                .map(JsonElement::getAsJsonObject).filter(t -> t.get("type").getAsInt() == type).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such task"));
+        JsonObject state = oldState(key);
+        if (state.getAsJsonArray("claimed").contains(task.get("type"))) throw new Refused(400, "已领取");
+        state.getAsJsonArray("claimed").add(task.get("type"));
+        return reward(state, task.get("reward").getAsInt());
+    }
+
+    /** Signs the user in on the slot [id], when it is the open one (state 2). */
+    private Object signIn(String key, long id) {
+        JsonObject slot = ((JsonObject) missions(key)).getAsJsonArray("signs").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(s -> s.get("id").getAsLong() == id).findFirst().orElseThrow(() -> new Refused(404, "no such day"));
+        if (slot.get("state").getAsInt() != 2) throw new Refused(400, "今日已签到");
+        JsonObject state = oldState(key);
+        state.getAsJsonArray("signed").add(id);
+        state.addProperty("lastSignIn", LocalDate.now().toString());
+        return reward(state, slot.get("points").getAsInt());
+    }
+
+    private static Object reward(JsonObject state, int gold) {
+        state.addProperty("gold", state.get("gold").getAsInt() + gold);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("message", "获得" + gold + "PT");
+        return answer;
     }
 
     private static Map<String, String> query(String raw) {

@@ -1,7 +1,7 @@
 package com.pa.news.bean
 
-/** An entry the server configures by category, such as a banner: its title and picture. */
-data class HooksBean(val title: String = "", val picture: String = "")
+/** An entry the server configures by category, such as a banner or the user agreement: its title, picture and text. */
+data class HooksBean(val title: String = "", val picture: String = "", val content: String? = null)
 
 /** The week's most read articles, most read first, and the keywords searched most. */
 data class SearchHotArticle(val items: List<SearchHotArticleItem> = listOf(), val keywords: List<String> = listOf())
