@@ -39,9 +39,8 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns, articles, series, hooks, events, calendar events, daily
- * must-reads and each user's followed columns in memory, seeded from seed.json next to this file,
- * and computes every answer from that state and the request. A one-time code is "sent"
+ * sessions, one-time codes, tags, columns, articles, series, hooks, events and calendar events in memory, seeded from seed.json next to
+ * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
  * taken once. WeChat's and Google's answers name the account they stand for. A request that needs a login
@@ -73,11 +72,10 @@ public final class NewsServer {
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
+    /** The day of each daily must-read article, by article id. */
+    private final Map<String, String> mustReadDays = new HashMap<>();
+    private final Map<String, Integer> searches = new ConcurrentHashMap<>();
     private final List<JsonObject> hooks = new ArrayList<>();
-    /** The ids of the columns each user follows, by the user's id. */
-    private final Map<String, Set<String>> following = new ConcurrentHashMap<>();
-    /** The daily must-reads: the ids of each day's articles, by the day (yyyy-MM-dd), counted from the day the server starts. */
-    private final Map<String, List<String>> dailyReads = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> topics = new ArrayList<>();
     /** Calendar event types, events (each placed on a day counted from the day the server starts), and each user's reminders. */
@@ -91,9 +89,10 @@ public final class NewsServer {
     /** The column applications, each with its applicant's id as "ownerId". */
     public final List<JsonObject> applications = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> notifications = new ArrayList<>();
-    private final JsonObject appUpdate;
+    /** The app's latest release; a test may release a newer one. */
+    public final JsonObject appUpdate;
     private final JsonObject missionTemplate;
-    /** What the older version keeps for each user, by user id: favourites, reactions, gold, sign-ins, rewards. */
+    /** What the older version keeps for each user, by user id: favourites, follows, reactions, gold, sign-ins, rewards. */
     private final Map<String, JsonObject> oldStates = new ConcurrentHashMap<>();
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -112,6 +111,11 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        // The seed dates the must-reads by days before today: the app asks only for the last seven days.
+        for (JsonElement m : seed.getAsJsonArray("mustReads")) {
+            String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
+            m.getAsJsonObject().getAsJsonArray("articleIds").forEach(id -> mustReadDays.put(id.getAsString(), day));
+        }
         seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
         seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
         appUpdate = seed.getAsJsonObject("appUpdate");
@@ -120,9 +124,6 @@ public final class NewsServer {
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
         seed.getAsJsonArray("events").forEach(o -> events.add(o.getAsJsonObject()));
         seed.getAsJsonArray("topics").forEach(o -> topics.add(o.getAsJsonObject()));
-        seed.getAsJsonArray("dailyReads").forEach(o -> dailyReads.put(
-                LocalDate.now().plusDays(o.getAsJsonObject().get("day").getAsLong()).toString(),
-                gson.fromJson(o.getAsJsonObject().get("articleIds"), List.class)));
         seed.getAsJsonArray("calendarTypes").forEach(o -> calendarTypes.add(o.getAsJsonObject()));
         seed.getAsJsonArray("calendarEvents").forEach(o -> calendarEvents.add(calendarEvent(o.getAsJsonObject())));
         calendarEvents.sort(Comparator.comparing(e -> Instant.parse(text(e, "startAt"))));
@@ -184,8 +185,9 @@ public final class NewsServer {
             message.addProperty("message", r.getMessage());
             answer = message;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof Page;
+        byte[] bytes = (page ? ((Page) answer).html : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -228,25 +230,13 @@ public final class NewsServer {
             case "GET /series":
                 return page(series.stream()
                         .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
+                        .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                         .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
             case "GET /columns":
                 return page(columns.values().stream()
                         .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
-                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15)
-                        .stream().map(c -> shownColumn(c, headers, Integer.parseInt(q.getOrDefault("includeArticlesTake", "0"))))
-                        .collect(Collectors.toList());
-            case "GET /user/following/columns":
-                return page(followed(sessionUser(headers)).stream().map(id -> {
-                    JsonObject father = new JsonObject();
-                    father.add("column", shownColumn(columns.get(id), headers, 0));
-                    return father;
-                }), q, 99);
-            case "GET /daily-must-reads":
-                return dailyReads.getOrDefault(q.getOrDefault("date", ""), List.of()).stream().map(id -> {
-                    JsonObject read = new JsonObject();
-                    read.add("article", withColumn(articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst().orElseThrow()));
-                    return read;
-                }).collect(Collectors.toList());
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed())
+                        .map(c -> withArticles(column(c, headers), headers, Integer.parseInt(q.getOrDefault("includeArticlesTake", "0")))), q, 15);
             case "GET /events":
                 return page(events.stream()
                         .filter(containing(q, "title")).filter(same(q, "category")).filter(same(q, "country"))
@@ -257,6 +247,21 @@ public final class NewsServer {
             case "GET /hooks":
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
+            case "GET /article.html":
+                return articlePage(q.getOrDefault("id", ""));
+            case "GET /user/following/columns":
+                return page(following(headers).stream().map(id -> {
+                    JsonObject father = new JsonObject();
+                    father.add("column", column(columns.get(id), headers));
+                    return father;
+                }), q, 15);
+            case "GET /daily-must-reads":
+                return articles.stream()
+                        .filter(a -> headers.get("pa-accept-language") == null || headers.get("pa-accept-language").equals(text(a, "lang")))
+                        .filter(a -> q.getOrDefault("date", "").equals(mustReadDays.get(text(a, "id"))))
+                        .map(this::withColumn).collect(Collectors.toList());
+            case "POST /search/articles":
+                return search(body, headers.get("pa-accept-language"));
             // The older version's screens (shanghai.panewsApp.com.mine)
             case "PATCH /user/profile":
                 return updateProfile(users.get(sessionUser(headers)), body);
@@ -290,25 +295,101 @@ public final class NewsServer {
                 return calendarEvents(q, sessions.get(headers.getOrDefault("pa-user-session", "")));
             default:
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
-                if (call.matches("GET /columns/[^/]+")) return shownColumn(column(call.split("/")[2]), headers, 0);
-                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
-                    return follow(sessionUser(headers), column(call.split("/")[4]), call.startsWith("PUT"));
-                }
-                if (call.matches("GET /series/[^/]+")) {
-                    String id = call.split("/")[2];
-                    return series.stream().filter(o -> id.equals(text(o, "id"))).findFirst()
-                            .orElseThrow(() -> new Refused(404, "no such series"));
-                }
                 if (call.matches("PUT /calendar/events/[^/]+/remind")) return remind(sessionUser(headers), call.split("/")[3]);
                 String[] path = call.split(" ")[1].split("/");
                 if (call.matches("PUT /articles/[^/]+/favorite")) {
                     return toggle(oldState(sessionUser(headers)).getAsJsonArray("favorites"), path[2]);
                 }
+                if (call.matches("(PUT|DELETE) /user/following/columns/[^/]+")) {
+                    return follow(oldState(sessionUser(headers)).getAsJsonArray("follows"), path[4], call.startsWith("PUT"));
+                }
                 if (call.matches("POST /user/missions/\\d+/\\d+/claim")) {
                     return claim(sessionUser(headers), Integer.parseInt(path[3]), Integer.parseInt(path[4]));
                 }
                 if (call.matches("POST /user/sign-ins/\\d+")) return signIn(sessionUser(headers), Long.parseLong(path[3]));
-                throw new Refused(404, "no such endpoint: " + call);
+                return routeWithId(call, headers);
+        }
+    }
+
+    /** The calls whose path names an item: a column, a series, a search result opened (a hit). */
+    private Object routeWithId(String call, Map<String, String> headers) {
+        String id = call.substring(call.lastIndexOf('/') + 1);
+        if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
+            return column(columns.get(id), headers);
+        } else if (call.equals("GET /series/" + id)) {
+            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst()
+                    .orElseThrow(() -> new Refused(404, "no such series"));
+        } else if (call.startsWith("POST /articles/") && id.equals("search-click")) {
+            String article = call.split("/")[2];
+            articles.stream().filter(a -> article.equals(text(a, "id"))).forEach(a ->
+                    a.addProperty("hits", (a.has("hits") ? a.get("hits").getAsInt() : 0) + 1));
+            return new JsonObject();
+        }
+        throw new Refused(404, "no such endpoint: " + call);
+    }
+
+    /** The columns the session's user follows, in the order followed. */
+    private List<String> following(Map<String, String> headers) {
+        List<String> ids = new ArrayList<>();
+        oldState(sessionUser(headers)).getAsJsonArray("follows").forEach(id -> ids.add(id.getAsString()));
+        return ids;
+    }
+
+    /** [column] with its latest [take] articles in the request's language. */
+    private JsonObject withArticles(JsonObject column, Map<String, String> headers, int take) {
+        String lang = headers.get("pa-accept-language");
+        column.add("articles", gson.toJsonTree(articles.stream()
+                .filter(a -> text(column, "id").equals(text(a, "columnId")) && (lang == null || lang.equals(text(a, "lang"))))
+                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed())
+                .limit(take).collect(Collectors.toList())));
+        return column;
+    }
+
+    /** A column as the requesting user sees it: whether they follow it, and its followers counted. */
+    private JsonObject column(JsonObject column, Map<String, String> headers) {
+        JsonObject answer = column.deepCopy();
+        String user = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        String id = text(column, "id");
+        JsonPrimitive followed = new JsonPrimitive(id);
+        answer.addProperty("isFocus", user != null && oldState(user).getAsJsonArray("follows").contains(followed));
+        answer.addProperty("followersCount", column.get("followersCount").getAsInt()
+                + oldStates.values().stream().filter(o -> o.getAsJsonArray("follows").contains(followed)).count());
+        return answer;
+    }
+
+    /** The articles of a type whose title holds the query, a page of them; the query counts towards the hot keywords. */
+    private Object search(JsonObject body, String lang) {
+        String query = text(body, "query");
+        searches.merge(query, 1, Integer::sum);
+        Map<String, String> q = new HashMap<>();
+        q.put("search", query);
+        if (!text(body, "type").isEmpty()) q.put("type", text(body, "type"));
+        q.put("skip", String.valueOf(body.has("skip") ? body.get("skip").getAsInt() : 0));
+        q.put("take", String.valueOf(body.has("take") ? body.get("take").getAsInt() : 15));
+        return articles(q, lang);
+    }
+
+    /** An article's web page: its title, its text and a link to follow its column. */
+    private Page articlePage(String id) {
+        JsonObject article = articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such article"));
+        JsonObject column = columns.get(text(article, "columnId"));
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(text(article, "title"))
+                + "</title></head><body><h1>" + html(text(article, "title")) + "</h1><p>" + html(text(article, "desc")) + "</p>"
+                + (column == null ? "" : "<a href=\"panews://author_follow?author_id=" + text(column, "id") + "\">"
+                + html(text(column, "name")) + "</a>") + "</body></html>");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** An answer that is a web page. */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
         }
     }
 
@@ -526,7 +607,7 @@ public final class NewsServer {
      * Articles in the request's language, newest first, filtered by the query and paged by skip
      * and take; each carries its column.
      */
-    private Object articles(Map<String, String> q, String lang) {
+    private List<JsonObject> articles(Map<String, String> q, String lang) {
         List<String> types = q.containsKey("type") ? List.of(q.get("type").split(",")) : null;
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
@@ -534,8 +615,7 @@ public final class NewsServer {
         return articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
                 .filter(a -> types == null || types.contains(text(a, "type")))
-                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId"))
-                .filter(a -> !q.containsKey("seriesId") || a.has("seriesIds") && a.getAsJsonArray("seriesIds").contains(gson.toJsonTree(q.get("seriesId"))))
+                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId")).filter(same(q, "seriesId"))
                 .filter(a -> !q.containsKey("tagId") || a.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                 .filter(a -> text(a, "title").toLowerCase(Locale.ROOT).contains(search))
                 .filter(flag(q, "isFeatured")).filter(flag(q, "isImportant"))
@@ -546,7 +626,10 @@ public final class NewsServer {
                 .collect(Collectors.toList());
     }
 
-    /** The articles in the request's language by their hits this week, most first, then newest first. */
+    /**
+     * The articles in the request's language by their hits this week, most first, then newest first, and the keywords
+     * searched most.
+     */
     private Object weeklyRank(Map<String, String> q, String lang) {
         List<JsonObject> items = page(articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
@@ -560,6 +643,9 @@ public final class NewsServer {
                 }).collect(Collectors.toList());
         JsonObject answer = new JsonObject();
         answer.add("items", gson.toJsonTree(items));
+        answer.add("keywords", gson.toJsonTree(searches.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(Integer.parseInt(q.getOrDefault("take", "7")))
+                .map(Map.Entry::getKey).collect(Collectors.toList())));
         return answer;
     }
 
@@ -574,41 +660,6 @@ public final class NewsServer {
     private static Predicate<JsonObject> containing(Map<String, String> q, String key) {
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
-    }
-
-    private JsonObject column(String id) {
-        JsonObject column = columns.get(id);
-        if (column == null) throw new Refused(404, "no such column");
-        return column;
-    }
-
-    private Set<String> followed(String userId) {
-        return following.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet());
-    }
-
-    /**
-     * A column as the request's user sees it: whether they follow it (none do without a login), and its
-     * latest articles in the request's language, as many as [articlesTake].
-     */
-    private JsonObject shownColumn(JsonObject column, Map<String, String> headers, int articlesTake) {
-        JsonObject answer = column.deepCopy();
-        String userId = sessions.get(headers.getOrDefault("pa-user-session", ""));
-        answer.addProperty("isFocus", userId != null && followed(userId).contains(text(column, "id")));
-        String lang = headers.get("pa-accept-language");
-        answer.add("articles", gson.toJsonTree(articles.stream()
-                .filter(a -> text(column, "id").equals(text(a, "columnId")) && (lang == null || lang.equals(text(a, "lang"))))
-                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed())
-                .limit(articlesTake).collect(Collectors.toList())));
-        return answer;
-    }
-
-    /** The user follows the column, or unfollows it; its follower count follows. */
-    private Object follow(String userId, JsonObject column, boolean follow) {
-        Set<String> ids = followed(userId);
-        if (follow ? ids.add(text(column, "id")) : ids.remove(text(column, "id"))) {
-            column.addProperty("followersCount", column.get("followersCount").getAsInt() + (follow ? 1 : -1));
-        }
-        return new JsonObject();
     }
 
     private JsonObject withColumn(JsonObject article) {
@@ -646,7 +697,7 @@ public final class NewsServer {
     private JsonObject oldState(String key) {
         return oldStates.computeIfAbsent(key, id -> {
             JsonObject state = new JsonObject();
-            for (String list : new String[] {"favorites", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
+            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
             state.addProperty("gold", 0);
             return state;
         });
@@ -699,6 +750,16 @@ public final class NewsServer {
         if (in) list.add(element);
         JsonObject answer = new JsonObject();
         answer.addProperty("status", in);
+        return answer;
+    }
+
+    private Object follow(JsonArray follows, String columnId, boolean on) {
+        if (!columns.containsKey(columnId)) throw new Refused(404, "no such column");
+        JsonElement element = new JsonPrimitive(columnId);
+        follows.remove(element);
+        if (on) follows.add(element);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", on);
         return answer;
     }
 

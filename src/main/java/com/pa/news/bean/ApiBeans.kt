@@ -59,8 +59,10 @@ class RankArticle
 class Reaction
 /** A reaction to the content of [type] and [id]. */
 data class ReactionsReq(val type: String, val id: String)
-class SearchArticle
-class SearchReq
+/** An article a search found. */
+data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "")
+/** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
+data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
 /** A request to be covered: the project, its schedule and its contact. */
 class SeekCoverageReq {
     var projectName: String? = null
@@ -89,8 +91,16 @@ data class SubmitColumnReq(
     val contactEmail: String?,
     val contactQq: String?,
 )
-/** A day's must-read: the [article] chosen for it. */
-data class TodayReadBean(val article: ArticleBean = ArticleBean())
+/** A daily must-read: an article of the day, [isImportant] when it is flagged. */
+data class TodayReadBean(
+    val id: String = "",
+    val title: String = "",
+    val desc: String? = null,
+    val cover: String? = null,
+    val isImportant: Boolean = false,
+    val publishedAt: String = "",
+    val author: Author? = null,
+)
 /** A theme events are grouped by. */
 data class Topic(val id: String = "", val name: String = "")
 /** The newest version of the app: its number, what is new, and where to get it. */

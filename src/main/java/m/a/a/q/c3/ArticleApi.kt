@@ -1,5 +1,7 @@
 package m.a.a.q.c3
 
+import app.core.common.column.model.ColumnItem
+import lib.app.core.subject.ContentApi.toColumnItem
 import app.common.core.user.model.ThirdLoginInfo
 import app.common.core.user.model.UserInfo
 import app.core.lib.net.model.ApplyDetail
@@ -77,6 +79,13 @@ object ArticleApi {
     fun unfollowSubject(columnId: String, callback: ApiCallback<String>) =
         call(callback) { api.deleteColumn(columnId).bodyOrThrow(); columnId }
 
+    /** The columns the user follows, a page after the one whose cursor is [cursor] (0 for the first); needs a login. */
+    @JvmStatic
+    fun getColumnList(cursor: Long, callback: ApiCallback<ArrayList<ColumnItem>>) = call(callback) {
+        api.getFollowColumnList(take = 15, skip = cursor.toInt())
+            .mapIndexedTo(ArrayList()) { i, father -> father.column.copy(isFocus = true).toColumnItem(cursor + i + 1) }
+    }
+
     /** Sends a code for [purpose] ("reg", "password") to [account], an e-mail address or a phone. */
     @JvmStatic
     fun requestVerifyCode(account: String, purpose: String, callback: ApiCallback<String>) = call(callback) {
@@ -138,6 +147,7 @@ object ArticleApi {
     /** Logs out. The backend keeps no logout of its own (the app's logout ends the session on the device), so it succeeds. */
     @JvmStatic
     fun logout(callback: ApiCallback<String>) = call(callback) { "" }
+
 
     @JvmStatic
     fun updateAvatar(avatar: String, callback: ApiCallback<Any>) = call(callback) { api.setUserInfo(UserInfoReq(avatar = avatar)) }

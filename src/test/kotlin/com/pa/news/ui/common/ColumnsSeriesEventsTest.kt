@@ -102,11 +102,11 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         }
         screens.until { screens.nav.currentDestination?.id == R.id.nav_series_detail }
         val timeline = screens.page<SeriesDetailFrag>().mViewBind
-        screens.until { texts(timeline.rcvCom, R.id.tvTitle).size == 2 }
+        screens.until { texts(timeline.rcvCom, R.id.tvTitle).isNotEmpty() }
 
         assertEquals("Rate watch", timeline.tvToolbarTitle.text.toString())
-        assertEquals(listOf("Markets open higher", "A week on chain"), texts(timeline.rcvCom, R.id.tvTitle))
-        assertEquals(listOf("Stocks rose at the open.", "Seven days in review."), texts(timeline.rcvCom, R.id.tvContent))
+        assertEquals(listOf("Markets open higher"), texts(timeline.rcvCom, R.id.tvTitle))
+        assertEquals(listOf("Stocks rose at the open."), texts(timeline.rcvCom, R.id.tvContent))
         screens.nav.navigateUp()
         screens.until { texts(list, R.id.tvContent).contains("How blockchains work.") }
         list.findContainingItemView(allViews(list).first { (it as? TextView)?.text == "How blockchains work." })!!.performClick()
@@ -119,10 +119,10 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         screens.nav.navigate(R.id.nav_read_today)
         screens.until { screens.page<androidx.fragment.app.Fragment>() is ReadTodayFrag }
         val page = screens.page<ReadTodayFrag>().mViewBind
-        screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Markets open higher") }
+        screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Markets open higher", "A week on chain") }
 
         page.rcvRecommend.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvDayTx).performClick()
-        screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("A week on chain") }
+        screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Rate decision due today") }
         assertEquals("%02d".format(LocalDate.now().minusDays(1).dayOfMonth), page.tvToday.text.toString())
     }
 

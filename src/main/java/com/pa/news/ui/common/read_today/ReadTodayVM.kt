@@ -23,7 +23,10 @@ class ReadTodayVM : BaseViewModel() {
     companion object {
         @JvmStatic
         fun onListLoaded(vm: ReadTodayVM, isRefresh: Boolean, list: ArrayList<TodayReadBean>): Any {
-            vm.data.value = loadedPage(isRefresh, list.mapTo(ArrayList()) { it.article })
+            vm.data.value = loadedPage(isRefresh, list.mapTo(ArrayList()) {
+                ArticleBean(id = it.id, title = it.title, desc = it.desc.orEmpty(), cover = it.cover.orEmpty(),
+                    isImportant = it.isImportant, publishedAt = it.publishedAt, author = it.author)
+            })
             return Unit
         }
 
