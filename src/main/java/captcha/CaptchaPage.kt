@@ -1,5 +1,6 @@
 package captcha
 
+import app.share.ShareHelper
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.bean.CountryCodeBean
 import com.pa.news.ui.common.settings.account_security.BindThirdAccountCallback
@@ -11,7 +12,8 @@ object CaptchaPage {
 
     var cachedString: String? = null
     var accountSecurityPage: BindThirdAccountCallback? = null
-    val lazyInstance = lazy { Any() }
+    /** The root of the site's pages in the app's language, that shared links point into. */
+    val lazyInstance = lazy { "https://www.newsportal.example/" + ShareHelper.getLangTag() }
     var loginRoute: String = "login"
 
     /** The countries of the phone-code picker, read once from assets/countryCodeAndPhoneCode.json. */

@@ -2,14 +2,21 @@ package com.pa.news.bean
 
 // Types the API names whose fields no code in the build reads yet.
 
-class ActionRes
+/** What a toggle did: "added" or "removed". */
+data class ActionRes(val action: String = "")
 class AiEvaluationReq
-class AiSearchReq
+/** A question put to the AI about an article. */
+data class AiSearchReq(val question: String, val articleId: String? = null)
 data class AiSummary(val text: String? = null)
+/** An article as its detail shows it; [isFavorite] is the logged-in user's collect. */
 data class ArticleDetail(
     val id: String = "",
     val publishedAt: String = "",
     val type: String = "",
+    val title: String? = null,
+    val desc: String? = null,
+    val content: String? = null,
+    val isFavorite: Boolean = false,
     val aiSummaries: List<AiSummary> = listOf(),
     val columns: List<ColumnFather> = listOf(),
 )
@@ -18,8 +25,8 @@ class BitcoinQuote
 class CalendarEventBean
 class ColumnApplicationBean
 class ColumnApplicationFormBean
-class CommentBean
-class CommentReq
+data class CommentBean(val id: String = "", val content: String = "", val createdAt: String = "", val user: UserLoginInfo? = null)
+data class CommentReq(val articleId: String, val content: String)
 class CommentRes
 class EventBean
 class EventTypeBean
@@ -32,8 +39,9 @@ class NotificationRes
 class OneKeyLoginReq
 class OpinionBean
 class RankArticle
-class Reaction
-class ReactionsReq
+/** One kind of reaction to a thing, how many gave it and whether this device did. */
+data class Reaction(val reaction: String = "", val count: Int = 0, val isReacted: Boolean = false)
+data class ReactionsReq(val type: String, val id: String, val deviceId: String, val reaction: String)
 class SearchArticle
 class SearchHotArticle
 class SearchReq

@@ -40,7 +40,7 @@ import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.common.util.concurrent.ListenableFuture
-import com.pa.news.app.utils.markwon.HtmlRenderUtil
+import com.pa.news.app.utils.HtmlRenderUtil
 import com.pa.news.databinding.DialogDAiSearchBinding
 import com.pa.news.databinding.DialogDTalkBinding
 import com.pa.news.databinding.FragApplicationColumnBinding

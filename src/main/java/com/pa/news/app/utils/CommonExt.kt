@@ -43,7 +43,7 @@ fun smartPageListData(data: ListDataUiState<*>, rv: RecyclerView, page: PageRefr
     }
 }
 
-/** Lists in-depth articles ([ArticleBean]s): cover, title, summary, author and time. */
+/** Lists in-depth articles ([ArticleBean]s): cover, title, summary, author and time; a click opens the article. */
 fun RecyclerView.setRcvDepthAdapter() {
     linear().setup {
         addType<ArticleBean>(R.layout.item_d_article)
@@ -55,6 +55,7 @@ fun RecyclerView.setRcvDepthAdapter() {
             itemView.findViewById<TextView>(R.id.tvTime).text = article.time
             Glide.with(context).load(article.cover).into(itemView.findViewById<ImageView>(R.id.ivDepth))
             Glide.with(context).load(article.author?.avatar).into(itemView.findViewById<ImageView>(R.id.ivAvatar))
+            itemView.setOnClickListener { openArticleDetail(article.id) }
         }
     }
 }

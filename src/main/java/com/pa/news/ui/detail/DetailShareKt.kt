@@ -1,7 +1,5 @@
 package com.pa.news.ui.detail
 
-import a.linear
-import a.setup
 import android.graphics.BitmapFactory
 import android.util.TypedValue
 import android.view.View
@@ -10,9 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import captcha.CaptchaPage
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.king.zxing.util.CodeUtils
 import com.pa.news.R
 import com.pa.news.app.utils.captureShareBitmap
-import com.pa.news.app.utils.markwon.HtmlRenderUtil
+import com.pa.news.app.utils.HtmlRenderUtil
 import com.pa.news.app.utils.resolveArticleContent
 import com.pa.news.app.utils.resolveArticleDesc
 import com.pa.news.app.utils.resolveArticleTitle
@@ -144,7 +145,7 @@ private fun updateShareQr(imageView: ImageView, url: String) {
     // Any failure while building the QR bitmap is swallowed and the image is left unchanged.
     runCatching {
         val logo = BitmapFactory.decodeResource(imageView.resources, R.mipmap.app_icon)
-        val bitmap = com.bumptech.glide.d.b(url, sizePx, logo)
+        val bitmap = CodeUtils.createQRCode(url, sizePx, logo)
         imageView.setImageBitmap(bitmap)
     }
 }
@@ -178,7 +179,7 @@ fun ArticleDetailFrag.shareDetail() {
                     .renderMarkdown(aiText))
             } else {
                 binding.tvSummary.visibleOrGone(false)
-                binding.tvContent.setText(HtmlRenderUtil.stripRichTextToPlainText(content))
+                binding.tvContent.setText(HtmlRenderUtil.stripHtmlToText(content))
             }
 
             // At most three authors are shown, but tvSum below counts every author in

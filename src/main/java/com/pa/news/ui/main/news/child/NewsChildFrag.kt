@@ -1,6 +1,7 @@
 package com.pa.news.ui.main.news.child
 
 import android.os.Bundle
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.databinding.FragNewsChildBinding
@@ -55,8 +57,13 @@ class NewsChildFrag : BaseFragment<NewsVM, FragNewsChildBinding>() {
             holder.itemView.findViewById<TextView>(R.id.tvTime).text = news.time
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = news.title
             holder.itemView.findViewById<TextView>(R.id.tvContent).text = news.desc
+            holder.itemView.setOnClickListener { j(news, it) }
             return Unit
         }
+
+        /** A flash news item clicked: its detail opens. */
+        @JvmStatic
+        fun j(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onListDataState(frag: NewsChildFrag, state: ListDataUiState<*>): Any {

@@ -1,0 +1,122 @@
+package com.pa.news.ui.detail
+
+import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import appcontext.AppContextHolder
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pa.news.bean.AiSearchReq
+import com.pa.news.bean.ArticleDetail
+import com.pa.news.bean.CommentBean
+import com.pa.news.bean.CommentReq
+import com.pa.news.bean.Reaction
+import com.pa.news.bean.ReactionsReq
+import com.pa.news.ui.detail.child.ChildViewItem2
+import com.zalrabex.base_lib.base.BaseViewModel
+import com.zalrabex.base_lib.bean.ListDataUiState
+import com.zalrabex.base_lib.bean.loadedPage
+import com.zalrabex.base_lib.utils.myToast
+import com.zalrabex.base_lib.utils.requestNoCheck
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.ApiServiceProvider
+import org.json.JSONObject
+import retrofit2.HttpException
+
+/** The loaded article, or why it didn't load. */
+data class ArticleDetailState(val data: ArticleDetail?, val errMessage: String = "")
+
+/** One article for [ArticleDetailFrag]: its detail, reactions and collect, its comments and the AI's answers about it. */
+class ArticleDetailVm : BaseViewModel() {
+    var articleId = ""
+    private var commentSkip = 0
+    val detail = MutableLiveData<ArticleDetailState>()
+    val favorite = MutableLiveData<Boolean>()
+    val reactions = MutableLiveData<List<Reaction>>()
+    val comments = UnPeekLiveData<ListDataUiState<CommentBean>>()
+
+    private val api get() = ApiServiceProvider.getApiService()
+    private val deviceId get() =
+        Settings.Secure.getString(AppContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    fun getDetail() {
+        requestNoCheck({ api.getArticleDetail(articleId) }, {
+            detail.value = ArticleDetailState(it)
+            favorite.value = it.isFavorite
+        }, {
+            detail.value = ArticleDetailState(null, it.errorMsg)
+            myToast(it.errorMsg)
+        })
+    }
+
+    fun getReactions() {
+        requestNoCheck({ api.getReactions("ARTICLE", articleId, deviceId) }, { reactions.value = it })
+    }
+
+    /** Gives this device's [reaction], or takes it back. */
+    fun react(reaction: String) {
+        requestNoCheck({
+            api.putReactions(ReactionsReq("ARTICLE", articleId, deviceId, reaction))
+            api.getReactions("ARTICLE", articleId, deviceId)
+        }, { reactions.value = it }, { myToast(it.errorMsg) })
+    }
+
+    /** Collects the article, or takes it out of the collection. */
+    fun collect() {
+        requestNoCheck({ api.putArticleFavorite(articleId) }, { favorite.value = it.action == "added" }, { myToast(it.errorMsg) })
+    }
+
+    /** A refresh loads the first page again; otherwise the page after those loaded. */
+    fun getComments(isRefresh: Boolean) {
+        if (isRefresh) commentSkip = 0
+        requestNoCheck({ api.getArticleComments(skip = commentSkip, articleId = articleId, isFeatured = false) },
+            { onListSuccess(this, isRefresh, it) }, { comments.value = ListDataUiState(false, it.errorMsg, isRefresh) })
+    }
+
+    fun postComment(content: String, onPosted: () -> Unit) {
+        requestNoCheck({ api.postArticleComments(CommentReq(articleId, content)) }, { onPosted() }, { myToast(it.errorMsg) })
+    }
+
+    /**
+     * Asks the AI [question] about the article: the question and its answer join [items], the answer growing as the
+     * server streams it; [onList] is handed the list at each step and [onStatus] whether an answer is coming.
+     */
+    fun askAi(question: String, items: MutableList<ChildViewItem2>, onList: (List<ChildViewItem2>) -> Any?, onStatus: (Boolean) -> Any?) {
+        items += ChildViewItem2(question, true)
+        items += ChildViewItem2("", false)
+        onList(items)
+        onStatus(true)
+        viewModelScope.launch {
+            runCatching {
+                val response = api.sendAiChat(AiSearchReq(question, articleId))
+                val body = response.body() ?: throw HttpException(response)
+                val answer = StringBuilder()
+                withContext(Dispatchers.IO) {
+                    body.charStream().buffered().useLines { lines ->
+                        lines.filter { it.startsWith("data:") }.map { it.removePrefix("data:").trim() }
+                            .takeWhile { it != "[DONE]" }
+                            .forEach {
+                                answer.append(JSONObject(it).optString("content"))
+                                val text = answer.toString()
+                                withContext(Dispatchers.Main) {
+                                    items[items.lastIndex] = ChildViewItem2(text, false)
+                                    onList(items)
+                                }
+                            }
+                    }
+                }
+            }.onFailure { myToast(it.message) }
+            onStatus(false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onListSuccess(vm: ArticleDetailVm, isRefresh: Boolean, list: ArrayList<CommentBean>): Any {
+            vm.commentSkip += list.size
+            vm.comments.value = loadedPage(isRefresh, list)
+            return Unit
+        }
+    }
+}
