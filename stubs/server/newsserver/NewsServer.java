@@ -18,6 +18,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -65,6 +66,12 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    /** Comments, oldest first; users' collected articles and read articles (newest first); the reactions each device gave, by thing. */
+    private final List<JsonObject> comments = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> history = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Set<String>>> reactions = new ConcurrentHashMap<>();
+    private final List<String> reactionKinds = new ArrayList<>();
     private final HttpServer http;
 
     public NewsServer(int port) throws IOException {
@@ -81,6 +88,7 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("reactions").forEach(r -> reactionKinds.add(r.getAsString()));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -126,8 +134,9 @@ public final class NewsServer {
             message.addProperty("message", r.getMessage());
             answer = message;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean stream = answer instanceof EventStream;
+        byte[] bytes = (stream ? ((EventStream) answer).text() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", stream ? "text/event-stream; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -167,7 +176,19 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /articles/comments":
+                return comments(q);
+            case "POST /articles/comments":
+                return comment(sessionUser(headers), text(body, "articleId"), text(body, "content"));
+            case "GET /reactions":
+                return reactions(q.getOrDefault("type", "") + ":" + q.getOrDefault("id", ""), q.getOrDefault("deviceId", ""));
+            case "PUT /reactions":
+                return react(text(body, "type") + ":" + text(body, "id"), text(body, "deviceId"), text(body, "reaction"));
+            case "POST /ai/chat":
+                return aiChat(text(body, "articleId"), text(body, "question"));
             default:
+                if (call.matches("GET /articles/[^/]+")) return articleDetail(call.split("/")[2], headers);
+                if (call.matches("PUT /articles/[^/]+/favorite")) return favorite(sessionUser(headers), call.split("/")[2]);
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 throw new Refused(404, "no such endpoint: " + call);
         }
@@ -387,6 +408,135 @@ public final class NewsServer {
             answer.add("columns", list);
         }
         return answer;
+    }
+
+    private JsonObject article(String id) {
+        return articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such article"));
+    }
+
+    /**
+     * An article with its column, its AI summary and, for a logged-in reader, whether they collected it; the read
+     * goes into their history.
+     */
+    private Object articleDetail(String id, Map<String, String> headers) {
+        JsonObject answer = withColumn(article(id));
+        String userId = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        JsonArray summaries = new JsonArray();
+        if (!text(answer, "aiSummary").isEmpty()) {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("text", text(answer, "aiSummary"));
+            summaries.add(summary);
+        }
+        answer.add("aiSummaries", summaries);
+        answer.addProperty("isFavorite", userId != null && favorites.getOrDefault(userId, Set.of()).contains(id));
+        if (userId != null) {
+            List<String> read = history.computeIfAbsent(userId, u -> Collections.synchronizedList(new ArrayList<>()));
+            read.remove(id);
+            read.add(0, id);
+        }
+        return answer;
+    }
+
+    /** An article's comments with the given status (only the featured ones if asked), newest first, paged, each with its author. */
+    private Object comments(Map<String, String> q) {
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(q.getOrDefault("take", "99"));
+        List<JsonObject> list;
+        synchronized (comments) {
+            list = new ArrayList<>(comments);
+        }
+        Collections.reverse(list);
+        return list.stream().filter(same(q, "articleId")).filter(same(q, "status"))
+                .filter(c -> !Boolean.parseBoolean(q.get("isFeatured")) || c.get("isFeatured").getAsBoolean())
+                .skip(skip).limit(take)
+                .map(c -> {
+                    JsonObject answer = c.deepCopy();
+                    JsonObject user = users.get(text(c, "userId"));
+                    JsonObject author = new JsonObject();
+                    author.addProperty("id", text(user, "id"));
+                    author.add("profile", user.get("profile"));
+                    answer.add("user", author);
+                    return answer;
+                }).collect(Collectors.toList());
+    }
+
+    /** A comment by the user, listed at once (nothing here reviews it); an empty one is refused. */
+    private Object comment(String userId, String articleId, String content) {
+        article(articleId);
+        if (content.isBlank()) throw new Refused(400, "empty comment");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", UUID.randomUUID().toString());
+        comment.addProperty("articleId", articleId);
+        comment.addProperty("content", content.trim());
+        comment.addProperty("userId", userId);
+        comment.addProperty("status", "APPROVED");
+        comment.addProperty("isFeatured", false);
+        comment.addProperty("createdAt", java.time.Instant.now().toString());
+        comments.add(comment);
+        return comment;
+    }
+
+    /** Collects the article for the user, or takes it out again. */
+    private Object favorite(String userId, String articleId) {
+        article(articleId);
+        Set<String> collected = favorites.computeIfAbsent(userId, u -> ConcurrentHashMap.newKeySet());
+        return toggled(collected, articleId);
+    }
+
+    /** Each kind of reaction to a thing ("type:id"), how many devices gave it and whether this one did. */
+    private Object reactions(String thing, String deviceId) {
+        Map<String, Set<String>> given = reactions.getOrDefault(thing, Map.of());
+        return reactionKinds.stream().map(kind -> {
+            JsonObject r = new JsonObject();
+            Set<String> devices = given.getOrDefault(kind, Set.of());
+            r.addProperty("reaction", kind);
+            r.addProperty("count", devices.size());
+            r.addProperty("isReacted", devices.contains(deviceId));
+            return r;
+        }).collect(Collectors.toList());
+    }
+
+    /** Gives a device's reaction to a thing, or takes it back. */
+    private Object react(String thing, String deviceId, String reaction) {
+        if (!reactionKinds.contains(reaction)) throw new Refused(400, "no such reaction");
+        Set<String> devices = reactions.computeIfAbsent(thing, t -> new ConcurrentHashMap<>())
+                .computeIfAbsent(reaction, r -> ConcurrentHashMap.newKeySet());
+        return toggled(devices, deviceId);
+    }
+
+    /** Adds [item] to [set], or takes it out when it is there: what was done. */
+    private static JsonObject toggled(Set<String> set, String item) {
+        boolean added = set.add(item);
+        if (!added) set.remove(item);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("action", added ? "added" : "removed");
+        return answer;
+    }
+
+    /** A text/event-stream answer: its events as written. */
+    private record EventStream(String text) {}
+
+    /**
+     * The AI's answer about an article, as a stream of events: the sentences of the article's text that share a word
+     * with the question, one event each, or a sentence saying it has none.
+     */
+    private Object aiChat(String articleId, String question) {
+        if (question.isBlank()) throw new Refused(400, "empty question");
+        String plain = text(article(articleId), "content").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+        Set<String> words = Arrays.stream(question.toLowerCase(Locale.ROOT).split("\\W+"))
+                .filter(w -> w.length() > 2).collect(Collectors.toSet());
+        List<String> found = List.of(plain.split("(?<=[.!?])\\s+")).stream()
+                .filter(sentence -> Arrays.stream(sentence.toLowerCase(Locale.ROOT).split("\\W+")).anyMatch(words::contains))
+                .collect(Collectors.toList());
+        if (found.isEmpty()) found = List.of("The article says nothing about that.");
+        StringBuilder events = new StringBuilder();
+        for (String sentence : found) {
+            JsonObject event = new JsonObject();
+            event.addProperty("content", sentence + " ");
+            events.append("data: ").append(gson.toJson(event)).append("\n\n");
+        }
+        return new EventStream(events.append("data: [DONE]\n\n").toString());
     }
 
     private static Predicate<JsonObject> same(Map<String, String> q, String key) {
