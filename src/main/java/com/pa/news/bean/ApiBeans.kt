@@ -31,7 +31,6 @@ class CommentRes
 class EventBean
 class EventTypeBean
 class FeedbackReq
-class HooksBean
 class MatricNumBean
 class NoReadColumnRes
 class NoReadNotificationRes
@@ -43,10 +42,9 @@ class RankArticle
 data class Reaction(val reaction: String = "", val count: Int = 0, val isReacted: Boolean = false)
 data class ReactionsReq(val type: String, val id: String, val deviceId: String, val reaction: String)
 class SearchArticle
-class SearchHotArticle
 class SearchReq
 class SeekCoverageReq
-data class SeriesBean(val id: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
+data class SeriesBean(val id: String = "", val title: String = "", val desc: String = "", val cover: String = "", val articlesCount: Int = 0, val isTimeline: Boolean = false)
 class SubmitColumnReq
 class TodayReadBean
 class Topic
