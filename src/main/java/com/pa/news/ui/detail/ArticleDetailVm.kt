@@ -51,20 +51,20 @@ class ArticleDetailVm : BaseViewModel() {
     }
 
     fun getReactions() {
-        requestNoCheck({ api.getReactions("ARTICLE", articleId, deviceId) }, { reactions.value = it })
+        requestNoCheck({ api.getReactions("article", articleId, deviceId) }, { reactions.value = it })
     }
 
     /** Gives this device's [reaction], or takes it back. */
     fun react(reaction: String) {
         requestNoCheck({
-            api.putReactions(ReactionsReq("ARTICLE", articleId, deviceId, reaction))
-            api.getReactions("ARTICLE", articleId, deviceId)
+            api.putReactions(ReactionsReq("article", articleId, deviceId, reaction))
+            api.getReactions("article", articleId, deviceId)
         }, { reactions.value = it }, { myToast(it.errorMsg) })
     }
 
     /** Collects the article, or takes it out of the collection. */
     fun collect() {
-        requestNoCheck({ api.putArticleFavorite(articleId) }, { favorite.value = it.action == "added" }, { myToast(it.errorMsg) })
+        requestNoCheck({ api.putArticleFavorite(articleId) }, { favorite.value = it.status }, { myToast(it.errorMsg) })
     }
 
     /** A refresh loads the first page again; otherwise the page after those loaded. */
