@@ -3,6 +3,7 @@ package com.pa.news.ui.detail
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -89,7 +90,7 @@ class ArticleDetailTest : StandInServerTest() {
         val detail = openFirstDepthArticle()
         detail.mViewBind.ivStar.performClick()
         screens.until { screens.nav.currentDestination?.id == R.id.nav_login }
-        screens.logIn("reader@example.com")
+        screens.logIn("collector@example.com")
         screens.nav.navigateUp()
         screens.until { screens.page<Fragment>() === detail && detail.view != null }
         detail.mViewBind.ivStar.performClick()
@@ -98,6 +99,7 @@ class ArticleDetailTest : StandInServerTest() {
 
     @Test
     fun aReactionCountsThisDeviceAndAgainTakesItBack() {
+        Settings.Secure.putString(screens.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val list = openFirstDepthArticle().mViewBind.rcvCom
         val reaction = { allViews(list).firstOrNull { it.id == R.id.rootView } }
         screens.until {
