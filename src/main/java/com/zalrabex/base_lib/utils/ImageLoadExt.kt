@@ -19,3 +19,8 @@ fun Context.loadImage(url: String?, imageView: ImageView, @DrawableRes defaultIm
 fun Context.loadCircleImage(url: String?, imageView: ImageView, @DrawableRes defaultImage: Int) {
     Glide.with(this).load(url).placeholder(defaultImage).error(defaultImage).circleCrop().into(imageView)
 }
+
+/** The same with [context], else the view's own. */
+@JvmName("loadCircleImageOf")
+fun loadCircleImage(context: Context?, url: String?, imageView: ImageView, @DrawableRes defaultImage: Int) =
+    (context ?: imageView.context).loadCircleImage(url, imageView, defaultImage)

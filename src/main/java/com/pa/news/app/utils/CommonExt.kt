@@ -44,11 +44,14 @@ fun smartPageListData(data: ListDataUiState<*>, rv: RecyclerView, page: PageRefr
     }
 }
 
-/** Lists in-depth articles ([ArticleBean]s): cover, title, summary, author and time. */
+/** Lists in-depth articles ([ArticleBean]s): cover, title, summary, author and time; a click opens the article. */
 fun RecyclerView.setRcvDepthAdapter() {
     linear().setup {
         addType<ArticleBean>(R.layout.item_d_article)
-        onBind { bindArticle() }
+        onBind {
+            bindArticle()
+            itemView.setOnClickListener { openArticleDetail(getModel<ArticleBean>().id) }
+        }
     }
 }
 

@@ -46,3 +46,6 @@ fun openSeriesDetail(
     ),
     extras
 )
+
+/** Article [id]'s page. */
+fun openArticleDetail(id: String) = navigate(R.id.nav_article_detail, bundleOf("id" to id))
