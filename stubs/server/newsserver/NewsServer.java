@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
- * sessions, one-time codes, tags, columns, articles, series, hooks and calendar events in memory, seeded from seed.json next to
+ * sessions, one-time codes, tags, columns, articles, series, hooks, events and calendar events in memory, seeded from seed.json next to
  * this file, and computes every answer from that state and the request. A one-time code is "sent"
  * by putting it in {@link #outbox}, where a test's own call reads it, once the request's captcha
  * answer, if it carries one, checks out: Cloudflare's check of it can't be had, so each answer is
@@ -50,7 +51,7 @@ import java.util.stream.Stream;
 public final class NewsServer {
     /** The last one-time code "sent" to each address. */
     public final Map<String, String> outbox = new ConcurrentHashMap<>();
-    /** The headers of each request served, in order, names in lower case. */
+    /** The headers of each request served, in order, names in lower case; ":call" holds its method and URI. */
     public final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -71,8 +72,18 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
+    /** Comments, oldest first; users' read articles (newest first); who gave each kind of reaction, by thing. */
+    private final List<JsonObject> comments = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, List<String>> history = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Set<String>>> reactions = new ConcurrentHashMap<>();
+    private final List<String> reactionKinds = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
+    /** The day of each daily must-read article, by article id. */
+    private final Map<String, String> mustReadDays = new HashMap<>();
+    private final Map<String, Integer> searches = new ConcurrentHashMap<>();
     private final List<JsonObject> hooks = new ArrayList<>();
+    private final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> topics = new ArrayList<>();
     /** Calendar event types, events (each placed on a day counted from the day the server starts), and each user's reminders. */
     private final List<JsonObject> calendarTypes = new ArrayList<>();
     private final List<JsonObject> calendarEvents = new ArrayList<>();
@@ -106,12 +117,20 @@ public final class NewsServer {
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
         seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        // The seed dates the must-reads by days before today: the app asks only for the last seven days.
+        for (JsonElement m : seed.getAsJsonArray("mustReads")) {
+            String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
+            m.getAsJsonObject().getAsJsonArray("articleIds").forEach(id -> mustReadDays.put(id.getAsString(), day));
+        }
+        seed.getAsJsonArray("reactions").forEach(r -> reactionKinds.add(r.getAsString()));
         seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
         seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
         appUpdate = seed.getAsJsonObject("appUpdate");
         missionTemplate = seed.getAsJsonObject("missions");
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("events").forEach(o -> events.add(o.getAsJsonObject()));
+        seed.getAsJsonArray("topics").forEach(o -> topics.add(o.getAsJsonObject()));
         seed.getAsJsonArray("calendarTypes").forEach(o -> calendarTypes.add(o.getAsJsonObject()));
         seed.getAsJsonArray("calendarEvents").forEach(o -> calendarEvents.add(calendarEvent(o.getAsJsonObject())));
         calendarEvents.sort(Comparator.comparing(e -> Instant.parse(text(e, "startAt"))));
@@ -146,6 +165,7 @@ public final class NewsServer {
     private void handle(HttpExchange ex) throws IOException {
         Map<String, String> headers = new HashMap<>();
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
+        headers.put(":call", ex.getRequestMethod() + " " + ex.getRequestURI());
         requests.add(headers);
         byte[] file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
         if (file != null) {
@@ -172,8 +192,9 @@ public final class NewsServer {
             message.addProperty("message", r.getMessage());
             answer = message;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof Page, stream = answer instanceof EventStream;
+        byte[] bytes = (page ? ((Page) answer).html : stream ? ((EventStream) answer).text() : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : stream ? "text/event-stream" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -211,19 +232,55 @@ public final class NewsServer {
                         .collect(Collectors.toList());
             case "GET /articles":
                 return articles(q, headers.get("pa-accept-language"));
+            case "GET /articles/comments":
+                return comments(q);
+            case "POST /articles/comments":
+                return comment(sessionUser(headers), text(body, "articleId"), text(body, "content"));
+            case "GET /reactions":
+                return reactions(q.getOrDefault("type", "") + ":" + q.getOrDefault("id", ""), q.getOrDefault("deviceId", ""));
+            case "PUT /reactions":
+                return react(text(body, "type") + ":" + text(body, "id"),
+                        text(body, "deviceId").isEmpty() ? sessionUser(headers) : text(body, "deviceId"),
+                        text(body, "reaction").isEmpty() ? reactionKinds.get(0) : text(body, "reaction"));
+            case "POST /ai/chat":
+                return aiChat(text(body, "articleId"), text(body, "question"));
             case "GET /articles/rank/weekly/search":
                 return weeklyRank(q, headers.get("pa-accept-language"));
             case "GET /series":
                 return page(series.stream()
                         .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
+                        .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                         .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
             case "GET /columns":
                 return page(columns.values().stream()
                         .filter(same(q, "id")).filter(same(q, "ownerId")).filter(containing(q, "name"))
-                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed()), q, 15);
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPostAt")).reversed())
+                        .map(c -> withArticles(column(c, headers), headers, Integer.parseInt(q.getOrDefault("includeArticlesTake", "0")))), q, 15);
+            case "GET /events":
+                return page(events.stream()
+                        .filter(containing(q, "title")).filter(same(q, "category")).filter(same(q, "country"))
+                        .filter(same(q, "topicId")).filter(flag(q, "isPaid")).filter(flag(q, "isOnline"))
+                        .sorted(Comparator.comparing((JsonObject o) -> text(o, "startAt"))), q, 15);
+            case "GET /events/topics":
+                return topics;
             case "GET /hooks":
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
+            case "GET /article.html":
+                return articlePage(q.getOrDefault("id", ""));
+            case "GET /user/following/columns":
+                return page(following(headers).stream().map(id -> {
+                    JsonObject father = new JsonObject();
+                    father.add("column", column(columns.get(id), headers));
+                    return father;
+                }), q, 15);
+            case "GET /daily-must-reads":
+                return articles.stream()
+                        .filter(a -> headers.get("pa-accept-language") == null || headers.get("pa-accept-language").equals(text(a, "lang")))
+                        .filter(a -> q.getOrDefault("date", "").equals(mustReadDays.get(text(a, "id"))))
+                        .map(this::withColumn).collect(Collectors.toList());
+            case "POST /search/articles":
+                return search(body, headers.get("pa-accept-language"));
             // The older version's screens (shanghai.panewsApp.com.mine)
             case "PATCH /user/profile":
                 return updateProfile(users.get(sessionUser(headers)), body);
@@ -241,8 +298,6 @@ public final class NewsServer {
                 return notifications.stream().filter(same(q, "category")).collect(Collectors.toList());
             case "GET /notifications/latest-app-update":
                 return appUpdate;
-            case "PUT /reactions":
-                return toggle(oldState(sessionUser(headers)).getAsJsonArray("reactions"), text(body, "type") + ":" + text(body, "id"));
             case "POST /auth/password-login":
                 return passwordLogin(text(body, "account"), text(body, "password"));
             case "POST /auth/register":
@@ -251,14 +306,12 @@ public final class NewsServer {
                 return changePassword(text(body, "token"), text(body, "password"));
             case "GET /user/missions":
                 return missions(sessionUser(headers));
-            // The Mine screens
-            case "GET /user/following/columns":
-                return followed(oldState(sessionUser(headers)).getAsJsonArray("follows"), q);
             case "GET /calendar/categories":
                 return calendarTypes;
             case "GET /calendar/events":
                 return calendarEvents(q, sessions.get(headers.getOrDefault("pa-user-session", "")));
             default:
+                if (call.matches("GET /articles/[^/]+")) return articleDetail(call.split("/")[2], headers);
                 if (call.matches("POST /user/accounts/[^/]+/delete")) return unbind(sessionUser(headers), call.split("/")[3]);
                 if (call.matches("PUT /calendar/events/[^/]+/remind")) return remind(sessionUser(headers), call.split("/")[3]);
                 String[] path = call.split(" ")[1].split("/");
@@ -272,7 +325,89 @@ public final class NewsServer {
                     return claim(sessionUser(headers), Integer.parseInt(path[3]), Integer.parseInt(path[4]));
                 }
                 if (call.matches("POST /user/sign-ins/\\d+")) return signIn(sessionUser(headers), Long.parseLong(path[3]));
-                throw new Refused(404, "no such endpoint: " + call);
+                return routeWithId(call, headers);
+        }
+    }
+
+    /** The calls whose path names an item: a column, a series, a search result opened (a hit). */
+    private Object routeWithId(String call, Map<String, String> headers) {
+        String id = call.substring(call.lastIndexOf('/') + 1);
+        if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
+            return column(columns.get(id), headers);
+        } else if (call.equals("GET /series/" + id)) {
+            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst()
+                    .orElseThrow(() -> new Refused(404, "no such series"));
+        } else if (call.startsWith("POST /articles/") && id.equals("search-click")) {
+            String article = call.split("/")[2];
+            articles.stream().filter(a -> article.equals(text(a, "id"))).forEach(a ->
+                    a.addProperty("hits", (a.has("hits") ? a.get("hits").getAsInt() : 0) + 1));
+            return new JsonObject();
+        }
+        throw new Refused(404, "no such endpoint: " + call);
+    }
+
+    /** The columns the session's user follows, in the order followed. */
+    private List<String> following(Map<String, String> headers) {
+        List<String> ids = new ArrayList<>();
+        oldState(sessionUser(headers)).getAsJsonArray("follows").forEach(id -> ids.add(id.getAsString()));
+        return ids;
+    }
+
+    /** [column] with its latest [take] articles in the request's language. */
+    private JsonObject withArticles(JsonObject column, Map<String, String> headers, int take) {
+        String lang = headers.get("pa-accept-language");
+        column.add("articles", gson.toJsonTree(articles.stream()
+                .filter(a -> text(column, "id").equals(text(a, "columnId")) && (lang == null || lang.equals(text(a, "lang"))))
+                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed())
+                .limit(take).collect(Collectors.toList())));
+        return column;
+    }
+
+    /** A column as the requesting user sees it: whether they follow it, and its followers counted. */
+    private JsonObject column(JsonObject column, Map<String, String> headers) {
+        JsonObject answer = column.deepCopy();
+        String user = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        String id = text(column, "id");
+        JsonPrimitive followed = new JsonPrimitive(id);
+        answer.addProperty("isFocus", user != null && oldState(user).getAsJsonArray("follows").contains(followed));
+        answer.addProperty("followersCount", column.get("followersCount").getAsInt()
+                + oldStates.values().stream().filter(o -> o.getAsJsonArray("follows").contains(followed)).count());
+        return answer;
+    }
+
+    /** The articles of a type whose title holds the query, a page of them; the query counts towards the hot keywords. */
+    private Object search(JsonObject body, String lang) {
+        String query = text(body, "query");
+        searches.merge(query, 1, Integer::sum);
+        Map<String, String> q = new HashMap<>();
+        q.put("search", query);
+        if (!text(body, "type").isEmpty()) q.put("type", text(body, "type"));
+        q.put("skip", String.valueOf(body.has("skip") ? body.get("skip").getAsInt() : 0));
+        q.put("take", String.valueOf(body.has("take") ? body.get("take").getAsInt() : 15));
+        return articles(q, lang);
+    }
+
+    /** An article's web page: its title, its text and a link to follow its column. */
+    private Page articlePage(String id) {
+        JsonObject article = articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such article"));
+        JsonObject column = columns.get(text(article, "columnId"));
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(text(article, "title"))
+                + "</title></head><body><h1>" + html(text(article, "title")) + "</h1><p>" + html(text(article, "desc")) + "</p>"
+                + (column == null ? "" : "<a href=\"panews://author_follow?author_id=" + text(column, "id") + "\">"
+                + html(text(column, "name")) + "</a>") + "</body></html>");
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** An answer that is a web page. */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
         }
     }
 
@@ -490,7 +625,7 @@ public final class NewsServer {
      * Articles in the request's language, newest first, filtered by the query and paged by skip
      * and take; each carries its column.
      */
-    private Object articles(Map<String, String> q, String lang) {
+    private List<JsonObject> articles(Map<String, String> q, String lang) {
         List<String> types = q.containsKey("type") ? List.of(q.get("type").split(",")) : null;
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
@@ -498,7 +633,7 @@ public final class NewsServer {
         return articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
                 .filter(a -> types == null || types.contains(text(a, "type")))
-                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId"))
+                .filter(same(q, "id")).filter(same(q, "status")).filter(same(q, "columnId")).filter(same(q, "seriesId"))
                 .filter(a -> !q.containsKey("tagId") || a.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                 .filter(a -> text(a, "title").toLowerCase(Locale.ROOT).contains(search))
                 .filter(flag(q, "isFeatured")).filter(flag(q, "isImportant"))
@@ -509,7 +644,10 @@ public final class NewsServer {
                 .collect(Collectors.toList());
     }
 
-    /** The articles in the request's language by their hits this week, most first, then newest first. */
+    /**
+     * The articles in the request's language by their hits this week, most first, then newest first, and the keywords
+     * searched most.
+     */
     private Object weeklyRank(Map<String, String> q, String lang) {
         List<JsonObject> items = page(articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
@@ -523,6 +661,9 @@ public final class NewsServer {
                 }).collect(Collectors.toList());
         JsonObject answer = new JsonObject();
         answer.add("items", gson.toJsonTree(items));
+        answer.add("keywords", gson.toJsonTree(searches.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(Integer.parseInt(q.getOrDefault("take", "7")))
+                .map(Map.Entry::getKey).collect(Collectors.toList())));
         return answer;
     }
 
@@ -553,6 +694,125 @@ public final class NewsServer {
             answer.add("columns", list);
         }
         return answer;
+    }
+
+    private JsonObject article(String id) {
+        return articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
+                .orElseThrow(() -> new Refused(404, "no such article"));
+    }
+
+    /**
+     * An article with its column, its AI summary and, for a logged-in reader, whether they collected it; the read
+     * goes into their history.
+     */
+    private Object articleDetail(String id, Map<String, String> headers) {
+        JsonObject answer = withColumn(article(id));
+        String userId = sessions.get(headers.getOrDefault("pa-user-session", ""));
+        JsonArray summaries = new JsonArray();
+        if (!text(answer, "aiSummary").isEmpty()) {
+            JsonObject summary = new JsonObject();
+            summary.addProperty("text", text(answer, "aiSummary"));
+            summaries.add(summary);
+        }
+        answer.add("aiSummaries", summaries);
+        answer.addProperty("isFavorite", userId != null && oldState(userId).getAsJsonArray("favorites").contains(new JsonPrimitive(id)));
+        if (userId != null) {
+            List<String> read = history.computeIfAbsent(userId, u -> Collections.synchronizedList(new ArrayList<>()));
+            read.remove(id);
+            read.add(0, id);
+        }
+        return answer;
+    }
+
+    /** An article's comments with the given status (only the featured ones if asked), newest first, paged, each with its author. */
+    private Object comments(Map<String, String> q) {
+        int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
+        int take = Integer.parseInt(q.getOrDefault("take", "99"));
+        List<JsonObject> list;
+        synchronized (comments) {
+            list = new ArrayList<>(comments);
+        }
+        Collections.reverse(list);
+        return list.stream().filter(same(q, "articleId")).filter(same(q, "status"))
+                .filter(c -> !Boolean.parseBoolean(q.get("isFeatured")) || c.get("isFeatured").getAsBoolean())
+                .skip(skip).limit(take)
+                .map(c -> {
+                    JsonObject answer = c.deepCopy();
+                    JsonObject user = users.get(text(c, "userId"));
+                    JsonObject author = new JsonObject();
+                    author.addProperty("id", text(user, "id"));
+                    author.add("profile", user.get("profile"));
+                    answer.add("user", author);
+                    return answer;
+                }).collect(Collectors.toList());
+    }
+
+    /** A comment by the user, listed at once (nothing here reviews it); an empty one is refused. */
+    private Object comment(String userId, String articleId, String content) {
+        article(articleId);
+        if (content.isBlank()) throw new Refused(400, "empty comment");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", UUID.randomUUID().toString());
+        comment.addProperty("articleId", articleId);
+        comment.addProperty("content", content.trim());
+        comment.addProperty("userId", userId);
+        comment.addProperty("status", "APPROVED");
+        comment.addProperty("isFeatured", false);
+        comment.addProperty("createdAt", java.time.Instant.now().toString());
+        comments.add(comment);
+        return comment;
+    }
+
+    /** Each kind of reaction to a thing ("type:id"), how many devices gave it and whether this one did. */
+    private Object reactions(String thing, String deviceId) {
+        Map<String, Set<String>> given = reactions.getOrDefault(thing, Map.of());
+        return reactionKinds.stream().map(kind -> {
+            JsonObject r = new JsonObject();
+            Set<String> devices = given.getOrDefault(kind, Set.of());
+            r.addProperty("reaction", kind);
+            r.addProperty("count", devices.size());
+            r.addProperty("isReacted", devices.contains(deviceId));
+            return r;
+        }).collect(Collectors.toList());
+    }
+
+    /**
+     * Gives a reaction to a thing, or takes it back: a device's, or without one a logged-in user's (the older
+     * version's like is the first kind).
+     */
+    private Object react(String thing, String reactor, String reaction) {
+        if (!reactionKinds.contains(reaction)) throw new Refused(400, "no such reaction");
+        Set<String> reactors = reactions.computeIfAbsent(thing, t -> new ConcurrentHashMap<>())
+                .computeIfAbsent(reaction, r -> ConcurrentHashMap.newKeySet());
+        boolean on = reactors.add(reactor) || !reactors.remove(reactor);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", on);
+        return answer;
+    }
+
+    /** A text/event-stream answer: its events as written. */
+    private record EventStream(String text) {}
+
+    /**
+     * The AI's answer about an article, as a stream of events: the sentences of the article's text that share a word
+     * with the question, one event each, or a sentence saying it has none.
+     */
+    private Object aiChat(String articleId, String question) {
+        if (question.isBlank()) throw new Refused(400, "empty question");
+        String plain = text(article(articleId), "content").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+        Set<String> words = Arrays.stream(question.toLowerCase(Locale.ROOT).split("\\W+"))
+                .filter(w -> w.length() > 2).collect(Collectors.toSet());
+        List<String> found = List.of(plain.split("(?<=[.!?])\\s+")).stream()
+                .filter(sentence -> Arrays.stream(sentence.toLowerCase(Locale.ROOT).split("\\W+")).anyMatch(words::contains))
+                .collect(Collectors.toList());
+        if (found.isEmpty()) found = List.of("The article says nothing about that.");
+        StringBuilder events = new StringBuilder();
+        for (String sentence : found) {
+            JsonObject event = new JsonObject();
+            event.addProperty("content", sentence + " ");
+            events.append("data: ").append(gson.toJson(event)).append("\n\n");
+        }
+        return new EventStream(events.append("data: [DONE]\n\n").toString());
     }
 
     private static Predicate<JsonObject> same(Map<String, String> q, String key) {
@@ -618,17 +878,6 @@ public final class NewsServer {
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
         int take = Integer.parseInt(q.getOrDefault("take", "99"));
         return answer.stream().skip(skip).limit(take).collect(Collectors.toList());
-    }
-
-    /** The columns followed, the latest first, paged by skip and take, each wrapped as {column}. */
-    private Object followed(JsonArray ids, Map<String, String> q) {
-        List<JsonObject> answer = new ArrayList<>();
-        for (int i = ids.size() - 1; i >= 0; i--) {
-            JsonObject father = new JsonObject();
-            father.add("column", columns.get(ids.get(i).getAsString()));
-            answer.add(father);
-        }
-        return page(answer.stream(), q, 99);
     }
 
     /** Adds [item] to the list, or takes it out when it is there; status tells whether it is in now. */

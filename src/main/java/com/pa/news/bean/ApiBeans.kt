@@ -5,12 +5,18 @@ package com.pa.news.bean
 /** What a toggle (favourite, reaction) left: [status] true when it is now on. */
 data class ActionRes(val status: Boolean = false)
 class AiEvaluationReq
-class AiSearchReq
+/** A question put to the AI about an article. */
+data class AiSearchReq(val question: String, val articleId: String? = null)
 data class AiSummary(val text: String? = null)
+/** An article as its detail shows it; [isFavorite] is the logged-in user's collect. */
 data class ArticleDetail(
     val id: String = "",
     val publishedAt: String = "",
     val type: String = "",
+    val title: String? = null,
+    val desc: String? = null,
+    val content: String? = null,
+    val isFavorite: Boolean = false,
     val aiSummaries: List<AiSummary> = listOf(),
     val columns: List<ColumnFather> = listOf(),
 )
@@ -30,10 +36,22 @@ data class ColumnApplicationFormBean(
     val contactEmail: String? = null,
     val contactQq: String? = null,
 )
-class CommentBean
-class CommentReq
+data class CommentBean(val id: String = "", val content: String = "", val createdAt: String = "", val user: UserLoginInfo? = null)
+data class CommentReq(val articleId: String, val content: String)
 class CommentRes
-class EventBean
+/** An event: where and when, its type ([category]), whether it is paid or online, and its page ([url]). */
+data class EventBean(
+    val id: String = "",
+    val title: String = "",
+    val cover: String = "",
+    val category: String = "",
+    val address: String = "",
+    val startAt: String = "",
+    val endedAt: String = "",
+    val isPaid: Boolean = false,
+    val isOnline: Boolean = false,
+    val url: String = "",
+)
 /** Feedback of [type] (1 to 4), with up to four pictures. */
 data class FeedbackReq(val type: Int, val content: String, val contact: String, val name: String, val images: List<String>)
 class MatricNumBean
@@ -44,11 +62,14 @@ data class NotificationRes(val title: String = "", val content: String = "", val
 class OneKeyLoginReq
 class OpinionBean
 class RankArticle
-class Reaction
-/** A reaction to the content of [type] and [id]. */
-data class ReactionsReq(val type: String, val id: String)
-class SearchArticle
-class SearchReq
+/** One kind of reaction to a thing, how many gave it and whether this device did. */
+data class Reaction(val reaction: String = "", val count: Int = 0, val isReacted: Boolean = false)
+/** A reaction to the content of [type] and [id]: a device's [reaction], or else the logged-in user's like. */
+data class ReactionsReq(val type: String, val id: String, val deviceId: String? = null, val reaction: String? = null)
+/** An article a search found. */
+data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "")
+/** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
+data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
 /** A request to be covered: the project, its schedule and its contact. */
 class SeekCoverageReq {
     var projectName: String? = null
@@ -77,8 +98,18 @@ data class SubmitColumnReq(
     val contactEmail: String?,
     val contactQq: String?,
 )
-class TodayReadBean
-class Topic
+/** A daily must-read: an article of the day, [isImportant] when it is flagged. */
+data class TodayReadBean(
+    val id: String = "",
+    val title: String = "",
+    val desc: String? = null,
+    val cover: String? = null,
+    val isImportant: Boolean = false,
+    val publishedAt: String = "",
+    val author: Author? = null,
+)
+/** A theme events are grouped by. */
+data class Topic(val id: String = "", val name: String = "")
 /** The newest version of the app: its number, what is new, and where to get it. */
 data class UpdateApp(val versionCode: Int = 0, val content: String = "", val url: String = "")
 data class UploadRes(val url: String? = null)
