@@ -78,4 +78,7 @@ object CacheUtil {
         prefs.getString("history", null)?.let { gson.fromJson(it, Array<ArticleHistory>::class.java).toCollection(ArrayList()) } ?: ArrayList()
 
     fun setHistory(history: List<ArticleHistory>) = prefs.edit().putString("history", gson.toJson(history)).apply()
+
+    /** Notes that [article] was read: first in the history, once. */
+    fun addHistory(article: ArticleHistory) = setHistory(listOf(article) + getHistory().filter { it.id != article.id })
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appcontext.AppContextHolder
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pa.news.app.utils.CacheUtil
 import com.pa.news.bean.AiSearchReq
 import com.pa.news.bean.ArticleDetail
+import com.pa.news.bean.ArticleHistory
 import com.pa.news.bean.CommentBean
 import com.pa.news.bean.CommentReq
 import com.pa.news.bean.Reaction
@@ -43,6 +45,7 @@ class ArticleDetailVm : BaseViewModel() {
     fun getDetail() {
         requestNoCheck({ api.getArticleDetail(articleId) }, {
             detail.value = ArticleDetailState(it)
+            CacheUtil.addHistory(ArticleHistory(it.id, it.title.orEmpty(), publishedAt = it.publishedAt))
             favorite.value = it.isFavorite
         }, {
             detail.value = ArticleDetailState(null, it.errorMsg)

@@ -7,10 +7,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.pa.news.R
 import com.pa.news.app.utils.CacheUtil
-import com.pa.news.bean.ArticleHistory
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.databinding.FragEditListBinding
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
@@ -48,6 +49,7 @@ class MineTest : StandInServerTest() {
 
     /** The Mine tab, tapped on the main screen. */
     private fun mine(): MineFrag {
+        screens.until { screens.page<Fragment>() is MainFrag && screens.page<Fragment>().isResumed }
         val main = screens.page<MainFrag>()
         allViews(main.mViewBind.magicIndicator).filterIsInstance<CommonPagerTitleView>()[4].performClick()
         screens.until { main.childFragmentManager.fragments.any { it is MineFrag && it.isResumed } }
@@ -55,7 +57,7 @@ class MineTest : StandInServerTest() {
     }
 
     /** The screen that the Mine page's entry [view] opens. */
-    private fun <F : androidx.fragment.app.Fragment> open(view: (MineFrag) -> View, destination: Int): F {
+    private fun <F : Fragment> open(view: (MineFrag) -> View, destination: Int): F {
         view(mine()).performClick()
         screens.until { screens.nav.currentDestination?.id == destination && screens.page<F>().view != null }
         return screens.page()
@@ -92,8 +94,12 @@ class MineTest : StandInServerTest() {
     }
 
     @Test
-    fun anArticlePickedInTheHistoryIsDeletedOnceConfirmed() {
-        CacheUtil.setHistory(listOf(ArticleHistory("a1", "Markets open higher"), ArticleHistory("a3", "A week on chain")))
+    fun theArticlesReadAreTheHistoryAndOnePickedIsDeletedOnceConfirmed() {
+        listOf("a1", "a3").forEach { id ->
+            openArticleDetail(id)
+            screens.until { CacheUtil.getHistory().firstOrNull()?.id == id }
+            screens.nav.navigateUp()
+        }
         val page = open<MyHistoryFrag>({ it.mViewBind.tvMyHistory }, R.id.nav_my_history)
         screens.until { titles(page.mViewBind).size == 2 }
         page.mViewBind.tvDelete.performClick()
@@ -104,8 +110,8 @@ class MineTest : StandInServerTest() {
         page.mViewBind.tvDelete.performClick()
         screens.until { shown(R.id.tvContent) != null }
         (shown(R.id.tvContent)!!.parent as View).findViewById<View>(R.id.tvRight).performClick()
-        screens.until { titles(page.mViewBind) == listOf("Markets open higher") }
-        assertEquals(listOf("a1"), CacheUtil.getHistory().map { it.id })
+        screens.until { titles(page.mViewBind) == listOf("A week on chain") }
+        assertEquals(listOf("a3"), CacheUtil.getHistory().map { it.id })
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.bean.ArticleHistory
@@ -135,7 +136,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
         }
 
         @JvmStatic
-        fun t(article: ArticleBean, view: View) {}
+        fun t(article: ArticleBean, view: View) = openArticleDetail(article.id)
     }
 }
 

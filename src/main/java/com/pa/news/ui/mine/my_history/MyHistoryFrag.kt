@@ -13,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleHistory
 import com.pa.news.databinding.FragEditListBinding
@@ -132,6 +133,6 @@ class MyHistoryFrag : BaseFragment<MyHistoryVM, FragEditListBinding>() {
         }
 
         @JvmStatic
-        fun onHistoryClick(history: ArticleHistory, view: View) {}
+        fun onHistoryClick(history: ArticleHistory, view: View) = openArticleDetail(history.id)
     }
 }

@@ -13,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.openColumnDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ColumnBean
 import com.pa.news.databinding.FragEditListBinding
@@ -104,6 +105,8 @@ class MySubscribeFrag : BaseFragment<MySubscribeVM, FragEditListBinding>() {
         }
 
         @JvmStatic
-        fun onColumnClick(column: ColumnBean, view: View) {}
+        fun onColumnClick(column: ColumnBean, view: View) {
+            openColumnDetail(column.id ?: return, column.picture)
+        }
     }
 }
