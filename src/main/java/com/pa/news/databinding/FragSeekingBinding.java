@@ -46,6 +46,9 @@ public final class FragSeekingBinding implements ViewBinding {
   public final WidgetApplyItemBinding itemContactWechat;
 
   @NonNull
+  public final WidgetApplyItemBinding itemExpectedTime;
+
+  @NonNull
   public final WidgetApplyItemBinding itemProject;
 
   @NonNull
@@ -75,7 +78,7 @@ public final class FragSeekingBinding implements ViewBinding {
   @NonNull
   public final InputTitleView tvStageTitle;
 
-  private FragSeekingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull WidgetApplyItemBinding itemBrief, @NonNull WidgetApplyItemBinding itemContactEmail, @NonNull WidgetApplyItemBinding itemContactName, @NonNull WidgetApplyItemBinding itemContactPhone, @NonNull WidgetApplyItemBinding itemContactTitle, @NonNull WidgetApplyItemBinding itemContactWechat, @NonNull WidgetApplyItemBinding itemProject, @NonNull WidgetApplyItemBinding itemTeamSize, @NonNull WidgetApplyItemBinding itemWebsite, @NonNull ImageView ivAddPhoto, @NonNull RecyclerView rvPhotos, @NonNull RecyclerView rvStage, @NonNull SwitchCompat switchToken, @NonNull ComTitleBinding titleTop, @NonNull InputTitleView tvPhotoTitle, @NonNull InputTitleView tvStageTitle) {
+  private FragSeekingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull WidgetApplyItemBinding itemBrief, @NonNull WidgetApplyItemBinding itemContactEmail, @NonNull WidgetApplyItemBinding itemContactName, @NonNull WidgetApplyItemBinding itemContactPhone, @NonNull WidgetApplyItemBinding itemContactTitle, @NonNull WidgetApplyItemBinding itemContactWechat, @NonNull WidgetApplyItemBinding itemExpectedTime, @NonNull WidgetApplyItemBinding itemProject, @NonNull WidgetApplyItemBinding itemTeamSize, @NonNull WidgetApplyItemBinding itemWebsite, @NonNull ImageView ivAddPhoto, @NonNull RecyclerView rvPhotos, @NonNull RecyclerView rvStage, @NonNull SwitchCompat switchToken, @NonNull ComTitleBinding titleTop, @NonNull InputTitleView tvPhotoTitle, @NonNull InputTitleView tvStageTitle) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.itemBrief = itemBrief;
@@ -84,6 +87,7 @@ public final class FragSeekingBinding implements ViewBinding {
     this.itemContactPhone = itemContactPhone;
     this.itemContactTitle = itemContactTitle;
     this.itemContactWechat = itemContactWechat;
+    this.itemExpectedTime = itemExpectedTime;
     this.itemProject = itemProject;
     this.itemTeamSize = itemTeamSize;
     this.itemWebsite = itemWebsite;
@@ -169,6 +173,13 @@ public final class FragSeekingBinding implements ViewBinding {
       }
       WidgetApplyItemBinding binding_itemContactWechat = WidgetApplyItemBinding.bind(itemContactWechat);
 
+      id = R.id.itemExpectedTime;
+      View itemExpectedTime = ViewBindings.findChildViewById(rootView, id);
+      if (itemExpectedTime == null) {
+        break missingId;
+      }
+      WidgetApplyItemBinding binding_itemExpectedTime = WidgetApplyItemBinding.bind(itemExpectedTime);
+
       id = R.id.itemProject;
       View itemProject = ViewBindings.findChildViewById(rootView, id);
       if (itemProject == null) {
@@ -233,7 +244,7 @@ public final class FragSeekingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragSeekingBinding((LinearLayout) rootView, btnSubmit, binding_itemBrief, binding_itemContactEmail, binding_itemContactName, binding_itemContactPhone, binding_itemContactTitle, binding_itemContactWechat, binding_itemProject, binding_itemTeamSize, binding_itemWebsite, ivAddPhoto, rvPhotos, rvStage, switchToken, binding_titleTop, tvPhotoTitle, tvStageTitle);
+      return new FragSeekingBinding((LinearLayout) rootView, btnSubmit, binding_itemBrief, binding_itemContactEmail, binding_itemContactName, binding_itemContactPhone, binding_itemContactTitle, binding_itemContactWechat, binding_itemExpectedTime, binding_itemProject, binding_itemTeamSize, binding_itemWebsite, ivAddPhoto, rvPhotos, rvStage, switchToken, binding_titleTop, tvPhotoTitle, tvStageTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import com.pa.news.bean.SubmitColumnReq
 import com.pa.news.databinding.DialogPhotoSelectBinding
 import com.pa.news.databinding.FragApplicationColumnBinding
 import com.pa.news.databinding.WidgetApplyItemBinding
+import com.pa.news.ui.common.settings.user_info.UserInfoBottomDialogClickListener
 import com.zalrabex.base_lib.utils.myToast
 
 /**
@@ -204,7 +205,7 @@ class `ApplicationColumnFrag$showPhotoDialog$1`(private val frag: ApplicationCol
         val binding = DialogPhotoSelectBinding.bind(v)
         binding.btnTakePhoto.setOnClickListener(PhotoDialogClickListener(dialog, frag, 0))
         binding.btnAlbum.setOnClickListener(PhotoDialogClickListener(dialog, frag, 1))
-        binding.btnCancel.setOnClickListener { onCancelClick(dialog, it) }
+        binding.btnCancel.setOnClickListener(UserInfoBottomDialogClickListener(dialog, 1))
     }
 
     companion object {

@@ -26,12 +26,16 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.DialogPhotoSelectBinding
 import com.pa.news.databinding.FragSeekingBinding
 import com.pa.news.databinding.ItemStageOptionBinding
+import com.pa.news.databinding.LayoutCompanyTimeBinding
 import com.pa.news.databinding.LayoutCompanySizePopBinding
+import com.pa.news.ui.common.settings.user_info.UserInfoBottomDialogClickListener
 import com.zalrabex.base_lib.utils.myToast
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
- * Asking to be covered (nav_seek_coverage): the project, its website, team size (from a wheel), stage
- * and whether it issued a token, its contact and photos (from the camera or the album, uploaded), sent
+ * Asking to be covered (nav_seek_coverage): the project, its website, the day it would like (from a
+ * date sheet), team size (from a wheel), stage and whether it issued a token, its contact and photos (from the camera or the album, uploaded), sent
  * to the server.
  */
 class SeekCoverageFrag : BaseFragment<SeekCoverageVm, FragSeekingBinding>() {
@@ -64,12 +68,16 @@ class SeekCoverageFrag : BaseFragment<SeekCoverageVm, FragSeekingBinding>() {
                 row.applyItemEdit.doAfterTextChanged { SeekCoverageFragCallback(this@SeekCoverageFrag, kind).invoke(it.toString()) }
             }
             val titles = listOf(itemProject to R.string.project_name, itemBrief to R.string.project_brief, itemWebsite to R.string.website,
-                itemTeamSize to R.string.team_size, itemContactName to R.string.form_contact_name, itemContactTitle to R.string.form_contact_title,
+                itemExpectedTime to R.string.expected_time, itemTeamSize to R.string.team_size, itemContactName to R.string.form_contact_name, itemContactTitle to R.string.form_contact_title,
                 itemContactPhone to R.string.form_contact_phone, itemContactEmail to R.string.form_contact_email, itemContactWechat to R.string.form_contact_wechat)
             titles.forEach { (row, title) ->
                 row.applyItemTitle.setText(title)
                 row.applyItemImage.visibility = View.GONE
             }
+            itemExpectedTime.applyItemEdit.isFocusable = false
+            itemExpectedTime.applyItemMore.visibility = View.VISIBLE
+            itemExpectedTime.applyItemEdit.setOnClickListener { BottomDialog.build(`SeekCoverageFrag$showDateDialog$1`(this@SeekCoverageFrag)).show() }
+            itemExpectedTime.applyItemMore.setOnClickListener { BottomDialog.build(`SeekCoverageFrag$showDateDialog$1`(this@SeekCoverageFrag)).show() }
             itemTeamSize.applyItemEdit.isFocusable = false
             itemTeamSize.applyItemMore.visibility = View.VISIBLE
             itemTeamSize.applyItemEdit.setOnClickListener(SeekCoverageClickListener(this@SeekCoverageFrag, 2))
@@ -318,7 +326,7 @@ class `SeekCoverageFrag$showPhotoDialog$1`(private val frag: SeekCoverageFrag) :
         val binding = DialogPhotoSelectBinding.bind(v)
         binding.btnTakePhoto.setOnClickListener(SeekCoverageDialogClickListener(dialog, frag, 0))
         binding.btnAlbum.setOnClickListener(SeekCoverageDialogClickListener(dialog, frag, 1))
-        binding.btnCancel.setOnClickListener { onCancelClick(dialog, it) }
+        binding.btnCancel.setOnClickListener(UserInfoBottomDialogClickListener(dialog, 3))
     }
 
     companion object {
@@ -363,7 +371,7 @@ class `SeekCoverageFrag$showWheelDialog$1`(
         val binding = LayoutCompanySizePopBinding.bind(v)
         binding.tvTitle.text = title
         binding.wheelView.setData(options)
-        binding.tvCancel.setOnClickListener { onCancelClick(dialog, it) }
+        binding.tvCancel.setOnClickListener(UserInfoBottomDialogClickListener(dialog, 4))
         binding.tvConfirm.setOnClickListener(SeekCoverageWheelClickListener(dialog, 1, onSelected, binding.wheelView))
     }
 
@@ -374,6 +382,28 @@ class `SeekCoverageFrag$showWheelDialog$1`(
             onSelected(wheel.getCurrentItem(), wheel.currentPosition)
         }
 
+        @JvmStatic
+        fun onCancelClick(dialog: BottomDialog, view: View) {
+            dialog.dismiss()
+        }
+    }
+}
+
+/** The day the project would like to be covered: its date, kept as the time it starts. */
+class `SeekCoverageFrag$showDateDialog$1`(private val frag: SeekCoverageFrag) : OnBindView<BottomDialog>(R.layout.layout_company_time) {
+    override fun onBind(dialog: BottomDialog, v: View) {
+        val binding = LayoutCompanyTimeBinding.bind(v)
+        binding.tvTitle.setText(R.string.expected_time)
+        binding.tvCancel.setOnClickListener(UserInfoBottomDialogClickListener(dialog, 2))
+        binding.tvConfirm.setOnClickListener {
+            dialog.dismiss()
+            val date = LocalDate.of(binding.dateWheel.selectedYear, binding.dateWheel.selectedMonth, binding.dateWheel.selectedDay)
+            frag.mViewModel.req.expectedTime = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            frag.mViewBind.itemExpectedTime.applyItemEdit.setText(date.toString())
+        }
+    }
+
+    companion object {
         @JvmStatic
         fun onCancelClick(dialog: BottomDialog, view: View) {
             dialog.dismiss()

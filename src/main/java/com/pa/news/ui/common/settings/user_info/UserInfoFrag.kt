@@ -361,7 +361,7 @@ class `UserInfoFrag$showPhotoDialog$1`(private val frag: UserInfoFrag) : OnBindV
         val bindingPh = DialogPhotoSelectBinding.bind(v)
         bindingPh.btnTakePhoto.setOnClickListener(UserInfoPhotoDialogClickListener(dialog, frag, 0))
         bindingPh.btnAlbum.setOnClickListener(UserInfoPhotoDialogClickListener(dialog, frag, 1))
-        bindingPh.btnCancel.setOnClickListener { onCancelClick(dialog, it) }
+        bindingPh.btnCancel.setOnClickListener(UserInfoBottomDialogClickListener(dialog, 0))
     }
 
     companion object {
