@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -95,6 +96,8 @@ public final class NewsServer {
     /** The column applications, each with its applicant's id as "ownerId". */
     public final List<JsonObject> applications = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> notifications = new ArrayList<>();
+    /** The push settings saved, by push registration id. */
+    public final Map<String, JsonObject> pushSettings = new ConcurrentHashMap<>();
     /** The app's latest release; a test may release a newer one. */
     public final JsonObject appUpdate;
     private final JsonObject missionTemplate;
@@ -295,7 +298,7 @@ public final class NewsServer {
             case "GET /columns/application-froms":
                 return applications.stream().filter(same(q, "ownerId")).collect(Collectors.toList());
             case "GET /notifications":
-                return notifications.stream().filter(same(q, "category")).collect(Collectors.toList());
+                return page(newestFirst(notifications.stream().filter(same(q, "category"))), q, 15);
             case "GET /notifications/latest-app-update":
                 return appUpdate;
             case "POST /auth/password-login":
@@ -306,6 +309,15 @@ public final class NewsServer {
                 return changePassword(text(body, "token"), text(body, "password"));
             case "GET /user/missions":
                 return missions(sessionUser(headers));
+            // Messages and push settings
+            case "GET /notifications/unread":
+                return items(page(newestFirst(notifications.stream().filter(n -> Instant.parse(text(n, "createdAt")).isAfter(
+                        LocalDateTime.parse(q.get("latestCreatedAt")).atZone(ZoneId.systemDefault()).toInstant()))), q, 100));
+            case "GET /notifications/columns":
+                return items(columnNotices(oldState(sessionUser(headers)).getAsJsonArray("follows"), q, headers.get("pa-accept-language")));
+            case "PUT /notifications/settings":
+                pushSettings.put(text(body, "registrationId"), body);
+                return new JsonObject();
             case "GET /calendar/categories":
                 return calendarTypes;
             case "GET /calendar/events":
@@ -409,6 +421,29 @@ public final class NewsServer {
         Page(String html) {
             this.html = html;
         }
+    }
+
+    private static Stream<JsonObject> newestFirst(Stream<JsonObject> notifications) {
+        return notifications.sorted(Comparator.comparing((JsonObject n) -> Instant.parse(text(n, "createdAt"))).reversed());
+    }
+
+    private JsonObject items(List<JsonObject> items) {
+        JsonObject answer = new JsonObject();
+        answer.add("items", gson.toJsonTree(items));
+        return answer;
+    }
+
+    /** The notices of the followed columns: their articles in the request's language, newest first, each with its column. */
+    private List<JsonObject> columnNotices(JsonArray follows, Map<String, String> q, String lang) {
+        return page(articles.stream().filter(a -> follows.contains(new JsonPrimitive(text(a, "columnId"))))
+                .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed()).map(a -> {
+                    JsonObject notice = new JsonObject();
+                    for (String key : new String[] {"id", "title", "desc"}) notice.add(key, a.get(key));
+                    notice.add("createdAt", a.get("publishedAt"));
+                    notice.add("column", columns.get(text(a, "columnId")));
+                    return notice;
+                }), q, 100);
     }
 
     /** A seed event as the app sees it: its start on its day from today at its time here, and its type. */
