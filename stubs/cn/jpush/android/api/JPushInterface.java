@@ -10,8 +10,11 @@ import java.util.UUID;
 /**
  * Stand-in for JPush's Android SDK (not served; the push service is not rebuilt): this install's
  * registration id, made once and kept, and the tags it is given, kept; nothing reaches a push server.
+ * A notification's extras reach the app under EXTRA_EXTRA, as the SDK hands them on.
  */
 public final class JPushInterface {
+    /** The intent extra under which a notification opened hands on its extras, as JSON. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     /** The tags last set. */
     static Set<String> tags = Collections.emptySet();
 

@@ -1,5 +1,7 @@
 package com.pa.news.bean
 
+import com.pa.news.ui.msg.set.PushTagItem
+
 // Types the API names whose fields no code in the build reads yet.
 
 /** What a toggle (favourite, reaction) left: [status] true when it is now on. */
@@ -55,10 +57,30 @@ data class EventBean(
 /** Feedback of [type] (1 to 4), with up to four pictures. */
 data class FeedbackReq(val type: Int, val content: String, val contact: String, val name: String, val images: List<String>)
 class MatricNumBean
-class NoReadColumnRes
-class NoReadNotificationRes
-/** A notification: what it said, and when. */
-data class NotificationRes(val title: String = "", val content: String = "", val createdAt: String = "")
+/** A page of the notices of the columns the user follows. */
+data class NoReadColumnRes(val items: List<ColumnNoticeBean> = listOf())
+/** The notifications made after the time the request gave. */
+data class NoReadNotificationRes(val items: List<NotificationRes> = listOf())
+/** A notification of [category] ("system" or "push"): what it said, when, and the link it names. */
+data class NotificationRes(
+    val id: String = "",
+    val category: String = "",
+    val title: String = "",
+    val content: String = "",
+    val createdAt: String = "",
+    val targetUrl: String? = null,
+)
+/** A notice of a followed [column]: its article [id] and [title], published at [createdAt]. */
+data class ColumnNoticeBean(val id: String = "", val title: String = "", val desc: String? = null, val createdAt: String = "", val column: ColumnBean = ColumnBean())
+/** This install's push settings: its switches and the tags chosen, under its push registration id. */
+data class PushSettingReq(
+    val registrationId: String,
+    val articleRecommend: Boolean,
+    val tagFilter: Boolean,
+    val flashRecommend: Boolean,
+    val flashMarket: Boolean,
+    val tags: List<PushTagItem>,
+)
 class OneKeyLoginReq
 class OpinionBean
 class RankArticle

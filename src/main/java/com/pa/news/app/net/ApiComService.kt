@@ -32,6 +32,7 @@ import com.pa.news.bean.NoReadNotificationRes
 import com.pa.news.bean.NotificationRes
 import com.pa.news.bean.OneKeyLoginReq
 import com.pa.news.bean.OpinionBean
+import com.pa.news.bean.PushSettingReq
 import com.pa.news.bean.RankArticle
 import com.pa.news.bean.Reaction
 import com.pa.news.bean.ReactionsReq
@@ -665,5 +666,9 @@ interface ApiComService {
         @Query("take") take: Int = 100,
         @Query("skip") skip: Int = 0,
     ): NoReadNotificationRes
+
+    /** Keeps this install's push settings. */
+    @PUT("/notifications/settings")
+    suspend fun putPushSettings(@Body req: PushSettingReq): ResponseBody
 
 }

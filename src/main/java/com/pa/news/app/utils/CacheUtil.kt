@@ -5,14 +5,16 @@ import android.content.SharedPreferences
 import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.pa.news.bean.LoginResponse
+import com.pa.news.bean.PushSettingReq
 import com.pa.news.bean.Tab
 import com.pa.news.bean.UserLoginInfo
 import com.pa.news.ui.common.settings.dark_mode.DarkMode
+import java.time.Instant
 import java.util.Locale
 
 /**
  * What the app keeps across starts: the first-run flag, the login state and session token, the
- * language, the dark mode and the home page's channels.
+ * language, the dark mode, the home page's channels, the messages read and the push settings.
  */
 object CacheUtil {
     private val prefs: SharedPreferences
@@ -71,4 +73,21 @@ object CacheUtil {
     }
 
     fun setMyTabs(tabs: List<Tab>) = prefs.edit().putString("home_tabs", gson.toJson(tabs.map { it.id })).apply()
+
+    /** When the newest message of [kind] ("system", "push" or "columns") that the user read was made; null before any. */
+    fun getMsgReadAt(kind: String): String? = prefs.getString("msg_read_$kind", null)
+
+    /** A message of [kind] made at [createdAt] read: it and those before it count as read. */
+    fun setMsgRead(kind: String, createdAt: String) {
+        val readAt = getMsgReadAt(kind)
+        if (readAt == null || Instant.parse(createdAt).isAfter(Instant.parse(readAt))) {
+            prefs.edit().putString("msg_read_$kind", createdAt).apply()
+        }
+    }
+
+    /** The push settings last saved; until they are, every push but those by tag. */
+    fun getPushSetting(): PushSettingReq = prefs.getString("push_setting", null)?.let { gson.fromJson(it, PushSettingReq::class.java) }
+        ?: PushSettingReq("", articleRecommend = true, tagFilter = false, flashRecommend = true, flashMarket = true, tags = listOf())
+
+    fun setPushSetting(setting: PushSettingReq) = prefs.edit().putString("push_setting", gson.toJson(setting)).apply()
 }

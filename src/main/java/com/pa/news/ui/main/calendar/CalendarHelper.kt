@@ -26,7 +26,7 @@ import java.util.Locale
 fun setupAdapter(hasHeader: Boolean, adapter: BindingAdapter, rv: RecyclerView): Any {
     if (hasHeader) adapter.addType<HoverHeaderModel> { CalendarHeaderCallback(hasHeader, 1).invoke(this, it) as Int }
     adapter.addType<CalendarEventBean>(R.layout.item_week_day_event)
-    adapter.onBind { onBindItem(adapter, this) }
+    adapter.onBind { CalendarAdapterCallback(adapter, 0).invoke(this) }
     return Unit
 }
 

@@ -19,11 +19,11 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.bean.CalendarEventBean
 import com.pa.news.databinding.FragEventWeekBinding
 import com.pa.news.databinding.ItemWeekDayBinding
+import com.pa.news.ui.main.calendar.CalendarAdapterCallback
 import com.pa.news.ui.main.calendar.CalendarEventClickListener
 import com.pa.news.ui.main.calendar.CalendarFrag
 import com.pa.news.ui.main.calendar.CalendarVM
 import com.pa.news.ui.main.calendar.displayText
-import com.pa.news.ui.main.calendar.onBindItem
 import com.pa.news.ui.main.calendar.onItemClick
 import java.time.LocalDate
 
@@ -50,7 +50,7 @@ class WeekFrag : BaseFragment<CalendarVM, FragEventWeekBinding>() {
         mViewBind.rvEvent.linear().divider { WeekCallback(this@WeekFrag, 0).invoke(this) }.setup {
             addType<CalendarEventBean>(R.layout.item_week_day_event)
             onBind {
-                onBindItem(this@setup, this)
+                CalendarAdapterCallback(this@setup, 0).invoke(this)
                 itemView.setOnClickListener(CalendarEventClickListener(this, getModel(), 2))
             }
         }

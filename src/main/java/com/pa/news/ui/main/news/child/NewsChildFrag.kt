@@ -15,6 +15,7 @@ import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.databinding.FragNewsChildBinding
+import com.pa.news.ui.main.calendar.CalendarAdapterCallback
 import com.pa.news.ui.main.news.NewsVM
 import com.zalrabex.base_lib.bean.ListDataUiState
 
@@ -46,7 +47,7 @@ class NewsChildFrag : BaseFragment<NewsVM, FragNewsChildBinding>() {
         @JvmStatic
         fun setupNewsAdapter(adapter: BindingAdapter, rv: RecyclerView): Any {
             adapter.addType<ArticleBean>(R.layout.item_news)
-            adapter.onBind { onBindItem(adapter, this) }
+            adapter.onBind { CalendarAdapterCallback(adapter, 1).invoke(this) }
             return Unit
         }
 
