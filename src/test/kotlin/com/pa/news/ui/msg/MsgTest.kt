@@ -4,13 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.pa.news.R
-import com.pa.news.databinding.LayoutCommonRvBinding
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.databinding.LayoutCommonRvBinding
 import com.pa.news.ui.MainActivity
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
