@@ -55,7 +55,7 @@ class MineFrag : BaseFragment<MineVm, FragMineBinding>() {
         fun onFirstEntryClick(frag: MineFrag, view: View) = frag.judgeLogin { frag.startNewFragment(R.id.nav_user_info) }
 
         @JvmStatic
-        fun onSecondEntryClick(frag: MineFrag, view: View) {}
+        fun onSecondEntryClick(frag: MineFrag, view: View) = frag.startNewFragment(R.id.nav_msg)
 
         @JvmStatic
         fun onThirdEntryClick(frag: MineFrag, view: View) = frag.startNewFragment(R.id.nav_setting)
