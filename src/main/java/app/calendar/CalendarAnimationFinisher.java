@@ -22,10 +22,10 @@ public final class CalendarAnimationFinisher implements RecyclerView.ItemAnimato
     public final void onAnimationsFinished() {
         switch (this.kind) {
             case 0:
-                ((MonthCalendarAdapter) adapter).a();
+                ((MonthCalendarAdapter) adapter).notifyMonthScrollListenerIfNeeded();
                 return;
             default:
-                ((WeekCalendarAdapter) adapter).b();
+                ((WeekCalendarAdapter) adapter).notifyWeekScrollListenerIfNeeded();
                 return;
         }
     }

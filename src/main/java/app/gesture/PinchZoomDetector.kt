@@ -3,7 +3,7 @@ package app.gesture
 import android.content.Context
 import android.view.GestureDetector
 import android.view.ViewConfiguration
-import touch.GestureCallback
+import ui.gesture.ViewGestureListener
 import zoom.OnZoomListener
 
 class PinchZoomDetector(context: Context, val listener: OnZoomListener) {
@@ -19,7 +19,7 @@ class PinchZoomDetector(context: Context, val listener: OnZoomListener) {
     val minSpan = ViewConfiguration.get(context).scaledTouchSlop * 2
     val scaleEnabled = true
     val moveEnabled = true
-    val gestureDetector = GestureDetector(context, GestureCallback(this, 1))
+    val gestureDetector = GestureDetector(context, ViewGestureListener(this, 1))
 
     /**
      * Any non-zero mode counts as scaling; zero is the only idle value.

@@ -1,6 +1,6 @@
 package app.markdown.render;
 
-import markup.RenderProp;
+import io.noties.markwon.Prop;
 
 /**
  * Shared keys for values stored in the render props. appendBlockText sets CODE_BLOCK_INFO to the
@@ -8,11 +8,11 @@ import markup.RenderProp;
  */
 public abstract class MarkdownProps
 {
-    public static final RenderProp LIST_ITEM_TYPE = new RenderProp("list-item-type");
-    public static final RenderProp BULLET_LIST_ITEM_LEVEL = new RenderProp("bullet-list-item-level");
-    public static final RenderProp ORDERED_LIST_ITEM_NUMBER = new RenderProp("ordered-list-item-number");
-    public static final RenderProp HEADING_LEVEL = new RenderProp("heading-level");
-    public static final RenderProp LINK_DESTINATION = new RenderProp("link-destination");
-    public static final RenderProp PARAGRAPH_IS_IN_TIGHT_LIST = new RenderProp("paragraph-is-in-tight-list");
-    public static final RenderProp CODE_BLOCK_INFO = new RenderProp("code-block-info");
+    public static final Prop LIST_ITEM_TYPE = Prop.of("list-item-type");
+    public static final Prop BULLET_LIST_ITEM_LEVEL = Prop.of("bullet-list-item-level");
+    public static final Prop ORDERED_LIST_ITEM_NUMBER = Prop.of("ordered-list-item-number");
+    public static final Prop HEADING_LEVEL = Prop.of("heading-level");
+    public static final Prop LINK_DESTINATION = Prop.of("link-destination");
+    public static final Prop PARAGRAPH_IS_IN_TIGHT_LIST = Prop.of("paragraph-is-in-tight-list");
+    public static final Prop CODE_BLOCK_INFO = Prop.of("code-block-info");
 }
