@@ -11,10 +11,12 @@ import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.bean.ArticleBean
+import com.pa.news.bean.HelpBean
 import com.pa.news.databinding.LayoutEmptyCommonBinding
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.myToast
@@ -100,3 +102,16 @@ fun formatCountShort(count: Int?): String {
 
 /** Whether [activity] can still show a dialog or start another: it is neither finishing nor destroyed. */
 fun canHostUi(activity: Activity): Boolean = !activity.isFinishing && !activity.isDestroyed
+
+/** Lists [list] in [rv] on a grid of [spanCount] columns, each entry's picture and name; a tap hands [onItemClick] its picture and position. */
+fun setSmartHomeRcvAdapterT(rv: RecyclerView, spanCount: Int, list: List<HelpBean>, onItemClick: (View, Int) -> Unit) {
+    rv.grid(spanCount).setup {
+        addType<HelpBean>(R.layout.item_help)
+        onBind {
+            val item = getModel<HelpBean>()
+            itemView.findViewById<ImageView>(R.id.ivGesture).setImageResource(item.img)
+            itemView.findViewById<TextView>(R.id.tvName).text = item.name
+        }
+        onClick(R.id.llItem) { onItemClick(itemView.findViewById(R.id.ivGesture), modelPosition) }
+    }.models = list
+}
