@@ -32,8 +32,8 @@ import skin.support.content.res.SkinCompatResources;
 import org.greenrobot.eventbus.ThreadMode;
 
 import shanghai.panewsApp.com.R;
-import shanghai.panewsApp.com.appwidget.PLargetWidgetProvider;
-import shanghai.panewsApp.com.appwidget.PMidWidgetProvider;
+import com.pa.news.appwidget.ChosenWidgetProvider;
+import com.pa.news.appwidget.HotWidgetProvider;
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.index.SimoleWebDetailActivity;
 import shanghai.panewsApp.com.mine.widgets.MineItemLy;
@@ -138,10 +138,10 @@ public class SettingActivity extends BaseActivity {
                 largeWidget.setTitleTips("编辑部精选·硬核有料");
                 midWidget.setTitleTips("实时热点·一手掌握");
                 largeWidget.setOnClickListener(v -> {
-                    requestPinWidget(this, PLargetWidgetProvider.class);
+                    requestPinWidget(this, ChosenWidgetProvider.class);
                 });
                 midWidget.setOnClickListener(v -> {
-                    requestPinWidget(this, PMidWidgetProvider.class);
+                    requestPinWidget(this, HotWidgetProvider.class);
                 });
             } else {
                 largeWidget.setVisibility(View.GONE);

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import shanghai.panewsApp.com.R
 import shanghai.panewsApp.com.mine.widgets.ArticleBottomView
 import shanghai.panewsApp.com.mine.widgets.ComInputLayout
+import shanghai.panewsApp.com.push.PushSettingActivity
 import shanghai.panewsApp.com.widgets.FollowView
 import java.io.File
 import java.time.Duration
@@ -199,6 +200,16 @@ class OldMineTest {
         val result = next(form, ApplyColumnResult::class.java)
         assertEquals(result.getString(R.string.column_applying_success), result.titleText.text.toString())
         assertEquals("Chain Letters", server.applications.single().get("name").asString)
+    }
+
+    @Test
+    fun thePushRowOpensThePushSettingsWhoseBackClosesThem() {
+        val settings = start(SettingActivity::class.java)
+        tap(settings.findViewById(R.id.item_push_setting))
+        val push = next(settings, PushSettingActivity::class.java)
+        assertTrue(texts(push).contains(push.getString(R.string.push_set_title)))
+        tap(push.findViewById(R.id.ivBack))
+        assertTrue(push.isFinishing)
     }
 
     @Test

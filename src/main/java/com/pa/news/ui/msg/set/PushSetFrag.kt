@@ -3,7 +3,6 @@ package com.pa.news.ui.msg.set
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.findNavController
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -88,7 +87,7 @@ class PushSetFrag : BaseFragment<PushSetVM, FragPushSetBinding>() {
         }
 
         @JvmStatic
-        fun onBackClick(frag: PushSetFrag, view: View) = frag.findNavController().navigateUp()
+        fun onBackClick(frag: PushSetFrag, view: View) = frag.requireActivity().onBackPressedDispatcher.onBackPressed()
 
         /** Saves the switches as they stand and the tags chosen. */
         @JvmStatic
