@@ -244,7 +244,7 @@ public class SettingActivity extends BaseActivity {
                 PendingIntent successCallback =
                         PendingIntent.getBroadcast(activity, 0,
                                 new Intent(activity, clzz),
-                                PendingIntent.FLAG_UPDATE_CURRENT);
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, null, successCallback);
             }
         }
