@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.pa.news.R
 import com.pa.news.bean.ArticleBean
 import com.pa.news.ui.MainActivity
 import com.pa.news.ui.common.TabEditFrag
+import com.pa.news.ui.detail.ArticleDetailFrag
 import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.home.chosen.ChosenFrag
 import com.pa.news.ui.main.home.hot.HotFrag
@@ -114,6 +116,17 @@ class HomeTest {
         idleUntil { shown<OtherChannelFrag>(home)?.mViewBind?.rcvCom?.let { texts(it, R.id.tvTitle).size } == 2 }
         assertEquals(3, home.mViewBind.viewPager2.currentItem)
         assertEquals(listOf("Rate decision due today", "A week on chain"), texts(shown<OtherChannelFrag>(home)!!.mViewBind.rcvCom, R.id.tvTitle))
+    }
+
+    @Test
+    fun anArticleOfTheChosenPageOpensItsDetail() {
+        val (home, _) = home()
+        lateinit var list: RecyclerView
+        idleUntil { shown<ChosenFrag>(home)?.mViewBind?.rcvCom?.also { list = it }?.bindingAdapter?.itemCount == 19 }
+        list.scrollToPosition(4)
+        idleUntil { list.findViewHolderForAdapterPosition(4) != null }
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? ArticleDetailFrag)?.view?.let { texts(it, R.id.tvTitle) } == listOf("Flash 16") }
     }
 
     @Test

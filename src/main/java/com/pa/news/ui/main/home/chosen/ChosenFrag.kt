@@ -1,6 +1,7 @@
 package com.pa.news.ui.main.home.chosen
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.BindingAdapter
@@ -11,10 +12,15 @@ import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.bindArticle
+import com.pa.news.app.utils.openArticleDetail
+import com.pa.news.app.utils.openColumnDetail
+import com.pa.news.app.utils.openSeriesDetail
 import com.pa.news.app.utils.setRcvDepthAdapter
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
+import com.pa.news.bean.ColumnBean
 import com.pa.news.bean.HooksBean
+import com.pa.news.bean.SeriesBean
 import com.pa.news.databinding.FragHomeChosenBinding
 import com.pa.news.databinding.ItemBannerCarouselBinding
 import com.pa.news.databinding.ItemChosenSeriesBannerBinding
@@ -89,6 +95,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
                     getBinding<ItemBannerCarouselBinding>().carouselTextView.text = article.title
                     Glide.with(context).load(article.cover).into(getBinding<ItemBannerCarouselBinding>().carouselImageView)
                 }
+                onClick(R.id.carouselItemContainer) { onArticleItemClick(this, it) }
             }
         }
         binding.carouselRecyclerView.bindingAdapter.models = vm.topList
@@ -107,7 +114,11 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         binding.lltReadToday.visibleOrGone(vm.hotList.isNotEmpty())
         binding.tvTime.setText(R.string.home_hot_week)
         listOf(binding.tvTodayNews1, binding.tvTodayNews2, binding.tvTodayNews3)
-            .forEachIndexed { i, news -> news.text = vm.hotList.getOrNull(i)?.title }
+            .forEachIndexed { i, news ->
+                val article = vm.hotList.getOrNull(i)
+                news.text = article?.title
+                news.setOnClickListener(article?.let { View.OnClickListener { view -> h(it, view) } })
+            }
     }
 
     private fun bindBanner(binding: ItemChosenSeriesBannerBinding, isSeries: Boolean) {
@@ -123,10 +134,19 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         private const val RECOMMEND = "recommend"
 
         @JvmStatic
-        fun provideHeaderValue(frag: ChosenFrag) = HomeSeriesBannerAdapter(frag.mViewModel.seriesList)
+        fun provideHeaderValue(frag: ChosenFrag) = HomeSeriesBannerAdapter(frag.mViewModel.seriesList) { onSeriesClick(frag, it) }
 
         @JvmStatic
-        fun provideFooterValue(frag: ChosenFrag) = HomeColumnBannerAdapter(frag.mViewModel.columnList)
+        fun provideFooterValue(frag: ChosenFrag) = HomeColumnBannerAdapter(frag.mViewModel.columnList) { onColumnClick(frag, it) }
+
+        @JvmStatic
+        fun onSeriesClick(frag: ChosenFrag, series: SeriesBean): Any = openSeriesDetail(series.id, series)
+
+        @JvmStatic
+        fun onColumnClick(frag: ChosenFrag, column: ColumnBean): Any {
+            openColumnDetail(column.id ?: return Unit, column.picture)
+            return Unit
+        }
 
         @JvmStatic
         fun articleItemType(article: ArticleBean, position: Int): Int = OtherChannelFrag.articleItemType(article, position)
@@ -140,10 +160,30 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
                     if (adapter == null) setRcvDepthAdapter()
                     bindingAdapter.models = frag.mViewModel.recommendList
                 }
-                else -> holder.bindArticle()
+                else -> {
+                    holder.bindArticle()
+                    val article = holder.getModel<ArticleBean>()
+                    holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) p(article, it) else j(article, it) }
+                }
             }
             return Unit
         }
+
+        /** A featured article of the carousel clicked: its detail opens. */
+        @JvmStatic
+        fun onArticleItemClick(holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = openArticleDetail(holder.getModel<ArticleBean>().id)
+
+        /** A flash news item of the list clicked: its detail opens. */
+        @JvmStatic
+        fun p(article: ArticleBean, view: View) = openArticleDetail(article.id)
+
+        /** An in-depth article of the list clicked: its detail opens. */
+        @JvmStatic
+        fun j(article: ArticleBean, view: View) = openArticleDetail(article.id)
+
+        /** One of the week's most read clicked: its detail opens. */
+        @JvmStatic
+        fun h(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onRefresh(frag: ChosenFrag, page: PageRefreshLayout): Any {

@@ -1,6 +1,7 @@
 package com.pa.news.ui.main.home.hot
 
 import android.os.Bundle
+import android.view.View
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.PageRefreshLayout
@@ -10,7 +11,9 @@ import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.formatCountShort
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
+import com.pa.news.bean.ArticleBean
 import com.pa.news.bean.SearchHotArticleItem
 import com.pa.news.databinding.FragHomeHotBinding
 import com.pa.news.databinding.ItemSearchHotNewsBinding
@@ -52,8 +55,13 @@ class HotFrag : BaseFragment<HomeVM, FragHomeHotBinding>() {
             binding.tvNum.text = (holder.modelPosition + 1).toString()
             binding.tvContent.text = item.article.title
             binding.tvHot.text = formatCountShort(item.hits)
+            holder.itemView.setOnClickListener { g(item.article, it) }
             return Unit
         }
+
+        /** An article clicked: its detail opens. */
+        @JvmStatic
+        fun g(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onRefresh(frag: HotFrag, page: PageRefreshLayout): Any {

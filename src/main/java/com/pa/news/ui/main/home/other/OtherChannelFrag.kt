@@ -1,6 +1,7 @@
 package com.pa.news.ui.main.home.other
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
@@ -12,6 +13,7 @@ import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.bindArticle
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.databinding.LayoutCommonRvBinding
@@ -61,8 +63,18 @@ class OtherChannelFrag : BaseFragment<HomeVM, LayoutCommonRvBinding>() {
         @JvmStatic
         fun onBindItem(holder: BindingAdapter.BindingViewHolder): Any {
             holder.bindArticle()
+            val article = holder.getModel<ArticleBean>()
+            holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) l(article, it) else h(article, it) }
             return Unit
         }
+
+        /** A flash news item clicked: its detail opens. */
+        @JvmStatic
+        fun l(article: ArticleBean, view: View) = openArticleDetail(article.id)
+
+        /** An in-depth article clicked: its detail opens. */
+        @JvmStatic
+        fun h(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun setupDecoration(frag: OtherChannelFrag, decoration: DefaultDecoration): Any {
