@@ -16,6 +16,7 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.formatCountShort
 import com.pa.news.app.utils.judgeLogin
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.openColumnDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ColumnBean
@@ -114,6 +115,7 @@ class ColumnChosenFrag : BaseFragment<ColumnVM, FragColumnChosenBinding>() {
             binding.tvTime.text = latest?.time
             frag.bindFollow(binding.btnSubscribe, column.isFocus)
             binding.topView.setOnClickListener { onColumnClick(column, it) }
+            binding.item.setOnClickListener { onColumnItemClick(column, it) }
             return Unit
         }
 
@@ -152,6 +154,10 @@ class ColumnChosenFrag : BaseFragment<ColumnVM, FragColumnChosenBinding>() {
             openColumnDetail(column.id ?: return Unit, column.picture)
             return Unit
         }
+
+        /** The column's latest article clicked: its detail opens. */
+        @JvmStatic
+        fun onColumnItemClick(column: ColumnBean, view: View): Any = openArticleDetail(column.articles.first().id)
 
         @JvmStatic
         fun onChosenColumnClick(column: ColumnBean, view: View): Any = onColumnClick(column, view)

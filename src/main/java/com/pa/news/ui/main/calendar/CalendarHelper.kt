@@ -10,6 +10,7 @@ import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.judgeLogin
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.bean.CalendarEventBean
 import com.pa.news.bean.HoverHeaderModel
 import com.pa.news.databinding.CalendarDayLegendContainerBinding
@@ -50,8 +51,10 @@ fun onBindItem(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder
     return Unit
 }
 
-/** An event tapped: its article opens once the article screen is written (`openArticleDetail`). */
-fun onItemClick(holder: BindingAdapter.BindingViewHolder, bean: CalendarEventBean, view: View) {}
+/** An event tapped: its article opens. */
+fun onItemClick(holder: BindingAdapter.BindingViewHolder, bean: CalendarEventBean, view: View) {
+    openArticleDetail(bean.articleId ?: return)
+}
 
 /** Asks the logged-in user's reminder of the event of the list [view] is in; logged out, the login screen opens. */
 fun onRemindClick(holder: BindingAdapter.BindingViewHolder, bean: CalendarEventBean, view: View) {

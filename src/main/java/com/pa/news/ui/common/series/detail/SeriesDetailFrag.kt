@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.bindArticle
+import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.resolveSeriesDesc
 import com.pa.news.app.utils.resolveSeriesName
 import com.pa.news.app.utils.setupBlurView
@@ -108,11 +109,23 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
 
         @JvmStatic
         fun f(frag: SeriesDetailFrag, holder: BindingAdapter.BindingViewHolder): Any {
-            if (holder.itemViewType != R.layout.item_series_banner_article) return holder.bindArticle()
+            if (holder.itemViewType != R.layout.item_series_banner_article) {
+                val article = holder.getModel<ArticleBean>()
+                holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) m(article, it) else y(article, it) }
+                return holder.bindArticle()
+            }
             val binding = holder.getBinding<ItemSeriesBannerArticleBinding>()
             binding.tvAiWords.text = resolveSeriesDesc(holder.getModel())
             return Unit
         }
+
+        /** An article of the list clicked: its detail opens. */
+        @JvmStatic
+        fun y(article: ArticleBean, view: View) = openArticleDetail(article.id)
+
+        /** An article of the timeline clicked: its detail opens. */
+        @JvmStatic
+        fun m(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun r(frag: SeriesDetailFrag, bar: ImmersionBar): Any = bar.titleBar(frag.mViewBind.toolbar)
