@@ -11,6 +11,7 @@ import com.pa.news.bean.CommentBean
 import com.pa.news.bean.CommentReq
 import com.pa.news.bean.Reaction
 import com.pa.news.bean.ReactionsReq
+import com.pa.news.ui.common.column.ColumnVmCallback
 import com.pa.news.ui.detail.child.ChildViewItem2
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
@@ -71,7 +72,7 @@ class ArticleDetailVm : BaseViewModel() {
     fun getComments(isRefresh: Boolean) {
         if (isRefresh) commentSkip = 0
         requestNoCheck({ api.getArticleComments(skip = commentSkip, articleId = articleId, isFeatured = false) },
-            { onListSuccess(this, isRefresh, it) }, { comments.value = ListDataUiState(false, it.errorMsg, isRefresh) })
+            { ColumnVmCallback(this, isRefresh, 2).invoke(it) }, { comments.value = ListDataUiState(false, it.errorMsg, isRefresh) })
     }
 
     fun postComment(content: String, onPosted: () -> Unit) {

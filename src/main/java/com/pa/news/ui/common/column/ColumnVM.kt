@@ -22,7 +22,7 @@ class ColumnVM : BaseViewModel() {
     /** A refresh loads the first page again; otherwise the page after those loaded. */
     fun getList(isRefresh: Boolean) {
         requestNoCheck({ ApiServiceProvider.getApiService().getColumnList(take = take, skip = if (isRefresh) 0 else skip) },
-            { onListSuccess(this, isRefresh, it) }, { onListError(this, isRefresh, it) })
+            { ColumnVmCallback(this, isRefresh, 0).invoke(it) }, { ColumnVmCallback(this, isRefresh, 1).invoke(it) })
     }
 
     /** Hands [callback] the columns the user follows. */
