@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pa.news.R
 import com.pa.news.databinding.DialogDAiSearchBinding
 import com.pa.news.databinding.DialogDTalkBinding
+import com.pa.news.ui.common.column.detail.ColumnDetailFrag
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
 import com.pa.news.ui.main.MainFrag
@@ -62,13 +63,26 @@ class ArticleDetailTest : StandInServerTest() {
         return detail
     }
 
+    /** Clicks the link of the article's body whose address ends with [address]. */
+    private fun clickBodyLink(detail: ArticleDetailFrag, address: String) {
+        val body = allViews(detail.mViewBind.rcvCom).filterIsInstance<TextView>().first { it.text.startsWith("Stocks rose at the open. Tech") }
+        (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).first { it.url.endsWith(address) }.onClick(body)
+    }
+
     @Test
     fun anArticleFromTheDepthListShowsItsTitleAndBodyAndALinkInItOpensThatArticle() {
         val detail = openFirstDepthArticle()
         assertTrue("Markets open higher" in texts(detail.mViewBind.rcvCom))
-        val body = allViews(detail.mViewBind.rcvCom).filterIsInstance<TextView>().first { it.text.startsWith("Stocks rose at the open. Tech") }
-        (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).first { it.url.endsWith("/articles/a3") }.onClick(body)
+        clickBodyLink(detail, "/articles/a3")
         screens.until { (screens.page<Fragment>() as? ArticleDetailFrag)?.takeIf { it !== detail }?.let { "A week on chain" in texts(it.mViewBind.rcvCom) } == true }
+    }
+
+    @Test
+    fun aLinkToAColumnInTheBodyOpensThatColumn() {
+        clickBodyLink(openFirstDepthArticle(), "/columns/c2")
+        screens.until { screens.nav.currentDestination?.id == R.id.nav_column_detail }
+        val column = screens.page<ColumnDetailFrag>().mViewBind
+        screens.until { column.tvName.text.toString() == "Chain Watch" }
     }
 
     @Test
