@@ -81,6 +81,8 @@ public final class NewsServer {
     /** The day of each daily must-read article, by article id. */
     private final Map<String, String> mustReadDays = new HashMap<>();
     private final Map<String, Integer> searches = new ConcurrentHashMap<>();
+    /** The questions put to the AI, newest first: each with its asker (userId or anonymousId), answer id and evaluation. */
+    private final List<JsonObject> conversations = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> hooks = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
     private final List<JsonObject> topics = new ArrayList<>();
@@ -243,7 +245,11 @@ public final class NewsServer {
                         text(body, "deviceId").isEmpty() ? sessionUser(headers) : text(body, "deviceId"),
                         text(body, "reaction").isEmpty() ? reactionKinds.get(0) : text(body, "reaction"));
             case "POST /ai/chat":
-                return aiChat(text(body, "articleId"), text(body, "question"));
+                return aiChat(body, headers);
+            case "GET /ai/chat/conversations":
+                return page(new ArrayList<>(conversations).stream().filter(same(q, "userId")).filter(same(q, "anonymousId")), q, 20);
+            case "POST /ai/chat/evaluation":
+                return evaluate(text(body, "messageId"), text(body, "evaluation"));
             case "GET /articles/rank/weekly/search":
                 return weeklyRank(q, headers.get("pa-accept-language"));
             case "GET /series":
@@ -375,13 +381,17 @@ public final class NewsServer {
         return answer;
     }
 
-    /** The articles of a type whose title holds the query, a page of them; the query counts towards the hot keywords. */
+    /**
+     * The articles of a type whose title holds the query, a page of them, the most read first when ordered by "hits";
+     * the query counts towards the hot keywords.
+     */
     private Object search(JsonObject body, String lang) {
         String query = text(body, "query");
         searches.merge(query, 1, Integer::sum);
         Map<String, String> q = new HashMap<>();
         q.put("search", query);
         if (!text(body, "type").isEmpty()) q.put("type", text(body, "type"));
+        if (!text(body, "orderBy").isEmpty()) q.put("orderBy", text(body, "orderBy"));
         q.put("skip", String.valueOf(body.has("skip") ? body.get("skip").getAsInt() : 0));
         q.put("take", String.valueOf(body.has("take") ? body.get("take").getAsInt() : 15));
         return articles(q, lang);
@@ -622,14 +632,15 @@ public final class NewsServer {
     }
 
     /**
-     * Articles in the request's language, newest first, filtered by the query and paged by skip
-     * and take; each carries its column.
+     * Articles in the request's language, newest first (or the most read first, when orderBy is "hits"), filtered by
+     * the query and paged by skip and take; each carries its column.
      */
     private List<JsonObject> articles(Map<String, String> q, String lang) {
         List<String> types = q.containsKey("type") ? List.of(q.get("type").split(",")) : null;
         String search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
         int skip = Integer.parseInt(q.getOrDefault("skip", "0"));
         int take = Integer.parseInt(q.getOrDefault("take", "15"));
+        Comparator<JsonObject> newest = Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed();
         return articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
                 .filter(a -> types == null || types.contains(text(a, "type")))
@@ -638,7 +649,9 @@ public final class NewsServer {
                 .filter(a -> text(a, "title").toLowerCase(Locale.ROOT).contains(search))
                 .filter(flag(q, "isFeatured")).filter(flag(q, "isImportant"))
                 .filter(flag(q, "isInDepth")).filter(flag(q, "isShowInList"))
-                .sorted(Comparator.comparing((JsonObject a) -> text(a, "publishedAt")).reversed())
+                .sorted("hits".equals(q.get("orderBy"))
+                        ? Comparator.comparingInt(NewsServer::hits).reversed().thenComparing(newest)
+                        : newest)
                 .skip(skip).limit(take)
                 .map(this::withColumn)
                 .collect(Collectors.toList());
@@ -794,25 +807,61 @@ public final class NewsServer {
     private record EventStream(String text) {}
 
     /**
-     * The AI's answer about an article, as a stream of events: the sentences of the article's text that share a word
-     * with the question, one event each, or a sentence saying it has none.
+     * The AI's answer, as a stream of events: first the answer's id and the articles it draws on (the article asked
+     * about, or else those in the request's language whose title or text shares a word with the question), then the
+     * sentences of their text that share a word with the question, one event each, or a sentence saying there are none.
+     * The question is kept with its asker, the user or the device (anonymousId).
      */
-    private Object aiChat(String articleId, String question) {
+    private Object aiChat(JsonObject body, Map<String, String> headers) {
+        String question = text(body, "question"), articleId = text(body, "articleId");
         if (question.isBlank()) throw new Refused(400, "empty question");
-        String plain = text(article(articleId), "content").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
         Set<String> words = Arrays.stream(question.toLowerCase(Locale.ROOT).split("\\W+"))
                 .filter(w -> w.length() > 2).collect(Collectors.toSet());
-        List<String> found = List.of(plain.split("(?<=[.!?])\\s+")).stream()
-                .filter(sentence -> Arrays.stream(sentence.toLowerCase(Locale.ROOT).split("\\W+")).anyMatch(words::contains))
-                .collect(Collectors.toList());
-        if (found.isEmpty()) found = List.of("The article says nothing about that.");
-        StringBuilder events = new StringBuilder();
+        Predicate<String> sharesWord = text -> Arrays.stream(text.toLowerCase(Locale.ROOT).split("\\W+")).anyMatch(words::contains);
+        String lang = headers.get("pa-accept-language");
+        List<JsonObject> sources = articleId.isEmpty()
+                ? articles.stream().filter(a -> lang == null || lang.equals(text(a, "lang")))
+                        .filter(a -> sharesWord.test(text(a, "title") + " " + plainText(a))).collect(Collectors.toList())
+                : List.of(article(articleId));
+        List<String> found = sources.stream().flatMap(a -> Arrays.stream(plainText(a).split("(?<=[.!?])\\s+")))
+                .filter(sharesWord).collect(Collectors.toList());
+        if (found.isEmpty()) found = List.of(articleId.isEmpty() ? "No article says anything about that." : "The article says nothing about that.");
+        JsonObject conversation = new JsonObject();
+        conversation.addProperty("id", UUID.randomUUID().toString());
+        conversation.addProperty("title", question);
+        conversation.addProperty("userId", sessions.get(headers.getOrDefault("pa-user-session", "")));
+        conversation.addProperty("anonymousId", text(body, "anonymousId"));
+        conversation.addProperty("messageId", UUID.randomUUID().toString());
+        conversations.add(0, conversation);
+        JsonObject first = new JsonObject();
+        first.add("conversationId", conversation.get("id"));
+        first.add("messageId", conversation.get("messageId"));
+        first.add("articles", gson.toJsonTree(sources.stream().map(this::withColumn).collect(Collectors.toList())));
+        StringBuilder events = new StringBuilder("data: " + gson.toJson(first) + "\n\n");
         for (String sentence : found) {
             JsonObject event = new JsonObject();
             event.addProperty("content", sentence + " ");
             events.append("data: ").append(gson.toJson(event)).append("\n\n");
         }
         return new EventStream(events.append("data: [DONE]\n\n").toString());
+    }
+
+    /** An article's text without its markup, or its description when it has none. */
+    private static String plainText(JsonObject article) {
+        String content = text(article, "content").replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+        return content.isEmpty() ? text(article, "desc") : content;
+    }
+
+    private static int hits(JsonObject article) {
+        return article.has("hits") ? article.get("hits").getAsInt() : 0;
+    }
+
+    /** The device's or user's like ("LIKE") or unlike ("DISLIKE") of the AI's answer [messageId]. */
+    private Object evaluate(String messageId, String evaluation) {
+        JsonObject conversation = new ArrayList<>(conversations).stream().filter(c -> messageId.equals(text(c, "messageId")))
+                .findFirst().orElseThrow(() -> new Refused(404, "no such answer"));
+        conversation.addProperty("evaluation", evaluation);
+        return new JsonObject();
     }
 
     private static Predicate<JsonObject> same(Map<String, String> q, String key) {

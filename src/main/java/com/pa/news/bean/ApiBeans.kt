@@ -4,9 +4,10 @@ package com.pa.news.bean
 
 /** What a toggle (favourite, reaction) left: [status] true when it is now on. */
 data class ActionRes(val status: Boolean = false)
-class AiEvaluationReq
-/** A question put to the AI about an article. */
-data class AiSearchReq(val question: String, val articleId: String? = null)
+/** This device's like ("LIKE") or unlike ("DISLIKE") of the AI's answer [messageId]. */
+data class AiEvaluationReq(val messageId: String, val evaluation: String)
+/** A question put to the AI, about an article or (without one) about all, from the device [anonymousId]. */
+data class AiSearchReq(val question: String, val articleId: String? = null, val anonymousId: String? = null)
 data class AiSummary(val text: String? = null)
 /** An article as its detail shows it; [isFavorite] is the logged-in user's collect. */
 data class ArticleDetail(
@@ -67,9 +68,9 @@ data class Reaction(val reaction: String = "", val count: Int = 0, val isReacted
 /** A reaction to the content of [type] and [id]: a device's [reaction], or else the logged-in user's like. */
 data class ReactionsReq(val type: String, val id: String, val deviceId: String? = null, val reaction: String? = null)
 /** An article a search found. */
-data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "")
-/** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip]. */
-data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int)
+data class SearchArticle(val id: String = "", val title: String = "", val type: String = "", val cover: String = "", val publishedAt: String = "", val column: ColumnBean? = null)
+/** A search for [query] in the articles of [type] (all when null), a page of [take] after [skip], by [orderBy] (hits or time). */
+data class SearchReq(val query: String, val type: String?, val take: Int, val skip: Int, val orderBy: String? = null)
 /** A request to be covered: the project, its schedule and its contact. */
 class SeekCoverageReq {
     var projectName: String? = null

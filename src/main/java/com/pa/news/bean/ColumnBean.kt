@@ -20,6 +20,9 @@ data class ColumnMetric(val published: Int? = null)
 /** The wrapper the article and following answers put around a column. */
 data class ColumnFather(val column: ColumnBean = ColumnBean())
 
+/** The columns an AI answer's articles come from. */
+data class ColumnList(val columns: List<ColumnFather>)
+
 data class Author(val id: String = "", val name: String = "", val avatar: String = "")
 
 /** A channel (tag) of articles; [index] orders the channels. */

@@ -29,6 +29,7 @@ import com.pa.news.ui.detail.child.showTalkDialog
 import com.pa.news.ui.search.ai.AiSearchHelper
 import com.zalrabex.base_lib.utils.TimeUtil
 import com.zalrabex.base_lib.utils.loadCircleImage
+import com.zalrabex.base_lib.utils.startNewFragment
 
 /**
  * An article (nav_article_detail, argument "id"): its title, columns and time, AI summary, body and reactions;
@@ -43,6 +44,7 @@ class ArticleDetailFrag : BaseFragment<ArticleDetailVm, FragArticleDetailBinding
         mViewBind.ivShare.setOnClickListener { shareDetail() }
         mViewBind.ivStar.setOnClickListener { judgeLogin { mViewModel.collect() } }
         mViewBind.ivTalk.setOnClickListener { showTalkDialog() }
+        mViewBind.ivSearch.setOnClickListener { startNewFragment(R.id.nav_search) }
         mViewBind.ivSearchAi.setOnClickListener { mViewModel.detail.value?.data?.let { showAiSearchDialog(it) } }
     }
 

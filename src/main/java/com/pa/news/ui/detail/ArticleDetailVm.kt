@@ -1,9 +1,7 @@
 package com.pa.news.ui.detail
 
-import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContextHolder
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pa.news.bean.AiSearchReq
 import com.pa.news.bean.ArticleDetail
@@ -12,17 +10,15 @@ import com.pa.news.bean.CommentReq
 import com.pa.news.bean.Reaction
 import com.pa.news.bean.ReactionsReq
 import com.pa.news.ui.detail.child.ChildViewItem2
+import com.pa.news.ui.search.ai.deviceId
+import com.pa.news.ui.search.ai.streamAiChat
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.bean.loadedPage
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import network.ApiServiceProvider
-import org.json.JSONObject
-import retrofit2.HttpException
 
 /** The loaded article, or why it didn't load. */
 data class ArticleDetailState(val data: ArticleDetail?, val errMessage: String = "")
@@ -37,8 +33,6 @@ class ArticleDetailVm : BaseViewModel() {
     val comments = UnPeekLiveData<ListDataUiState<CommentBean>>()
 
     private val api get() = ApiServiceProvider.getApiService()
-    private val deviceId get() =
-        Settings.Secure.getString(AppContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
     fun getDetail() {
         requestNoCheck({ api.getArticleDetail(articleId) }, {
@@ -89,22 +83,11 @@ class ArticleDetailVm : BaseViewModel() {
         onStatus(true)
         viewModelScope.launch {
             runCatching {
-                val response = api.sendAiChat(AiSearchReq(question, articleId))
-                val body = response.body() ?: throw HttpException(response)
                 val answer = StringBuilder()
-                withContext(Dispatchers.IO) {
-                    body.charStream().buffered().useLines { lines ->
-                        lines.filter { it.startsWith("data:") }.map { it.removePrefix("data:").trim() }
-                            .takeWhile { it != "[DONE]" }
-                            .forEach {
-                                answer.append(JSONObject(it).optString("content"))
-                                val text = answer.toString()
-                                withContext(Dispatchers.Main) {
-                                    items[items.lastIndex] = ChildViewItem2(text, false)
-                                    onList(items)
-                                }
-                            }
-                    }
+                api.streamAiChat(AiSearchReq(question, articleId)) {
+                    answer.append(it.optString("content"))
+                    items[items.lastIndex] = ChildViewItem2(answer.toString(), false)
+                    onList(items)
                 }
             }.onFailure { myToast(it.message) }
             onStatus(false)

@@ -41,7 +41,7 @@ class `TalkDialogKt$showTalkDialog$1`(private val frag: ArticleDetailFrag) : OnB
         binding.page.onLoadMore { vm.getComments(false) }
         vm.comments.observe(frag.viewLifecycleOwner) { smartPageListData(it, binding.rcvCom, binding.page, R.drawable.ic_empty) }
         binding.btnSearch.setOnClickListener { frag.judgeLogin { TalkDialogLambda.update(binding, vm) } }
-        binding.etSearch.setOnEditorActionListener { view, actionId, event -> onEditorAction(binding, view, actionId, event) }
+        binding.etSearch.setOnEditorActionListener(TalkEditorActionListener(binding, 0))
         binding.imgTab.setOnClickListener { dialog.dismiss() }
         binding.page.refresh()
     }

@@ -22,6 +22,7 @@ import com.pa.news.databinding.DialogCalendarMenuBinding
 import com.pa.news.databinding.FragEventMainBinding
 import com.pa.news.ui.main.calendar.event.MonthFrag
 import com.pa.news.ui.main.calendar.event.WeekFrag
+import com.zalrabex.base_lib.utils.startNewFragment
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 import java.time.LocalDate
 import java.time.YearMonth
@@ -58,6 +59,7 @@ class CalendarFrag : BaseFragment<CalendarVM, FragEventMainBinding>() {
         mViewBind.root.findViewById<View>(R.id.tvPrev).setOnClickListener { CalendarStateCallback(this, 11).invoke(it) }
         mViewBind.root.findViewById<View>(R.id.tvNext).setOnClickListener { CalendarStateCallback(this, 12).invoke(it) }
         mViewBind.ivSearch.setOnClickListener { CalendarStateCallback(this, 13).invoke(it) }
+        mViewBind.ivSearchAi.setOnClickListener { startNewFragment(R.id.nav_search_ai) }
     }
 
     override fun createObserver() {
@@ -177,9 +179,11 @@ class CalendarFrag : BaseFragment<CalendarVM, FragEventMainBinding>() {
             return Unit
         }
 
-        /** The search button; the code names no screen it opens, so it does nothing yet. */
         @JvmStatic
-        fun onSearchClick(frag: CalendarFrag, view: View): Any = Unit
+        fun onSearchClick(frag: CalendarFrag, view: View): Any {
+            frag.startNewFragment(R.id.nav_search)
+            return Unit
+        }
     }
 }
 

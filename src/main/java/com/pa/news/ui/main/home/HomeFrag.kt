@@ -31,6 +31,8 @@ class HomeFrag : BaseFragment<HomeVM, FragHomeMainBinding>() {
         mViewBind.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = mViewBind.magicIndicator.onPageSelected(position)
         })
+        mViewBind.btnSearch.clickNoRepeat { startNewFragment(R.id.nav_search) }
+        mViewBind.btnAiSearch.clickNoRepeat { startNewFragment(R.id.nav_search_ai) }
         mViewBind.ivAdd.clickNoRepeat {
             mViewModel.tabList.value?.let { startNewFragment(R.id.nav_tab_edit, bundleOf(TabEditFrag.TABS to it)) }
         }
