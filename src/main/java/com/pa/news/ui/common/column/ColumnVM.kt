@@ -37,7 +37,7 @@ class ColumnVM : BaseViewModel() {
         val follow = !column.isFocus
         val api = ApiServiceProvider.getApiService()
         requestNoCheck({ if (follow) api.putColumn(id) else api.deleteColumn(id) },
-            { onFollowSuccess(follow, { followState.value = mapOf(id to follow) }, it) }, { myToast(it.errorMsg) })
+            { ColumnResponseCallback(follow, { _: Boolean -> followState.value = mapOf(id to follow) }, 0).invoke(it) }, { myToast(it.errorMsg) })
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
@@ -33,7 +32,7 @@ class ApplicationColumnFrag : BaseFragment<ApplicationColumnVm, FragApplicationC
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ApplicationColumnResultCallback(this, 2)::onActivityResult)
     private var photoUri: Uri? = null
     private var onGranted: (() -> Any?)? = null
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { onLayoutChanged(this) }
+    private val layoutListener = FragmentLayoutListener(this, 0)
 
     private val rows
         get() = with(mViewBind) { listOf(itemName, itemDesc, itemLink, itemContactName, itemContactPhone, itemContactEmail, itemContactQq) }

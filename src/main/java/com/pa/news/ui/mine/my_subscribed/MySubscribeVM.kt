@@ -5,6 +5,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pa.news.bean.ActionRes
 import com.pa.news.bean.ColumnBean
 import com.pa.news.bean.ColumnFather
+import com.pa.news.ui.common.column.ColumnResponseCallback
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.network.AppException
@@ -27,7 +28,7 @@ class MySubscribeVM : BaseViewModel() {
             } else {
                 ApiServiceProvider.getApiService().putColumn(id)
             }
-        }, { onFollowSuccess(isFocus, callback, it) }, { onFollowError(it) }, true, "")
+        }, { ColumnResponseCallback(isFocus, callback, 1).invoke(it) }, { onFollowError(it) }, true, "")
     }
 
     fun getData(isRefresh: Boolean, tagId: String? = null) {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
@@ -21,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
+import com.pa.news.ui.mine.create_column.FragmentLayoutListener
 import com.pa.news.app.utils.ImageUploadHelper
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.DialogPhotoSelectBinding
@@ -45,7 +45,7 @@ class SeekCoverageFrag : BaseFragment<SeekCoverageVm, FragSeekingBinding>() {
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), SeekCoverageResultCallback(this, 2)::onActivityResult)
     var photoUri: Uri? = null
     private var onGranted: (() -> Any?)? = null
-    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { onLayoutChanged(this) }
+    private val layoutListener = FragmentLayoutListener(this, 1)
     private val stageAdapter by lazy { SeekCoverageFragSupplier(this, 0).invoke() as StageAdapter }
     private val photoAdapter by lazy { SeekCoverageFragSupplier(this, 1).invoke() as BindingAdapter }
     @Suppress("UNCHECKED_CAST")

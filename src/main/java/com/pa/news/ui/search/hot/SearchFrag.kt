@@ -21,6 +21,7 @@ import com.pa.news.bean.SearchHotArticleItem
 import com.pa.news.bean.Tab
 import com.pa.news.databinding.FragSearchBinding
 import com.pa.news.ui.detail.child.TalkEditorActionListener
+import com.pa.news.ui.mine.create_column.FragmentLayoutListener
 import com.pa.news.ui.search.ai.SearchAiFrag
 import com.zalrabex.base_lib.utils.startNewFragment
 import com.zalrabex.base_lib.utils.view.clickNoRepeat
@@ -35,6 +36,7 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
     private var history = listOf<String>()
     private var hotWords = listOf<String>()
     private var hotArticles = listOf<SearchHotArticleItem>()
+    private val layoutListener = FragmentLayoutListener(this, 2)
 
     override fun initView(savedInstanceState: Bundle?) {
         applyDefaultImmersionBar { SearchFragFunction(this@SearchFrag, 8).invoke(this) }
@@ -46,7 +48,7 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
         showSort(mViewModel.sort.value!!)
         mViewBind.etSearch.setOnEditorActionListener(TalkEditorActionListener(this, 1))
         mViewBind.rcvHotRecommend.linear().setup { SearchHelper.setupSearchList(this@SearchFrag, this, it) }
-        mViewBind.root.viewTreeObserver.addOnGlobalLayoutListener { onLayoutChanged(this) }
+        mViewBind.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         val tabs = listOf(
             Tab(SearchVm.TYPE_ARTICLE, getString(R.string.search_articles)), Tab(SearchVm.TYPE_NEWS, getString(R.string.search_news)),
             Tab(SearchVm.TYPE_COLUMN, getString(R.string.search_columns)), Tab(SearchVm.TYPE_SERIES, getString(R.string.search_series))
@@ -65,6 +67,11 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
         mViewModel.history.observe(viewLifecycleOwner) { SearchFragFunction(this, 5).invoke(it) }
         mViewModel.hotWords.observe(viewLifecycleOwner) { SearchFragFunction(this, 6).invoke(it) }
         mViewModel.hotArticles.observe(viewLifecycleOwner) { SearchFragFunction(this, 7).invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        mViewBind.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
     }
 
     override fun lazyLoadData() {

@@ -10,6 +10,7 @@ import com.pa.news.bean.SearchHotArticle
 import com.pa.news.bean.SearchHotArticleItem
 import com.pa.news.bean.SearchReq
 import com.pa.news.bean.SeriesBean
+import com.pa.news.ui.common.column.ColumnResponseCallback
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.bean.loadedPage
@@ -99,7 +100,7 @@ class SearchVm : BaseViewModel() {
         val id = column.id ?: return
         val follow = !column.isFocus
         requestNoCheck({ if (follow) api.putColumn(id) else api.deleteColumn(id) },
-            { onFollowSuccess(follow, callback, it) }, { message.value = it.errorMsg })
+            { ColumnResponseCallback(follow, callback, 2).invoke(it) }, { message.value = it.errorMsg })
     }
 
     companion object {
