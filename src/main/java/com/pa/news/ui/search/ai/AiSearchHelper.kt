@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.drake.brv.BindingAdapter
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.pa.news.R
@@ -43,8 +45,8 @@ class AiSearchHelper {
                 R.layout.item_search_ai -> {
                     val binding = holder.getBinding<ItemSearchAiBinding>()
                     binding.tvAi.setText(R.string.ai_history)
-                    binding.rcvAI.linear().setup { AiSearchHelperBindCallback(helper, onAsk, 0).invoke(this, it) }.models =
-                        holder.getModel<List<*>>()
+                    if (binding.rcvAI.adapter == null) binding.rcvAI.linear().divider { setupHistoryDecoration(this) }
+                    binding.rcvAI.setup { AiSearchHelperBindCallback(helper, onAsk, 0).invoke(this, it) }.models = holder.getModel<List<*>>()
                 }
                 else -> {
                     val answer = holder.getModel<AnswerAiBean>()
@@ -56,10 +58,11 @@ class AiSearchHelper {
                     binding.ivLike.isSelected = answer.liked == true
                     binding.ivUnLike.isSelected = answer.liked == false
                     val columns = answer.sources.map { it.column }.filter { it.id != null }.distinctBy { it.id }.map { ColumnFather(it) }
-                    binding.rcvCom.linear().setup {
+                    if (binding.rcvCom.adapter == null) binding.rcvCom.linear().divider { setupResultDecoration(this) }
+                    binding.rcvCom.setup {
                         addType<ArticleBean>(R.layout.item_ai_article)
                         addType<ColumnList>(R.layout.item_ai_answer_refer)
-                        onBind { bindSource(helper, this) }
+                        onBind { AiSearchHelperHolderCallback(helper, onAsk, 1).invoke(this) }
                         onClick(R.id.tvTitle) { AiSearchCallback(helper, 0).invoke(this, it) }
                     }.models = answer.sources + listOfNotNull(ColumnList(columns).takeIf { columns.isNotEmpty() })
                 }
@@ -67,15 +70,10 @@ class AiSearchHelper {
             return Unit
         }
 
-        /** An article the answer drew on, or the row of their columns. */
-        private fun bindSource(helper: AiSearchHelper, holder: BindingAdapter.BindingViewHolder) {
-            if (holder.itemViewType == R.layout.item_ai_article) {
-                val article = holder.getModel<ArticleBean>()
-                val binding = holder.getBinding<ItemAiArticleBinding>()
-                binding.tvTitle.text = article.title
-                binding.tvContent.text = article.desc
-                return
-            }
+        /** A row of what the answer drew on: an article, or the row of their columns ([onAsk] goes unused). */
+        @JvmStatic
+        fun bindChildItem(helper: AiSearchHelper, onAsk: (String) -> Any?, holder: BindingAdapter.BindingViewHolder): Any {
+            if (holder.itemViewType == R.layout.item_ai_article) return onBindResultItem(holder)
             val list = holder.getModel<ColumnList>()
             val binding = holder.getBinding<ItemAiAnswerReferBinding>()
             binding.tvName.setText(R.string.ai_columns)
@@ -83,12 +81,35 @@ class AiSearchHelper {
                 ColumnListCallback(list, 1).invoke(this, it)
                 onClick(R.id.tvName) { AiSearchCallback(helper, 1).invoke(this, it) }
             }.models = list.columns
+            return Unit
+        }
+
+        /** An article the answer drew on. */
+        @JvmStatic
+        fun onBindResultItem(holder: BindingAdapter.BindingViewHolder): Any {
+            val article = holder.getModel<ArticleBean>()
+            val binding = holder.getBinding<ItemAiArticleBinding>()
+            binding.tvTitle.text = article.title
+            binding.tvContent.text = article.desc
+            return Unit
         }
 
         /** An earlier question. */
         @JvmStatic
-        fun bindChildItem(helper: AiSearchHelper, onAsk: (String) -> Any?, holder: BindingAdapter.BindingViewHolder): Any {
+        fun onBindHistoryItem(holder: BindingAdapter.BindingViewHolder): Any {
             holder.getBinding<ItemSearchAiRChildBinding>().tvAiWords.text = holder.getModel<String>()
+            return Unit
+        }
+
+        @JvmStatic
+        fun setupHistoryDecoration(decoration: DefaultDecoration): Any {
+            decoration.setDivider(4, true)
+            return Unit
+        }
+
+        @JvmStatic
+        fun setupResultDecoration(decoration: DefaultDecoration): Any {
+            decoration.setDivider(2, true)
             return Unit
         }
 
@@ -96,7 +117,7 @@ class AiSearchHelper {
         @JvmStatic
         fun setupListAdapter(helper: AiSearchHelper, onAsk: (String) -> Any?, adapter: BindingAdapter, rv: RecyclerView): Any {
             adapter.addType<String>(R.layout.item_search_ai_r_child)
-            adapter.onBind { AiSearchHelperHolderCallback(helper, onAsk, 1).invoke(this) }
+            adapter.onBind { onBindHistoryItem(this) }
             adapter.onClick(R.id.tvAiWords, R.id.ivAdd) { AiSearchHelperBindCallback(helper, onAsk, 1).invoke(this, it) }
             return Unit
         }

@@ -11,6 +11,7 @@ import com.pa.news.bean.AiEvaluationReq
 import com.pa.news.bean.AiSearchReq
 import com.pa.news.bean.ArticleBean
 import com.zalrabex.base_lib.base.BaseViewModel
+import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +69,7 @@ class AiSearchVm : BaseViewModel() {
 
     /** The questions this device asked before, newest first. */
     fun getHistory() {
-        requestNoCheck({ api.getUserAiQuestions(anonymousId = deviceId) },
-            { list -> history.value = list.mapNotNull { (it as? Map<*, *>)?.get("title") as? String } }, { myToast(it.errorMsg) })
+        requestNoCheck({ api.getUserAiQuestions(anonymousId = deviceId) }, { history.value = onHistoryLoaded(it) }, { onHistoryError(it) })
     }
 
     /** Asks [question]: it and its answer join the list, and [onText] is handed the answer each time it grows. */
@@ -89,7 +89,7 @@ class AiSearchVm : BaseViewModel() {
                     if (answer.text.isNotEmpty() && loading.value == true) loading.value = false
                     onText(answer.text)
                 }
-            }.onFailure { myToast(it.message) }
+            }.onFailure { onSearchError(it as? AppException ?: AppException(it.message ?: it.toString(), it.toString())) }
             answer.finished = true
             loading.value = false
             searching.value = false
@@ -103,5 +103,20 @@ class AiSearchVm : BaseViewModel() {
             answer.liked = like
             answerList.value = answers.toList()
         }, { myToast(it.errorMsg) })
+    }
+
+    companion object {
+        /** The questions of the conversations the server lists. */
+        @JvmStatic
+        fun onHistoryLoaded(conversations: ArrayList<*>): List<String> = conversations.mapNotNull { (it as? Map<*, *>)?.get("title") as? String }
+
+        @JvmStatic
+        fun onHistoryError(e: AppException): Any {
+            myToast(e.errorMsg)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSearchError(e: AppException): Any = onHistoryError(e)
     }
 }
