@@ -18,6 +18,7 @@ import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ColumnBean
 import com.pa.news.databinding.FragEditListBinding
 import com.pa.news.databinding.ItemColumnBinding
+import com.pa.news.ui.common.column.ColumnChosenClickListener
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.loadImage
 
@@ -89,7 +90,7 @@ class MySubscribeFrag : BaseFragment<MySubscribeVM, FragEditListBinding>() {
                 binding.tvSigh.text = column.desc
                 binding.btnSubscribe.setText(if (column.isFocus) R.string.subscribed else R.string.add_subscribe)
                 binding.btnSubscribe.setOnClickListener { g(frag, column, adapter, this) }
-                itemView.setOnClickListener { onColumnClick(column, it) }
+                itemView.setOnClickListener(ColumnChosenClickListener(column, 3))
             }
             return Unit
         }

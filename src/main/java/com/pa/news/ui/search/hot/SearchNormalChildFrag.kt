@@ -23,6 +23,7 @@ import com.pa.news.databinding.ItemSearchColumnBinding
 import com.pa.news.databinding.ItemSearchNewsBinding
 import com.pa.news.databinding.ItemSeriesBinding
 import com.pa.news.databinding.LayoutCommonRvBinding
+import com.pa.news.ui.common.column.ColumnChosenClickListener
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.TimeUtil
 import com.zalrabex.base_lib.utils.loadCircleImage
@@ -132,7 +133,7 @@ class SearchNormalChildFrag : BaseFragment<SearchVm, LayoutCommonRvBinding>() {
             binding.tvTime.text = column.articles.firstOrNull()?.time
             binding.btnSubscribe.setText(if (column.isFocus) R.string.subscribed else R.string.add_subscribe)
             binding.btnSubscribe.isSelected = column.isFocus
-            binding.cardHeader.setOnClickListener { onColumnClick(column, it) }
+            binding.cardHeader.setOnClickListener(ColumnChosenClickListener(column, 4))
             return Unit
         }
 
