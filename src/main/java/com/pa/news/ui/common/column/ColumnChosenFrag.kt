@@ -114,8 +114,8 @@ class ColumnChosenFrag : BaseFragment<ColumnVM, FragColumnChosenBinding>() {
             binding.tvContent.text = latest?.desc
             binding.tvTime.text = latest?.time
             frag.bindFollow(binding.btnSubscribe, column.isFocus)
-            binding.topView.setOnClickListener { onColumnClick(column, it) }
-            binding.item.setOnClickListener { onColumnItemClick(column, it) }
+            binding.topView.setOnClickListener(ColumnChosenClickListener(column, 0))
+            binding.item.setOnClickListener(ColumnChosenClickListener(column, 1))
             return Unit
         }
 
@@ -129,7 +129,7 @@ class ColumnChosenFrag : BaseFragment<ColumnVM, FragColumnChosenBinding>() {
             binding.tvArticleNum.text = holder.context.getString(R.string.num_article, column.metric?.published ?: 0)
             binding.tvFansNum.text = holder.context.getString(R.string.column_fans_num, formatCountShort(column.followersCount))
             frag.bindFollow(binding.btnSubscribe, true)
-            binding.item.setOnClickListener { onChosenColumnClick(column, it) }
+            binding.item.setOnClickListener(ColumnChosenClickListener(column, 2))
             return Unit
         }
 
