@@ -13,6 +13,7 @@ import com.pa.news.bean.VerificationReq
 import com.pa.news.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import network.ApiServiceProvider
+import network.RetrofitHolder
 import newsserver.NewsServer
 import org.junit.AfterClass
 import org.junit.Assert.fail
@@ -41,11 +42,13 @@ class AccountScreens(val server: NewsServer) {
         return page!!
     }
 
-    /** Runs the main thread until [done], while the requests made meanwhile are answered. */
+    /** Runs the main thread until [done] holds with no request left unanswered (a late answer could undo it). */
     fun until(done: () -> Boolean) {
+        val calls = RetrofitHolder.holder.value.okHttpClient.value.dispatcher
         repeat(300) {
+            val answered = calls.runningCallsCount() == 0
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (answered && done()) return
             Thread.sleep(20)
         }
         fail("timed out")
