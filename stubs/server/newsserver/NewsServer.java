@@ -750,11 +750,13 @@ public final class NewsServer {
     }
 
     /**
-     * An article with its column, its AI summary and, for a logged-in reader, whether they collected it; the read
-     * goes into their history.
+     * An article with its column (whether the reader follows it), its AI summary and, for a logged-in reader, whether
+     * they collected it; the read goes into their history.
      */
     private Object articleDetail(String id, Map<String, String> headers) {
         JsonObject answer = withColumn(article(id));
+        if (answer.get("columns").isJsonArray()) answer.getAsJsonArray("columns").forEach(f ->
+                f.getAsJsonObject().add("column", column(f.getAsJsonObject().getAsJsonObject("column"), headers)));
         String userId = sessions.get(headers.getOrDefault("pa-user-session", ""));
         JsonArray summaries = new JsonArray();
         if (!text(answer, "aiSummary").isEmpty()) {

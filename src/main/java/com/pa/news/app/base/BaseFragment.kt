@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.immersionBar
+import com.pa.news.ui.common.column.detail.ColumnDetailResponseCallback
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.base.fragment.BaseVmFragment
 import com.zalrabex.base_lib.base.typeArgumentClass
-import com.zalrabex.base_lib.utils.inflateBinding
 
 /** A [BaseVmFragment] whose view is its view binding (the second type argument). */
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFragment<VM>() {
     lateinit var mViewBind: VB
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mViewBind = inflateBinding(inflater, typeArgumentClass(this, 1))
+        mViewBind = ColumnDetailResponseCallback(inflater, 3, container, false).invoke(typeArgumentClass<VB>(this, 1)) as VB
         return mViewBind.root
     }
 

@@ -9,6 +9,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
+import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.HtmlRenderUtil
 import com.pa.news.app.utils.judgeLogin
 import com.pa.news.app.utils.resolveArticleContent
@@ -30,6 +31,7 @@ import com.pa.news.ui.search.ai.AiSearchHelper
 import com.zalrabex.base_lib.utils.TimeUtil
 import com.zalrabex.base_lib.utils.loadCircleImage
 import com.zalrabex.base_lib.utils.startNewFragment
+import com.zalrabex.base_lib.utils.view.visibleOrGone
 
 /**
  * An article (nav_article_detail, argument "id"): its title, columns and time, AI summary, body and reactions;
@@ -88,6 +90,17 @@ class ArticleDetailFrag : BaseFragment<ArticleDetailVm, FragArticleDetailBinding
                     binding.tvName.text = model.column.name
                     binding.tvSign.text = TimeUtil.getRecentTime(frag.mViewModel.detail.value?.data?.publishedAt.orEmpty())
                     loadCircleImage(holder.context, model.column.picture, binding.ivUserHeader, R.drawable.ic_header_com)
+                    binding.btnFocus.visibleOrGone(model.column.id != null)
+                    binding.btnFocus.setText(if (model.column.isFocus) R.string.subscribed else R.string.add_subscribe)
+                    binding.btnFocus.setOnClickListener {
+                        frag.judgeLogin {
+                            frag.mViewModel.followColumn(model.column) {
+                                model.column.isFocus = !model.column.isFocus
+                                CacheUtil.markColumnsChosenDirty()
+                                frag.mViewBind.rcvCom.adapter?.notifyItemChanged(holder.modelPosition)
+                            }
+                        }
+                    }
                 }
                 is AiSummary -> holder.getBinding<ItemDAiSumBinding>().tvContent.text =
                     AiSearchHelper().renderMarkdown(model.text.orEmpty())

@@ -2,16 +2,20 @@ package com.pa.news.ui.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import captcha.SharedEvents
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.pa.news.app.event.FollowEvent
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.bean.AiSearchReq
 import com.pa.news.bean.ArticleDetail
 import com.pa.news.bean.ArticleHistory
+import com.pa.news.bean.ColumnBean
 import com.pa.news.bean.CommentBean
 import com.pa.news.bean.CommentReq
 import com.pa.news.bean.Reaction
 import com.pa.news.bean.ReactionsReq
 import com.pa.news.ui.common.column.ColumnVmCallback
+import com.pa.news.ui.common.column.detail.ColumnDetailResponseCallback
 import com.pa.news.ui.detail.child.ChildViewItem2
 import com.pa.news.ui.search.ai.deviceId
 import com.pa.news.ui.search.ai.streamAiChat
@@ -22,6 +26,7 @@ import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import kotlinx.coroutines.launch
 import network.ApiServiceProvider
+import retrofit2.Response
 
 /** The loaded article, or why it didn't load. */
 data class ArticleDetailState(val data: ArticleDetail?, val errMessage: String = "")
@@ -98,11 +103,30 @@ class ArticleDetailVm : BaseViewModel() {
         }
     }
 
+    /** Follows [column], or unfollows it when followed; once the server takes it, [callback] runs. */
+    fun followColumn(column: ColumnBean, callback: (Any?) -> Unit) {
+        val id = column.id ?: return
+        requestNoCheck({ if (column.isFocus) api.deleteColumn(id) else api.putColumn(id) },
+            ColumnDetailResponseCallback(column.isFocus, id, callback, 1)::invoke, { myToast(it.errorMsg) })
+    }
+
     companion object {
         @JvmStatic
         fun onListSuccess(vm: ArticleDetailVm, isRefresh: Boolean, list: ArrayList<CommentBean>): Any {
             vm.commentSkip += list.size
             vm.comments.value = loadedPage(isRefresh, list)
+            return Unit
+        }
+
+        /** [wasFollowed] is the column's state before: the server's yes tells every screen by a [FollowEvent]. */
+        @JvmStatic
+        fun onFollowResponse(wasFollowed: Boolean, columnId: String, callback: (Any?) -> Unit, response: Response<*>): Any {
+            if (!response.isSuccessful) {
+                myToast(response.message())
+                return Unit
+            }
+            SharedEvents.getInstance().columnFollowChanged.value = FollowEvent(columnId, !wasFollowed, if (wasFollowed) -1 else 1)
+            callback(response.body())
             return Unit
         }
     }

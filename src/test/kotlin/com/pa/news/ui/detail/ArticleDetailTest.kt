@@ -21,7 +21,9 @@ import com.pa.news.ui.common.login.StandInServerTest
 import com.pa.news.ui.main.MainFrag
 import com.pa.news.ui.main.depth.DepthFrag
 import com.pa.news.ui.main.depth.child.DepthChildFrag
+import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import network.ApiServiceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,6 +111,17 @@ class ArticleDetailTest : StandInServerTest() {
         screens.until { screens.page<Fragment>() === detail && detail.view != null }
         detail.mViewBind.ivStar.performClick()
         screens.until { detail.mViewBind.ivStar.isSelected }
+    }
+
+    @Test
+    fun theColumnsFollowButtonFollowsItOnTheServer() {
+        screens.logIn("follower@example.com")
+        val list = openFirstDepthArticle().mViewBind.rcvCom
+        val follow = { allViews(list).first { it.id == R.id.btnFocus } as TextView }
+        assertEquals("Subscribe", follow().text.toString())
+        follow().performClick()
+        screens.until { follow().text.toString() == "Subscribed" }
+        assertEquals(listOf("c1"), runBlocking { ApiServiceProvider.getApiService().getFollowColumnList() }.map { it.column.id })
     }
 
     @Test

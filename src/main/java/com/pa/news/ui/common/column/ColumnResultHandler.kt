@@ -24,9 +24,9 @@ class ColumnResultHandler(
         5 -> com.pa.news.ui.common.settings.account_security.AccountVm.onSuccess(callback, o as kotlin.Unit)
         6 -> com.pa.news.ui.common.settings.account_security.AccountVm.onFailure(callback, o as AppException)
         // Kinds 7 and 9 pass the list first and the callback second, unlike the other handlers.
-        7 -> com.pa.news.ui.common.settings.account_security.AccountVm.onListLoaded(o as List<AccountInfoRes>, callback)
+        7 -> com.pa.news.ui.common.settings.account_security.AccountVm.onListLoaded(o as List<com.pa.news.bean.Account>, callback)
         8 -> com.pa.news.ui.common.settings.account_security.AccountVm.onError(callback, o as AppException)
-        9 -> com.pa.news.ui.main.home.chosen.ChosenVM.onChosenLoaded(o as List<ChosenRes>, callback)
+        9 -> com.pa.news.ui.main.home.chosen.ChosenVM.onChosenLoaded(o as List<*>, callback)
         10 -> onViewClick(callback, o as View)
         else -> {
             val b = o as Boolean

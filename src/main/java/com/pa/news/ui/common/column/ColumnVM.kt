@@ -26,9 +26,10 @@ class ColumnVM : BaseViewModel() {
     }
 
     /** Hands [callback] the columns the user follows. */
+    @Suppress("UNCHECKED_CAST")
     fun getChosen(callback: (ArrayList<ColumnBean>) -> Unit) {
-        requestNoCheck({ ApiServiceProvider.getApiService().getFollowColumnList() }, { onChosenLoaded(this, callback, it) },
-            { myToast(it.errorMsg) })
+        requestNoCheck({ ApiServiceProvider.getApiService().getFollowColumnList() }, ColumnListCallback(callback, this)::invoke,
+            ColumnResultHandler(0, callback as (Any?) -> Any?)::invoke)
     }
 
     /** Follows [column], or unfollows it when followed. */
@@ -66,5 +67,23 @@ class ColumnVM : BaseViewModel() {
             if (response.isSuccessful) callback(follow) else myToast(response.message())
             return Unit
         }
+
+        @JvmStatic
+        fun onListLoaded(vm: ColumnVM, callback: (ArrayList<*>) -> Any?, list: ArrayList<*>): Any {
+            callback(list)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadError(callback: (Any?) -> Any?, e: AppException): Any {
+            myToast(e.errorMsg)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSaveError(callback: (Any?) -> Any?, e: AppException): Any = onLoadError(callback, e)
+
+        @JvmStatic
+        fun onError(callback: (Any?) -> Any?, e: AppException): Any = onLoadError(callback, e)
     }
 }

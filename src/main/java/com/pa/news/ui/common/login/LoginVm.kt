@@ -10,6 +10,7 @@ import com.pa.news.bean.LoginResponse
 import com.pa.news.bean.TokenReq
 import com.pa.news.bean.VerificationReq
 import com.pa.news.bean.WxLoginReq
+import com.pa.news.ui.common.column.ColumnResultHandler
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
@@ -33,20 +34,22 @@ class LoginVm : BaseViewModel() {
     val loginSuccess = UnPeekLiveData<Boolean>()
 
     /** Sends a code to [target] (an e-mail address or a phone's digits), [token] answering the captcha; [callback] is told whether it went. */
+    @Suppress("UNCHECKED_CAST")
     fun sendCode(target: String, token: String?, callback: (Boolean) -> Unit = {}) {
         busy.value = true
         requestNoCheck(
             { ApiServiceProvider.getApiService().sendOtp(VerificationReq.of(target, "login", token)) },
             { busy.value = false; LoginTokenCallback(callback, this, 1).invoke(it) },
-            { busy.value = false; onCodeError(callback, it) })
+            { busy.value = false; ColumnResultHandler(4, callback as (Any?) -> Any?).invoke(it) })
     }
 
     /** Trades the [code] sent to [target] for a session; [callback] hears false when it is refused. */
+    @Suppress("UNCHECKED_CAST")
     fun loginByCode(target: String, code: String, callback: (Boolean) -> Unit) {
         requestNoCheck(
             { ApiServiceProvider.getApiService().securityChallenge(ChallengeReq.of(target, code, "login")) },
             LoginTokenCallback(callback, this, 0)::invoke,
-            { onLoginError(callback, it) }, true)
+            ColumnResultHandler(3, callback as (Any?) -> Any?)::invoke, true)
     }
 
     /** Logs in with the code the WeChat app handed back. */
@@ -83,9 +86,10 @@ class LoginVm : BaseViewModel() {
 
         /** The code was right: its token is traded for a session. */
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun onTokenRequest(callback: (Boolean) -> Unit, vm: LoginVm, token: TokenReq): Any {
             vm.requestNoCheck({ ApiServiceProvider.getApiService().reportLogin(token) },
-                LoginResponseCallback(vm, 0)::invoke, { onLoginError(callback, it) }, true)
+                LoginResponseCallback(vm, 0)::invoke, ColumnResultHandler(3, callback as (Any?) -> Any?)::invoke, true)
             return Unit
         }
 

@@ -43,7 +43,7 @@ class ColumnDetailVM : BaseViewModel() {
         val id = columnId ?: return
         val api = ApiServiceProvider.getApiService()
         requestNoCheck({ if (targetFollowStatus) api.deleteColumn(id) else api.putColumn(id) },
-            { onFollowSuccess(targetFollowStatus, this, callback, it) }, { myToast(it.errorMsg) })
+            ColumnDetailResponseCallback(targetFollowStatus, this, callback, 0)::invoke, { myToast(it.errorMsg) })
     }
 
     companion object {

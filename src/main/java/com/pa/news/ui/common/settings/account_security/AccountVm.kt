@@ -11,6 +11,7 @@ import com.pa.news.bean.TokenReq
 import com.pa.news.bean.UnBindSecurity
 import com.pa.news.bean.UserInfoUpdateRes
 import com.pa.news.bean.VerificationReq
+import com.pa.news.ui.common.column.ColumnResultHandler
 import com.pa.news.ui.common.login.startCountDown as countDown
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
@@ -26,9 +27,10 @@ class AccountVm : BaseViewModel() {
     private val api get() = ApiServiceProvider.getApiService()
 
     /** Sends a code for [scene] to [target], [token] answering the captcha; [callback] is told whether it went. */
+    @Suppress("UNCHECKED_CAST")
     fun sendOtp(scene: String, token: String?, target: String?, callback: (Boolean) -> Unit) {
         requestNoCheck({ api.sendOtp(VerificationReq.of(target.orEmpty(), scene, token)) },
-            { onSuccess(callback, it) }, { onFailure(callback, it) }, true)
+            ColumnResultHandler(5, callback as (Any?) -> Any?)::invoke, ColumnResultHandler(6, callback as (Any?) -> Any?)::invoke, true)
     }
 
     /** Checks the [code] sent to [target]; [callback] gets the token it proves, or the refusal. */
@@ -60,8 +62,10 @@ class AccountVm : BaseViewModel() {
         requestNoCheck({ api.getUserInfo() }, { CacheUtil.setUser(it); callback() })
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getThirdAccounts(callback: (List<Account>) -> Unit) {
-        requestNoCheck({ api.getThirdAccounts() }, { onListLoaded(it, callback) }, { onError(callback, it) })
+        requestNoCheck({ api.getThirdAccounts() }, ColumnResultHandler(7, callback as (Any?) -> Any?)::invoke,
+            ColumnResultHandler(8, callback as (Any?) -> Any?)::invoke)
     }
 
     /** Binds the WeChat account whose login [code] the WeChat app handed back. */
@@ -74,9 +78,10 @@ class AccountVm : BaseViewModel() {
         requestNoCheck({ api.bindGoogle(BindSecurity(idToken)) }, callback, { myToast(it.errorMsg); callback(null) }, true)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun unbind(account: Account, callback: (Boolean) -> Unit) {
         requestNoCheck({ api.unBind(account.id, UnBindSecurity(CaptchaPage.cachedString)) },
-            { onSuccess(callback, it) }, { onFailure(callback, it) }, true)
+            ColumnResultHandler(5, callback as (Any?) -> Any?)::invoke, ColumnResultHandler(6, callback as (Any?) -> Any?)::invoke, true)
     }
 
     companion object {

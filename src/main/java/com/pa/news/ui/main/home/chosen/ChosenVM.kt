@@ -136,5 +136,11 @@ class ChosenVM : BaseViewModel() {
             vm.data.value = ListDataUiState(false, e.errorMsg, isRefresh)
             return Unit
         }
+
+        @JvmStatic
+        fun onChosenLoaded(list: List<*>, callback: (List<*>) -> Any?): Any {
+            callback(list)
+            return Unit
+        }
     }
 }
