@@ -22,6 +22,7 @@ import com.pa.news.databinding.DialogNewVersionBinding
 import com.pa.news.databinding.DialogSystemMsgBinding
 import com.pa.news.databinding.DialogUserAgreementBinding
 import com.pa.news.databinding.DialogUserPrivacyServiceBinding
+import com.pa.news.ui.common.settings.account_security.FullScreenDialogClickListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -169,7 +170,7 @@ class `AppDialogKt$showHaveEvent$2`(
             }
         }).into(binding.ivBg)
         binding.btnJoin.setOnClickListener(FullScreenClickListener(onConfirm, dialog, 0))
-        binding.btnBack.setOnClickListener { b(dialog, it) }
+        binding.btnBack.setOnClickListener(FullScreenDialogClickListener(dialog, 3))
     }
 
     companion object {
@@ -206,7 +207,7 @@ class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onC
         val binding = DialogSystemMsgBinding.bind(v)
         binding.tvContent.text = content
         binding.btnInter.setOnClickListener(FullScreenClickListener(onConfirm, dialog, 1))
-        binding.btnBack.setOnClickListener { a(dialog, it) }
+        binding.btnBack.setOnClickListener(FullScreenDialogClickListener(dialog, 4))
     }
 
     companion object {
@@ -251,4 +252,10 @@ class `AppDialogKt$showNewVersionInfo$1`(private val content: String, private va
             onResult(false)
         }
     }
+}
+
+/** The update dialog: its close, which FullScreenDialogClickListener calls. */
+object `AppDialogKt$showUpdateDialog$2` {
+    @JvmStatic
+    fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
 }

@@ -13,6 +13,7 @@ import com.pa.news.bean.CountryCodeBean
 import com.pa.news.databinding.DialogCountryCodeBinding
 import com.pa.news.databinding.ItemCountryCodeBinding
 import com.pa.news.databinding.ItemCountryLetterBinding
+import com.pa.news.ui.common.settings.account_security.FullScreenDialogClickListener
 
 /** The phone-code picker: [countryList] by initial, with an index bar; a tap hands the country to [onSelected]. */
 fun showCountryCode(countryList: Array<CountryCodeBean>, onSelected: (CountryCodeBean) -> Unit) {
@@ -28,7 +29,7 @@ class `DialogHelperKt$showCountryCode$1`(
     override fun onBind(dialog: FullScreenDialog, v: View) {
         val binding = DialogCountryCodeBinding.bind(v)
         binding.tvTitle.setText(R.string.choose_country_code)
-        binding.btnBack.setOnClickListener { b(dialog, it) }
+        binding.btnBack.setOnClickListener(FullScreenDialogClickListener(dialog, 6))
         // Each initial heads the countries that start with it.
         val models = countryList.sortedBy { it.country_name }.groupBy { it.country_name.take(1).uppercase() }
             .flatMap { (letter, countries) -> listOf(letter) + countries }

@@ -93,8 +93,8 @@ class `SetAccountHelperKt$showManualAppealDialog$1` : OnBindView<FullScreenDialo
     override fun onBind(dialog: FullScreenDialog, v: View) {
         val binding = DialogSetAccountHelpBinding.bind(v)
         binding.tvContent.text = v.context.getString(R.string.manual_appeal_content, "support@example.com")
-        binding.ivBack.setOnClickListener { b(dialog, it) }
-        binding.tvOk.setOnClickListener { b(dialog, it) }
+        binding.ivBack.setOnClickListener(FullScreenDialogClickListener(dialog, 1))
+        binding.tvOk.setOnClickListener(FullScreenDialogClickListener(dialog, 1))
     }
 
     companion object {
@@ -114,8 +114,8 @@ class `SetAccountHelperKt$showSetOkDialog$1`(private val content: String) :
     override fun onBind(dialog: FullScreenDialog, v: View) {
         val binding = DialogSetAccountSuccessBinding.bind(v)
         binding.tvContent.text = content
-        binding.ivBack.setOnClickListener { d(dialog, it) }
-        binding.tvOk.setOnClickListener { d(dialog, it) }
+        binding.ivBack.setOnClickListener(FullScreenDialogClickListener(dialog, 2))
+        binding.tvOk.setOnClickListener(FullScreenDialogClickListener(dialog, 2))
     }
 
     companion object {
@@ -155,7 +155,7 @@ class `SetAccountHelperKt$showBindThird$1`(
         val binding = FragBindThirdBinding.bind(v)
         val refresh: () -> Unit = { load(binding) }
         binding.tvTitle.setText(R.string.bind_third)
-        binding.ivBack.setOnClickListener { i(dialog, it) }
+        binding.ivBack.setOnClickListener(FullScreenDialogClickListener(dialog, 0))
         binding.switchApple.isEnabled = false
         binding.switchWeChat.setOnTouchListener(BindThirdTouchListener(binding, ServiceProvider(11).invoke(), refresh, 0))
         binding.switchGoogle.setOnTouchListener(BindThirdTouchListener(binding, v, refresh, 1))

@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.sync.a_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * target is typed Object because each branch casts it to a different type; the value of which must
@@ -31,15 +33,12 @@ public final /* synthetic */ class UserInfoCompletionHandler implements Function
             case 1:
                 ((Function1) this.target).invoke((Throwable) obj);
                 return Unit.INSTANCE;
-            // The field is cleared before e(null) is called on the lock.
-            case 2: {
-                a_2 lock = (a_2) this.target;
-                a_2.g.set(lock, null);
-                lock.e(null);
+            // Whoever holds the lock, it is let go.
+            case 2:
+                ((Mutex) this.target).unlock(null);
                 return Unit.INSTANCE;
-            }
             default:
-                ((kotlinx.coroutines.sync.b) this.target).b();
+                ((Semaphore) this.target).release();
                 return Unit.INSTANCE;
         }
     }
@@ -47,7 +46,7 @@ public final /* synthetic */ class UserInfoCompletionHandler implements Function
     /**
      * This constructor always selects branch 2; the waiter argument is never stored.
      */
-    public /* synthetic */ UserInfoCompletionHandler(a_2 lock, r4.b waiter) {
+    public /* synthetic */ UserInfoCompletionHandler(Mutex lock, CancellableContinuation<?> waiter) {
         this.which = 2;
         this.target = lock;
     }

@@ -178,7 +178,7 @@ class UserInfoFrag :
      * 头像更新后同步资料
      */
     private fun applyProfileUpdate(avatarUrl: String) {
-        mViewModel.updateUserProfile(avatar = avatarUrl) { ok, res, msg -> onProfileUpdateResult(this, ok, res, msg) }
+        mViewModel.updateUserProfile(avatar = avatarUrl, callback = UserInfoCompletionHandler(this, 0)::invoke)
     }
 
     /**
