@@ -14,7 +14,7 @@ class MineVm : BaseViewModel() {
     val user = UnPeekLiveData<UserLoginInfo>()
 
     fun getUserInfo() {
-        requestNoCheck({ ApiServiceProvider.getApiService().getUserInfo() }, { onUserLoginInfo(this, it) }, { onRequestError(it) })
+        requestNoCheck({ ApiServiceProvider.getApiService().getUserInfo() }, { onUserLoginInfo(this, it) }, MineFunctionDispatcher(0)::invoke)
     }
 
     companion object {

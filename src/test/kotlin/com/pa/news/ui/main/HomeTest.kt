@@ -17,6 +17,7 @@ import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.home.chosen.ChosenFrag
 import com.pa.news.ui.main.home.hot.HotFrag
 import com.pa.news.ui.main.home.other.OtherChannelFrag
+import com.pa.news.ui.mine.common.HookTextFrag
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import newsserver.NewsServer
 import org.junit.AfterClass
@@ -116,6 +117,19 @@ class HomeTest {
         idleUntil { shown<OtherChannelFrag>(home)?.mViewBind?.rcvCom?.let { texts(it, R.id.tvTitle).size } == 2 }
         assertEquals(3, home.mViewBind.viewPager2.currentItem)
         assertEquals(listOf("Rate decision due today", "A week on chain"), texts(shown<OtherChannelFrag>(home)!!.mViewBind.rcvCom, R.id.tvTitle))
+    }
+
+    @Test
+    fun aHookOfTheChosenPageOpensItsText() {
+        val (home, _) = home()
+        idleUntil { shown<ChosenFrag>(home)?.mViewBind?.rcvCom?.let { texts(it, R.id.tvName).contains("Newsletter") } == true }
+        val top = shown<ChosenFrag>(home)!!.mViewBind.rcvCom.getChildAt(0)
+        (allViews(top).first { it is TextView && it.text == "Newsletter" }.parent as View).performClick()
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? HookTextFrag)?.view != null }
+        val hook = (host.childFragmentManager.primaryNavigationFragment as HookTextFrag).mViewBind
+        assertEquals("Newsletter", hook.titleTop.tvTitle.text.toString())
+        assertEquals(listOf("The week's news by e-mail."),
+            allViews(hook.contentContainer).filterIsInstance<TextView>().map { it.text.toString().trim() })
     }
 
     @Test

@@ -10,13 +10,14 @@ import com.pa.news.R
 import com.pa.news.app.base.BaseFragment
 import com.pa.news.databinding.FragHookTextBinding
 
-/** A text of the server's hooks (nav_hook_web): its "title" over the text of its "category". */
+/** A text of the server's hooks (nav_hook_web): its "title" over the text of its "category", or over a hook's "content". */
 class HookTextFrag : BaseFragment<HookTextVm, FragHookTextBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         applyDefaultImmersionBar { HookTextFragAction(this@HookTextFrag, 0).invoke(this) }
         mViewBind.titleTop.tvTitle.text = arguments?.getString("title")
-        mViewModel.getHooks(arguments?.getString("category").orEmpty())
+        arguments?.getString("content")?.let { HookTextFragAction(this, 1).invoke(it) }
+            ?: mViewModel.getHooks(arguments?.getString("category").orEmpty())
     }
 
     override fun createObserver() {

@@ -9,6 +9,7 @@ import com.pa.news.bean.ColumnApplicationFormBean
 import com.pa.news.bean.SubmitColumnReq
 import com.pa.news.bean.UploadRes
 import com.pa.news.ui.common.settings.account_security.AccountVmResultCallback
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
@@ -29,13 +30,13 @@ class ApplicationColumnVm : BaseViewModel() {
 
     fun getApplication() {
         requestNoCheck({ ApiServiceProvider.getApiService().getApplication(CacheUtil.getUser()?.id.orEmpty()) },
-            ApplicationColumnVmAction(this, 2)::invoke, { onColumnListError(it) })
+            ApplicationColumnVmAction(this, 2)::invoke, MineFunctionDispatcher(3)::invoke)
     }
 
     fun submit(req: SubmitColumnReq) {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
         requestNoCheck({ ApiServiceProvider.getApiService().submitApplication(req) },
-            ApplicationColumnVmAction(this, 1)::invoke, { onSubmitError(it) }, true, message)
+            ApplicationColumnVmAction(this, 1)::invoke, MineFunctionDispatcher(2)::invoke, true, message)
     }
 
     /** [onResult] gets the uploaded picture's address, or the refusal's message. */

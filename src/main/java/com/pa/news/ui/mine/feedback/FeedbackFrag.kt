@@ -21,6 +21,7 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.ImageUploadHelper
 import com.pa.news.bean.FeedbackReq
 import com.pa.news.databinding.FragFeedbackBinding
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.utils.myToast
 
 /**
@@ -40,7 +41,7 @@ class FeedbackFrag : BaseFragment<FeedbackVm, FragFeedbackBinding>() {
         mViewBind.titleTop.tvTitle.setText(R.string.mine_feedback)
         mViewBind.titleTop.ivBack.setOnClickListener { onFeedbackClick(it) }
         mViewBind.btnSubmitFeedback.setOnClickListener { onFeedbackClick(it) }
-        mViewBind.rcvType.grid(4).divider { setupImageDecoration(this) }.setup { FeedbackFragBiAction(this@FeedbackFrag, 0).invoke(this, it) }
+        mViewBind.rcvType.grid(4).divider(MineFunctionDispatcher(4)::invoke).setup { FeedbackFragBiAction(this@FeedbackFrag, 0).invoke(this, it) }
         mViewBind.rcvType.bindingAdapter.models = listOf(
             FeedbackType(1, R.string.feedback_type_function, true), FeedbackType(2, R.string.feedback_type_content),
             FeedbackType(3, R.string.feedback_type_fault), FeedbackType(4, R.string.feedback_type_other)

@@ -6,6 +6,7 @@ import com.pa.news.R
 import com.pa.news.bean.FeedbackReq
 import com.pa.news.bean.UploadRes
 import com.pa.news.ui.common.settings.account_security.AccountVmResultCallback
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
@@ -20,7 +21,7 @@ class FeedbackVm : BaseViewModel() {
 
     fun submit(req: FeedbackReq) {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
-        requestNoCheck({ ApiServiceProvider.getApiService().feedback(req) }, { onResult(this, it) }, { onSubmitError(it) }, true, message)
+        requestNoCheck({ ApiServiceProvider.getApiService().feedback(req) }, { onResult(this, it) }, MineFunctionDispatcher(5)::invoke, true, message)
     }
 
     /** [onResult] gets the uploaded image's address, or the refusal's message. */

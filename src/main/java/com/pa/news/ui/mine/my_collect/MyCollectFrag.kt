@@ -23,6 +23,8 @@ import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.bean.ArticleHistory
 import com.pa.news.databinding.FragEditListBinding
+import com.pa.news.ui.common.series.detail.ArticleClickListener
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.myToast
@@ -41,7 +43,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
         mViewBind.titleTop.ivBack.setOnClickListener(CollectClickListener(this, 0))
         mViewBind.titleTop.tvRight.setOnClickListener(CollectClickListener(this, 1))
         mViewBind.tvDelete.setOnClickListener(CollectClickListener(this, 2))
-        mViewBind.rcvCom.linear().divider { setupDecoration(this) }.setup { setupCollectList(this@MyCollectFrag, this, it) }
+        mViewBind.rcvCom.linear().divider(MineFunctionDispatcher(7)::invoke).setup { setupCollectList(this@MyCollectFrag, this, it) }
         mViewBind.page.onRefresh { CollectFragCallback(this@MyCollectFrag, 2).invoke(this) }
         mViewBind.page.onLoadMore { CollectFragCallback(this@MyCollectFrag, 3).invoke(this) }
     }
@@ -82,7 +84,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
                 myToast(frag.getString(R.string.please_select))
                 return
             }
-            picked.forEach { frag.mViewModel.cancelCollect(it) { result -> onCollectResult(result) } }
+            picked.forEach { frag.mViewModel.cancelCollect(it, MineFunctionDispatcher(6)::invoke) }
             adapter.models = adapter.models.orEmpty() - picked.toSet()
             showPicked(frag.mViewBind)
         }
@@ -126,7 +128,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
                 val article = getModel<ArticleBean>()
                 bindEditItem(this, article.title, article.cover, article.time, frag.isManage, article.isSelect)
                 itemView.setOnClickListener {
-                    if (!frag.isManage) return@setOnClickListener t(article, it)
+                    if (!frag.isManage) return@setOnClickListener ArticleClickListener(article, 9).onClick(it)
                     article.isSelect = !article.isSelect
                     adapter.notifyItemChanged(modelPosition)
                     showPicked(frag.mViewBind)

@@ -18,6 +18,7 @@ import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleHistory
 import com.pa.news.databinding.FragEditListBinding
 import com.pa.news.ui.dialog_common.showCommitHint
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.pa.news.ui.mine.my_collect.MyCollectFrag
 import com.pa.news.ui.mine.my_collect.bindEditItem
 import com.pa.news.ui.mine.my_collect.showManage
@@ -39,7 +40,7 @@ class MyHistoryFrag : BaseFragment<MyHistoryVM, FragEditListBinding>() {
         mViewBind.titleTop.ivBack.setOnClickListener(HistoryClickListener(this, 0))
         mViewBind.titleTop.tvRight.setOnClickListener(HistoryClickListener(this, 1))
         mViewBind.tvDelete.setOnClickListener(HistoryClickListener(this, 2))
-        mViewBind.rcvCom.linear().divider { MyCollectFrag.setupDecoration(this) }.setup { setupHistoryList(this@MyHistoryFrag, this, it) }
+        mViewBind.rcvCom.linear().divider(MineFunctionDispatcher(7)::invoke).setup { setupHistoryList(this@MyHistoryFrag, this, it) }
         mViewBind.page.onRefresh { HistoryFragCallback(this@MyHistoryFrag, 0).invoke(this) }
         mViewBind.page.onLoadMore { HistoryFragCallback(this@MyHistoryFrag, 4).invoke(this) }
     }

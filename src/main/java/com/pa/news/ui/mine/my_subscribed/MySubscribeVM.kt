@@ -6,6 +6,7 @@ import com.pa.news.bean.ActionRes
 import com.pa.news.bean.ColumnBean
 import com.pa.news.bean.ColumnFather
 import com.pa.news.ui.common.column.ColumnResponseCallback
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.network.AppException
@@ -28,7 +29,7 @@ class MySubscribeVM : BaseViewModel() {
             } else {
                 ApiServiceProvider.getApiService().putColumn(id)
             }
-        }, { ColumnResponseCallback(isFocus, callback, 1).invoke(it) }, { onFollowError(it) }, true, "")
+        }, { ColumnResponseCallback(isFocus, callback, 1).invoke(it) }, MineFunctionDispatcher(8)::invoke, true, "")
     }
 
     fun getData(isRefresh: Boolean, tagId: String? = null) {

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.pa.news.ui.mine.create_column.FragmentLayoutListener
 import com.pa.news.app.utils.ImageUploadHelper
 import com.pa.news.app.base.BaseFragment
@@ -260,7 +261,7 @@ class SeekCoverageFrag : BaseFragment<SeekCoverageVm, FragSeekingBinding>() {
 
         /** [text] without its spaces. */
         @JvmStatic
-        fun onTextChanged(text: String): String = Regex("\\s").replace(text) { replaceMatch(it) }
+        fun onTextChanged(text: String): String = Regex("\\s").replace(text) { MineFunctionDispatcher(10).invoke(it) as CharSequence }
 
         @JvmStatic
         fun replaceMatch(match: MatchResult): CharSequence = ""

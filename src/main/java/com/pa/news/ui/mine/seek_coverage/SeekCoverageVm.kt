@@ -5,6 +5,7 @@ import com.pa.news.R
 import com.pa.news.bean.SeekCoverageReq
 import com.pa.news.bean.UploadRes
 import com.pa.news.ui.common.settings.account_security.AccountVmResultCallback
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
@@ -22,7 +23,7 @@ class SeekCoverageVm : BaseViewModel() {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
         requestNoCheck({
             ApiServiceProvider.getApiService().submitSeekCoverage(req)
-        }, { onResult(this, it) }, { onSubmitError(it) }, true, message)
+        }, { onResult(this, it) }, MineFunctionDispatcher(11)::invoke, true, message)
     }
 
     /**

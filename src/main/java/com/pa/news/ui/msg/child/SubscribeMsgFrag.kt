@@ -15,6 +15,7 @@ import com.pa.news.app.utils.openColumnDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ColumnNoticeBean
 import com.pa.news.databinding.LayoutCommonRvBinding
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.pa.news.ui.msg.MsgCenterFrag
 import com.pa.news.ui.msg.MsgCenterVM
 import com.pa.news.ui.msg.detail.MsgDetailFrag
@@ -30,7 +31,7 @@ class SubscribeMsgFrag : BaseFragment<MsgCenterVM, LayoutCommonRvBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.rcvCom.linear().setup {
             addType<ColumnNoticeBean>(R.layout.item_news)
-            onBind { onBindItem(this) }
+            onBind(MineFunctionDispatcher(13)::invoke)
         }
         mViewBind.page.onRefresh { SubscribeMsgFragCallback(this@SubscribeMsgFrag, 1).invoke(this) }
         mViewBind.page.onLoadMore { SubscribeMsgFragCallback(this@SubscribeMsgFrag, 2).invoke(this) }

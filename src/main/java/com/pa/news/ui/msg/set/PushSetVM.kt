@@ -7,6 +7,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.PushTagManager
 import com.pa.news.bean.PushSettingReq
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.App
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
@@ -38,7 +39,7 @@ class PushSetVM : BaseViewModel() {
     fun save(context: Context, setting: PushSettingReq) {
         saving = setting.copy(registrationId = JPushInterface.getRegistrationID(context))
         requestNoCheck({ ApiServiceProvider.getApiService().putPushSettings(saving!!) },
-            { PushSetCallback(this, 1).invoke(it) }, { onRequestError(it) })
+            { PushSetCallback(this, 1).invoke(it) }, MineFunctionDispatcher(14)::invoke)
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.pa.news.databinding.ItemAiArticleBinding
 import com.pa.news.databinding.ItemAiAskBinding
 import com.pa.news.databinding.ItemSearchAiBinding
 import com.pa.news.databinding.ItemSearchAiRChildBinding
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 import io.noties.markwon.Markwon
@@ -45,7 +46,7 @@ class AiSearchHelper {
                 R.layout.item_search_ai -> {
                     val binding = holder.getBinding<ItemSearchAiBinding>()
                     binding.tvAi.setText(R.string.ai_history)
-                    if (binding.rcvAI.adapter == null) binding.rcvAI.linear().divider { setupHistoryDecoration(this) }
+                    if (binding.rcvAI.adapter == null) binding.rcvAI.linear().divider(MineFunctionDispatcher(15)::invoke)
                     binding.rcvAI.setup { AiSearchHelperBindCallback(helper, onAsk, 0).invoke(this, it) }.models = holder.getModel<List<*>>()
                 }
                 else -> {
@@ -58,7 +59,7 @@ class AiSearchHelper {
                     binding.ivLike.isSelected = answer.liked == true
                     binding.ivUnLike.isSelected = answer.liked == false
                     val columns = answer.sources.map { it.column }.filter { it.id != null }.distinctBy { it.id }.map { ColumnFather(it) }
-                    if (binding.rcvCom.adapter == null) binding.rcvCom.linear().divider { setupResultDecoration(this) }
+                    if (binding.rcvCom.adapter == null) binding.rcvCom.linear().divider(MineFunctionDispatcher(16)::invoke)
                     binding.rcvCom.setup {
                         addType<ArticleBean>(R.layout.item_ai_article)
                         addType<ColumnList>(R.layout.item_ai_answer_refer)
@@ -117,7 +118,7 @@ class AiSearchHelper {
         @JvmStatic
         fun setupListAdapter(helper: AiSearchHelper, onAsk: (String) -> Any?, adapter: BindingAdapter, rv: RecyclerView): Any {
             adapter.addType<String>(R.layout.item_search_ai_r_child)
-            adapter.onBind { onBindHistoryItem(this) }
+            adapter.onBind(MineFunctionDispatcher(17)::invoke)
             adapter.onClick(R.id.tvAiWords, R.id.ivAdd) { AiSearchHelperBindCallback(helper, onAsk, 1).invoke(this, it) }
             return Unit
         }

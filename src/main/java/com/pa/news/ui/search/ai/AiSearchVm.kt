@@ -10,8 +10,10 @@ import com.pa.news.app.net.ApiComService
 import com.pa.news.bean.AiEvaluationReq
 import com.pa.news.bean.AiSearchReq
 import com.pa.news.bean.ArticleBean
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.network.AppException
+import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +71,7 @@ class AiSearchVm : BaseViewModel() {
 
     /** The questions this device asked before, newest first. */
     fun getHistory() {
-        requestNoCheck({ api.getUserAiQuestions(anonymousId = deviceId) }, { history.value = onHistoryLoaded(it) }, { onHistoryError(it) })
+        requestNoCheck({ api.getUserAiQuestions(anonymousId = deviceId) }, { history.value = onHistoryLoaded(it) }, MineFunctionDispatcher(20)::invoke)
     }
 
     /** Asks [question]: it and its answer join the list, and [onText] is handed the answer each time it grows. */
@@ -118,5 +120,14 @@ class AiSearchVm : BaseViewModel() {
 
         @JvmStatic
         fun onSearchError(e: AppException): Any = onHistoryError(e)
+
+        @JvmStatic
+        fun onHistoryCleared(result: Any?): Any {
+            "$result".loge("AiSearchVm")
+            return Unit
+        }
+
+        @JvmStatic
+        fun onClearError(e: AppException): Any = onHistoryError(e)
     }
 }

@@ -16,6 +16,7 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.captureShareBitmap
 import com.pa.news.databinding.FragSearchResultAiDetailBinding
 import com.pa.news.databinding.ShareImgAiAnswerBinding
+import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
@@ -199,6 +200,12 @@ class SearchAiFrag : BaseFragment<AiSearchVm, FragSearchResultAiDetailBinding>()
         fun bindResult(binding: FragSearchResultAiDetailBinding, frag: SearchAiFrag): Any {
             val question = frag.arguments?.getString(QUESTION)
             if (!question.isNullOrBlank() && frag.mViewModel.answerList.value.isNullOrEmpty()) frag.ask(question)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onQueryChanged(query: String): Any {
+            query.loge("SearchAiFrag")
             return Unit
         }
     }

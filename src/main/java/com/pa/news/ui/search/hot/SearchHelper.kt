@@ -13,6 +13,7 @@ import com.pa.news.bean.SearchHotArticleItem
 import com.pa.news.databinding.ItemSearchHotNewsBinding
 import com.pa.news.databinding.ItemSearchHotWordsBinding
 import com.pa.news.databinding.ItemSearchHotWordsTagBinding
+import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 
 /** A group of keywords on the search's landing list: the history ([clearable]) or the hot keywords. */
@@ -46,7 +47,7 @@ object SearchHelper {
         binding.tvHotWords.setOnClickListener { if (group.clearable) frag.mViewModel.clearHistory() }
         if (binding.rcvWords.adapter == null) {
             binding.rcvWords.linear(RecyclerView.HORIZONTAL)
-                .divider { if (group.clearable) setupHistoryDecoration(this) else setupHotDecoration(this) }
+                .divider(MineFunctionDispatcher(if (group.clearable) 26 else 25)::invoke)
         }
         binding.rcvWords.setup {
             addType<String>(R.layout.item_search_hot_words_tag)

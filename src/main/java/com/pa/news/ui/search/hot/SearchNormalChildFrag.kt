@@ -27,6 +27,7 @@ import com.pa.news.ui.common.column.ColumnChosenClickListener
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.utils.TimeUtil
 import com.zalrabex.base_lib.utils.loadCircleImage
+import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.myToast
 
 /**
@@ -223,5 +224,17 @@ class SearchNormalChildFrag : BaseFragment<SearchVm, LayoutCommonRvBinding>() {
 
         @JvmStatic
         fun handleSecondSeriesClick(series: SeriesBean, view: View): Any = handleFirstSeriesClick(series, view)
+
+        @JvmStatic
+        fun onKeywordChanged(keyword: String): Any {
+            keyword.loge("SearchNormalChildFrag")
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLoadingChanged(loading: Boolean): Any {
+            "$loading".loge("SearchNormalChildFrag")
+            return Unit
+        }
     }
 }

@@ -5,6 +5,7 @@ import app.core.lib.search.SearchHistoryStore
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.bean.ColumnBean
+import com.pa.news.bean.HooksBean
 import com.pa.news.bean.SearchArticle
 import com.pa.news.bean.SearchHotArticle
 import com.pa.news.bean.SearchHotArticleItem
@@ -15,6 +16,7 @@ import com.zalrabex.base_lib.base.BaseViewModel
 import com.zalrabex.base_lib.bean.ListDataUiState
 import com.zalrabex.base_lib.bean.loadedPage
 import com.zalrabex.base_lib.network.AppException
+import com.zalrabex.base_lib.utils.loge
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import network.ApiServiceProvider
@@ -181,6 +183,12 @@ class SearchVm : BaseViewModel() {
         @JvmStatic
         fun onFollowSuccess(follow: Boolean, callback: (Boolean) -> Any?, response: Response<*>): Any {
             if (response.isSuccessful) callback(follow) else myToast(response.message())
+            return Unit
+        }
+
+        @JvmStatic
+        fun onHooksLoaded(hook: HooksBean): Any {
+            "$hook".loge("SearchVm")
             return Unit
         }
     }

@@ -111,7 +111,7 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
         fun f(frag: SeriesDetailFrag, holder: BindingAdapter.BindingViewHolder): Any {
             if (holder.itemViewType != R.layout.item_series_banner_article) {
                 val article = holder.getModel<ArticleBean>()
-                holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) m(article, it) else y(article, it) }
+                holder.itemView.setOnClickListener(ArticleClickListener(article, if (holder.itemViewType == R.layout.item_news) 1 else 0))
                 return holder.bindArticle()
             }
             val binding = holder.getBinding<ItemSeriesBannerArticleBinding>()

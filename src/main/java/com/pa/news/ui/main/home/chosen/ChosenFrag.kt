@@ -27,11 +27,13 @@ import com.pa.news.databinding.ItemChosenSeriesBannerBinding
 import com.pa.news.databinding.ItemChosenTagBinding
 import com.pa.news.databinding.ItemChosenTopBinding
 import com.pa.news.databinding.ItemRcvBinding
+import com.pa.news.ui.common.series.detail.ArticleClickListener
 import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.home.other.OtherChannelFrag
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.zalrabex.base_lib.bean.ListDataUiState
+import com.zalrabex.base_lib.utils.startNewFragment
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 
 /**
@@ -53,16 +55,16 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
                 }
             }
             addType<ArticleBean> { articleItemType(this, it) }
-            onBind { onBindItem(this@ChosenFrag, this) }
+            onBind(ChosenFragCallback(this@ChosenFrag, 0)::invoke)
         }
-        mViewBind.page.onRefresh { onRefresh(this@ChosenFrag, this) }
-        mViewBind.page.onLoadMore { onLoadMore(this@ChosenFrag, this) }
+        mViewBind.page.onRefresh(ChosenFragCallback(this, 2)::invoke)
+        mViewBind.page.onLoadMore(ChosenFragCallback(this, 3)::invoke)
     }
 
     override fun createObserver() {
-        mViewModel.data.observe(viewLifecycleOwner) { onListDataState(this, it) }
-        mViewModel.stateUpdated.observe(viewLifecycleOwner) { onStateUpdated(this, it) }
-        mViewModel.stateReset.observe(viewLifecycleOwner) { onStateReset(this, it) }
+        mViewModel.data.observe(viewLifecycleOwner) { ChosenFragCallback(this, 4).invoke(it) }
+        mViewModel.stateUpdated.observe(viewLifecycleOwner) { ChosenFragCallback(this, 5).invoke(it) }
+        mViewModel.stateReset.observe(viewLifecycleOwner) { ChosenFragCallback(this, 6).invoke(it) }
     }
 
     override fun lazyLoadData() {
@@ -104,6 +106,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
             val tag = ItemChosenTagBinding.inflate(layoutInflater, binding.llt1, true)
             tag.tvName.text = hook.title
             Glide.with(this).load(hook.picture).into(tag.ivIcon)
+            tag.root.setOnClickListener { ChosenFragCallback(this, 8).invoke(hook) }
         }
         binding.llt2.removeAllViews()
         vm.channelList.forEach { channel ->
@@ -117,7 +120,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
             .forEachIndexed { i, news ->
                 val article = vm.hotList.getOrNull(i)
                 news.text = article?.title
-                news.setOnClickListener(article?.let { View.OnClickListener { view -> h(it, view) } })
+                news.setOnClickListener(article?.let { ArticleClickListener(it, 4) })
             }
     }
 
@@ -134,10 +137,10 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         private const val RECOMMEND = "recommend"
 
         @JvmStatic
-        fun provideHeaderValue(frag: ChosenFrag) = HomeSeriesBannerAdapter(frag.mViewModel.seriesList) { onSeriesClick(frag, it) }
+        fun provideHeaderValue(frag: ChosenFrag) = HomeSeriesBannerAdapter(frag.mViewModel.seriesList, ChosenFragCallback(frag, 1)::invoke)
 
         @JvmStatic
-        fun provideFooterValue(frag: ChosenFrag) = HomeColumnBannerAdapter(frag.mViewModel.columnList) { onColumnClick(frag, it) }
+        fun provideFooterValue(frag: ChosenFrag) = HomeColumnBannerAdapter(frag.mViewModel.columnList, ChosenFragCallback(frag, 7)::invoke)
 
         @JvmStatic
         fun onSeriesClick(frag: ChosenFrag, series: SeriesBean): Any = openSeriesDetail(series.id, series)
@@ -163,7 +166,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
                 else -> {
                     holder.bindArticle()
                     val article = holder.getModel<ArticleBean>()
-                    holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) p(article, it) else j(article, it) }
+                    holder.itemView.setOnClickListener(ArticleClickListener(article, if (holder.itemViewType == R.layout.item_news) 2 else 3))
                 }
             }
             return Unit
@@ -217,6 +220,16 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         @JvmStatic
         fun onStateReset(frag: ChosenFrag, unit: Unit): Any {
             frag.mViewBind.rcvCom.scrollToPosition(0)
+            return Unit
+        }
+
+        /** A hook of the head's entries clicked: its text under its title (nav_hook_web). */
+        @JvmStatic
+        fun onHooksClick(frag: ChosenFrag, hook: HooksBean): Any {
+            frag.startNewFragment(R.id.nav_hook_web, Bundle().apply {
+                putString("title", hook.title)
+                putString("content", hook.content.orEmpty())
+            })
             return Unit
         }
     }

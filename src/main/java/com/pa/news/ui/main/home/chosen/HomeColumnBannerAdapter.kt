@@ -11,7 +11,7 @@ import com.pa.news.databinding.ItemChosenBannerChildBinding
 import com.youth.banner.adapter.BannerAdapter
 
 /** The Chosen page's banner of columns: each with its picture, name and description; a click hands it to [onItemClick]. */
-class HomeColumnBannerAdapter(list: List<ColumnBean>, private val onItemClick: (ColumnBean) -> Any) :
+class HomeColumnBannerAdapter(list: List<ColumnBean>, private val onItemClick: (ColumnBean) -> Any?) :
     BannerAdapter<ColumnBean, HomeColumnBannerAdapter.Holder>(list) {
 
     class Holder(val binding: ItemChosenBannerChildBinding) : RecyclerView.ViewHolder(binding.root)

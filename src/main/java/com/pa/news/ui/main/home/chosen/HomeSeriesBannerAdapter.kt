@@ -13,7 +13,7 @@ import com.pa.news.databinding.ItemChosenSeriesBannerChildBinding
 import com.youth.banner.adapter.BannerAdapter
 
 /** The Chosen page's banner of series: each with its cover, title, description and number of articles; a click hands it to [onItemClick]. */
-class HomeSeriesBannerAdapter(list: List<SeriesBean>, private val onItemClick: (SeriesBean) -> Any) :
+class HomeSeriesBannerAdapter(list: List<SeriesBean>, private val onItemClick: (SeriesBean) -> Any?) :
     BannerAdapter<SeriesBean, HomeSeriesBannerAdapter.Holder>(list) {
 
     class Holder(val binding: ItemChosenSeriesBannerChildBinding) : RecyclerView.ViewHolder(binding.root)

@@ -17,6 +17,7 @@ import com.pa.news.bean.ArticleBean
 import com.pa.news.bean.SearchHotArticleItem
 import com.pa.news.databinding.FragHomeHotBinding
 import com.pa.news.databinding.ItemSearchHotNewsBinding
+import com.pa.news.ui.common.series.detail.ArticleClickListener
 import com.pa.news.ui.main.home.HomeVM
 import com.zalrabex.base_lib.bean.ListDataUiState
 
@@ -55,7 +56,7 @@ class HotFrag : BaseFragment<HomeVM, FragHomeHotBinding>() {
             binding.tvNum.text = (holder.modelPosition + 1).toString()
             binding.tvContent.text = item.article.title
             binding.tvHot.text = formatCountShort(item.hits)
-            holder.itemView.setOnClickListener { g(item.article, it) }
+            holder.itemView.setOnClickListener(ArticleClickListener(item.article, 5))
             return Unit
         }
 

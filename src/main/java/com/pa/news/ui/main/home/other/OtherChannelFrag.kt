@@ -17,6 +17,7 @@ import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.databinding.LayoutCommonRvBinding
+import com.pa.news.ui.common.series.detail.ArticleClickListener
 import com.pa.news.ui.main.home.HomeVM
 import com.zalrabex.base_lib.bean.ListDataUiState
 
@@ -64,7 +65,7 @@ class OtherChannelFrag : BaseFragment<HomeVM, LayoutCommonRvBinding>() {
         fun onBindItem(holder: BindingAdapter.BindingViewHolder): Any {
             holder.bindArticle()
             val article = holder.getModel<ArticleBean>()
-            holder.itemView.setOnClickListener { if (holder.itemViewType == R.layout.item_news) l(article, it) else h(article, it) }
+            holder.itemView.setOnClickListener(ArticleClickListener(article, if (holder.itemViewType == R.layout.item_news) 6 else 7))
             return Unit
         }
 

@@ -15,6 +15,7 @@ import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleBean
 import com.pa.news.databinding.FragNewsChildBinding
+import com.pa.news.ui.common.series.detail.ArticleClickListener
 import com.pa.news.ui.main.calendar.CalendarAdapterCallback
 import com.pa.news.ui.main.news.NewsVM
 import com.zalrabex.base_lib.bean.ListDataUiState
@@ -58,7 +59,7 @@ class NewsChildFrag : BaseFragment<NewsVM, FragNewsChildBinding>() {
             holder.itemView.findViewById<TextView>(R.id.tvTime).text = news.time
             holder.itemView.findViewById<TextView>(R.id.tvTitle).text = news.title
             holder.itemView.findViewById<TextView>(R.id.tvContent).text = news.desc
-            holder.itemView.setOnClickListener { j(news, it) }
+            holder.itemView.setOnClickListener(ArticleClickListener(news, 8))
             return Unit
         }
 
