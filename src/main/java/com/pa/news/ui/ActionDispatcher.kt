@@ -55,7 +55,7 @@ class ActionDispatcher(
             val b1 = first as kotlin.jvm.internal.Ref.ObjectRef<BlurView?>
             val c = second as com.kongzue.dialogx.dialogs.CustomDialog
             b1.element?.also { it.visibility = View.INVISIBLE }
-            c.Q()
+            c.dismiss()
             // Returns Unit so this branch, like the others, yields a value for the Any? result.
             Unit
         }

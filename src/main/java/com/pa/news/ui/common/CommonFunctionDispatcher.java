@@ -20,7 +20,6 @@ import com.pa.news.ui.search.ai.AiSearchHelper;
 import com.pa.news.ui.search.hot.SearchHelper;
 import com.pa.news.ui.search.hot.SearchType;
 
-import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -93,9 +92,10 @@ public final class CommonFunctionDispatcher implements Function2 {
             case 24:
                 return SearchHelper.searchTypeItemType((SearchType) obj, (Integer) obj2);
             case 25:
-                return CombinedContext.f((String) obj, (CoroutineContext.Element) obj2);
+                // The coroutine context's toString fold: the elements so far, then this one.
+                return ((String) obj).isEmpty() ? obj2.toString() : obj + ", " + obj2;
             case 26:
-                return CoroutineContext.DefaultImpls.a((CoroutineContext) obj, (CoroutineContext.Element) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 27:
                 {
                     // Returns the Boolean unchanged and ignores the element; the booleanValue call

@@ -115,8 +115,9 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
     }
 
     @Test
-    fun theDailyMustReadShowsTheChosenDaysArticles() {
-        screens.nav.navigate(R.id.nav_read_today)
+    fun theDailyMustReadOpensFromHomeAndShowsTheChosenDaysArticles() {
+        screens.until { dialogView(R.id.lltReadToday)?.isShown == true }
+        dialogView(R.id.lltReadToday).performClick()
         screens.until { screens.page<androidx.fragment.app.Fragment>() is ReadTodayFrag }
         val page = screens.page<ReadTodayFrag>().mViewBind
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Markets open higher", "A week on chain") }

@@ -32,6 +32,7 @@ import com.pa.news.ui.main.home.other.OtherChannelFrag
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.zalrabex.base_lib.bean.ListDataUiState
+import com.zalrabex.base_lib.utils.startNewFragment
 import com.zalrabex.base_lib.utils.view.visibleOrGone
 
 /**
@@ -112,6 +113,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
             tag.root.setOnClickListener { (parentFragment as? HomeFrag)?.showTab(channel.id) }
         }
         binding.lltReadToday.visibleOrGone(vm.hotList.isNotEmpty())
+        binding.lltReadToday.setOnClickListener { onChosenClick(it) }
         binding.tvTime.setText(R.string.home_hot_week)
         listOf(binding.tvTodayNews1, binding.tvTodayNews2, binding.tvTodayNews3)
             .forEachIndexed { i, news ->
@@ -126,6 +128,9 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         else columnBannerAdapter.apply { setDatas(mViewModel.columnList) }
         if (binding.banner.adapter !== adapter) binding.banner.setAdapter(adapter).setIndicator(binding.indicator, false)
     }
+
+    /** The daily must-read row clicked: the daily must-read opens. */
+    fun onChosenClick(view: View) = startNewFragment(R.id.nav_read_today)
 
     companion object {
         private const val TOP = "top"
