@@ -13,12 +13,15 @@ import app.core.common.column.model.ColumnItem
 import app.core.lib.search.SearchHistoryStore
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
+import com.pa.news.ui.common.login.idleUntil
 import common.app.core.config.ApiConfig
+import java.io.File
+import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import network.ApiServiceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,23 +37,11 @@ import shanghai.panewsApp.com.mine.UserLoginActivity
 import shanghai.panewsApp.com.search.SearchMainActivity
 import shanghai.panewsApp.com.social.widgets.ShareRollActivity
 import shanghai.panewsApp.com.subject.ColumnListActivity
-import java.io.File
-import java.net.URL
-import java.time.Duration
 
 /** The older version's screens, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OldScreensTest : StandInServerTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     private fun texts(view: View): List<String> = (view as? ViewGroup)?.let { group ->
         (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }

@@ -13,18 +13,18 @@ import com.pa.news.app.utils.CacheUtil
 import com.pa.news.bean.ChallengeReq
 import com.pa.news.bean.TokenReq
 import com.pa.news.bean.VerificationReq
+import com.pa.news.ui.common.login.StandInServerTest
+import com.pa.news.ui.common.login.idleUntil
 import common.app.core.user.UserSession
+import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import m.a.a.b0.ClickGuard
 import network.ApiServiceProvider
-import newsserver.NewsServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,44 +36,15 @@ import shanghai.panewsApp.com.mine.widgets.ArticleBottomView
 import shanghai.panewsApp.com.mine.widgets.ComInputLayout
 import shanghai.panewsApp.com.push.PushSettingActivity
 import shanghai.panewsApp.com.widgets.FollowView
-import java.io.File
-import java.time.Duration
 
 /** The older version's mine/ screens, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class OldMineTest {
-    companion object {
-        private lateinit var server: NewsServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = NewsServer(0)
-            System.setProperty("news.api.url", "http://127.0.0.1:${server.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("news.api.url")
-        }
-    }
-
+class OldMineTest : StandInServerTest() {
     /** Logged out, and with no tap remembered from another test, whose clock ran on its own. */
     @Before
     fun logOut() {
         CacheUtil.setIsLogin(false)
         ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
     }
 
     /** Taps [view] a second after the last tap, so that no click guard drops it. */

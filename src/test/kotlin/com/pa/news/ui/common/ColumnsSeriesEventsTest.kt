@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.pa.news.R
 import com.pa.news.app.utils.openColumnChosen
@@ -42,10 +43,8 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
     private fun dialogView(id: Int) = screens.activity.window.decorView.findViewById<View>(id)
 
     /** The row of column [id] in [list]. */
-    private fun columnRow(list: RecyclerView, id: String): View {
-        val position = list.bindingAdapter.models!!.indexOfFirst { (it as? ColumnBean)?.id == id }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun columnRow(list: RecyclerView, id: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { (list.getChildViewHolder(it) as BindingAdapter.BindingViewHolder).getModel<Any?>().let { m -> m is ColumnBean && m.id == id } }
 
     private fun openColumns(): RecyclerView {
         openColumnChosen()
@@ -82,10 +81,9 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
     fun aColumnsPageListsItsArticlesPageByPage() {
         openColumnDetail("c1")
         screens.until { screens.nav.currentDestination?.id == R.id.nav_column_detail }
-        val frag = screens.page<ColumnDetailFrag>()
-        val detail = frag.mViewBind
+        val detail = screens.page<ColumnDetailFrag>().mViewBind
         screens.until { synchronized(server.requests) { server.requests.any { it[":call"]!!.contains("skip=1") && it[":call"]!!.endsWith("columnId=c1") } } }
-        screens.until { frag.mViewModel.data.value?.isRefresh == false && detail.tvName.text.isNotEmpty() }
+        screens.until { texts(detail.rcvCom, R.id.tvTitle).isNotEmpty() && detail.tvName.text.isNotEmpty() }
 
         assertEquals("Market Notes", detail.tvName.text.toString())
         assertEquals(listOf("Markets open higher"), texts(detail.rcvCom, R.id.tvTitle))
@@ -122,6 +120,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         val page = screens.page<ReadTodayFrag>().mViewBind
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Markets open higher", "A week on chain") }
 
+        screens.until { page.rcvRecommend.findViewHolderForAdapterPosition(1) != null }
         page.rcvRecommend.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvDayTx).performClick()
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Rate decision due today") }
         assertEquals("%02d".format(LocalDate.now().minusDays(1).dayOfMonth), page.tvToday.text.toString())
@@ -143,7 +142,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Spring summit", "Last year's forum") }
         assertTrue(page.llFilter.isSelected)
 
-        page.rcvCom.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.rcvCom.findContainingItemView(allViews(page.rcvCom).first { (it as? TextView)?.text == "Spring summit" })!!.performClick()
         screens.until { dialogView(R.id.btnBook) != null }
         assertEquals(View.VISIBLE, dialogView(R.id.btnBook).visibility)
         assertEquals("Upcoming", (dialogView(R.id.tvStatus) as TextView).text.toString())

@@ -1,6 +1,5 @@
 package com.pa.news.ui.main
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +11,8 @@ import com.pa.news.R
 import com.pa.news.bean.ArticleBean
 import com.pa.news.ui.MainActivity
 import com.pa.news.ui.common.TabEditFrag
+import com.pa.news.ui.common.login.StandInServerTest
+import com.pa.news.ui.common.login.idleUntil
 import com.pa.news.ui.detail.ArticleDetailFrag
 import com.pa.news.ui.main.home.HomeFrag
 import com.pa.news.ui.main.home.chosen.ChosenFrag
@@ -19,49 +20,17 @@ import com.pa.news.ui.main.home.hot.HotFrag
 import com.pa.news.ui.main.home.other.OtherChannelFrag
 import com.pa.news.ui.mine.common.HookTextFrag
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import newsserver.NewsServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Home tab of the main screen and its channel editor, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-    companion object {
-        private lateinit var server: NewsServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = NewsServer(0)
-            System.setProperty("news.api.url", "http://127.0.0.1:${server.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("news.api.url")
-        }
-    }
-
+class HomeTest : StandInServerTest() {
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     private fun allViews(view: View?): List<View> =
         listOfNotNull(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())

@@ -9,17 +9,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pa.news.R
 import com.pa.news.ui.MainActivity
+import com.pa.news.ui.common.login.StandInServerTest
+import com.pa.news.ui.common.login.idleUntil
 import com.pa.news.ui.main.depth.DepthFrag
 import com.pa.news.ui.main.depth.child.DepthChildFrag
 import com.pa.news.ui.main.news.NewsFrag
 import com.pa.news.ui.main.news.child.NewsChildFrag
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import newsserver.NewsServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,34 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The News and Depth tabs of the main screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class NewsDepthTest {
-    companion object {
-        private lateinit var server: NewsServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = NewsServer(0)
-            System.setProperty("news.api.url", "http://127.0.0.1:${server.port()}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty("news.api.url")
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
+class NewsDepthTest : StandInServerTest() {
     private fun allViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 

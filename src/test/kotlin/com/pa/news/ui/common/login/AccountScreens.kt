@@ -42,17 +42,8 @@ class AccountScreens(val server: NewsServer) {
         return page!!
     }
 
-    /** Runs the main thread until [done] holds with no request left unanswered (a late answer could undo it). */
-    fun until(done: () -> Boolean) {
-        val calls = RetrofitHolder.holder.value.okHttpClient.value.dispatcher
-        repeat(300) {
-            val answered = calls.runningCallsCount() == 0
-            shadowOf(Looper.getMainLooper()).idle()
-            if (answered && done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
+    /** Runs the main thread until [done] holds with no request left unanswered. */
+    fun until(done: () -> Boolean) = idleUntil(done)
 
     /** Answers the captcha laid in [web], as its page's script would, with an answer not given before. */
     fun answerCaptcha(web: ViewGroup) {
@@ -89,4 +80,16 @@ abstract class StandInServerTest {
             System.clearProperty("news.api.url")
         }
     }
+}
+
+/** Runs the main thread until [done] holds with no request left unanswered (a late answer could undo it). */
+fun idleUntil(done: () -> Boolean) {
+    val calls = RetrofitHolder.holder.value.okHttpClient.value.dispatcher
+    repeat(300) {
+        val answered = calls.runningCallsCount() == 0
+        shadowOf(Looper.getMainLooper()).idle()
+        if (answered && done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out")
 }
