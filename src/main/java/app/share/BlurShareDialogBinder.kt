@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
+import com.pa.news.ui.ActionDispatcher
 import com.pa.news.ui.msg.child.CopyLinkListener
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +34,7 @@ class BlurShareDialogBinder(
         // Stored in the shared ref so the dismiss action, which holds the same ref, can reach the
         // blur view.
         blurViewRef.element = v.findViewById(R.id.blurView)
-        val onDismiss: () -> Any? = { blurViewRef.element?.visibility = View.INVISIBLE; dialog.dismiss() }
+        val onDismiss = ActionDispatcher(9, this.blurViewRef, dialog)
         v.findViewById<ImageView>(R.id.btnCancel).setOnClickListener { onDismiss() }
         // The trailing 0, 1 and 2 pick which share action the listener performs.
         shareWx.setOnClickListener(FragClickListener(shareManager, this.shareUrl, this.shareText, this.shareTitle, onDismiss, 0))

@@ -45,7 +45,7 @@ class MainActivity : BaseVmActivity<BaseViewModel, ActivityMainBinding>() {
         if (extras.type == "system") {
             val ids = setOfNotNull(extras.id)
             mViewModel.requestNoCheck({ ApiServiceProvider.getApiService().getNotifications(category = "system") }, { list ->
-                list.firstOrNull { checkNotification(ids, it) }?.let { showSystemMsg(it.content) { handleNotification(it, this) } }
+                list.firstOrNull { checkNotification(ids, it) }?.let { showSystemMsg(it.content, ActionDispatcher(0, it, this)) }
             })
             return
         }

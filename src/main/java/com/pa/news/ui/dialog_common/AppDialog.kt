@@ -62,14 +62,14 @@ class `AppDialogKt$showPrivacyAgreement$1`(private val onConfirm: () -> Unit) :
 }
 
 /** Asks to confirm [content]: [onConfirm] runs on confirm; closing runs nothing. */
-fun showCommitHint(onConfirm: () -> Unit, content: String) {
+fun showCommitHint(onConfirm: () -> Any?, content: String) {
     CustomDialog.build(`AppDialogKt$showCommitHint$1`(onConfirm, content))
         .setMaskColor(Color.parseColor("#80000000"))
         .show()
 }
 
 /** Binds the confirm hint; its statics are what ui/dialog_common's listeners call. */
-class `AppDialogKt$showCommitHint$1`(private val onConfirm: () -> Unit, private val content: String) :
+class `AppDialogKt$showCommitHint$1`(private val onConfirm: () -> Any?, private val content: String) :
     OnBindView<CustomDialog>(R.layout.dialog_commit_hint) {
 
     override fun onBind(dialog: CustomDialog, v: View) {
@@ -81,7 +81,7 @@ class `AppDialogKt$showCommitHint$1`(private val onConfirm: () -> Unit, private 
 
     companion object {
         @JvmStatic
-        fun onConfirmClick(onConfirm: () -> Unit, dialog: CustomDialog, view: View) {
+        fun onConfirmClick(onConfirm: () -> Any?, dialog: CustomDialog, view: View) {
             dialog.dismiss()
             onConfirm()
         }
@@ -195,12 +195,12 @@ object AppDialogLambda {
 }
 
 /** A system message, [content]: its button runs [onConfirm]. */
-fun showSystemMsg(content: String, onConfirm: () -> Unit) {
+fun showSystemMsg(content: String, onConfirm: () -> Any?) {
     FullScreenDialog.build(`AppDialogKt$showSystemMsg$2`(content, onConfirm)).show()
 }
 
 /** Binds the system message; its statics are what the full-screen dialogs' listeners call. */
-class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onConfirm: () -> Unit) :
+class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onConfirm: () -> Any?) :
     OnBindView<FullScreenDialog>(R.layout.dialog_system_msg) {
 
     override fun onBind(dialog: FullScreenDialog, v: View) {
@@ -212,7 +212,7 @@ class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onC
 
     companion object {
         @JvmStatic
-        fun onConfirmClick(onConfirm: () -> Unit, dialog: FullScreenDialog, view: View) {
+        fun onConfirmClick(onConfirm: () -> Any?, dialog: FullScreenDialog, view: View) {
             dialog.dismiss()
             onConfirm()
         }

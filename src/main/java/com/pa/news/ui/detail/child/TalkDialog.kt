@@ -17,6 +17,7 @@ import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.CommentBean
 import com.pa.news.databinding.DialogDTalkBinding
 import com.pa.news.databinding.ItemDCommitListBinding
+import com.pa.news.ui.ActionDispatcher
 import com.pa.news.ui.detail.ArticleDetailFrag
 import com.pa.news.ui.detail.ArticleDetailVm
 import com.zalrabex.base_lib.utils.loadCircleImage
@@ -40,7 +41,7 @@ class `TalkDialogKt$showTalkDialog$1`(private val frag: ArticleDetailFrag) : OnB
         binding.page.onRefresh { vm.getComments(true) }
         binding.page.onLoadMore { vm.getComments(false) }
         vm.comments.observe(frag.viewLifecycleOwner) { smartPageListData(it, binding.rcvCom, binding.page, R.drawable.ic_empty) }
-        binding.btnSearch.setOnClickListener { frag.judgeLogin { TalkDialogLambda.update(binding, vm) } }
+        binding.btnSearch.setOnClickListener { frag.judgeLogin(ActionDispatcher(3, binding, vm)) }
         binding.etSearch.setOnEditorActionListener(TalkEditorActionListener(binding, 0))
         binding.imgTab.setOnClickListener { dialog.dismiss() }
         binding.page.refresh()

@@ -17,6 +17,7 @@ import com.pa.news.app.utils.openArticleDetail
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.ArticleHistory
 import com.pa.news.databinding.FragEditListBinding
+import com.pa.news.ui.ActionDispatcher
 import com.pa.news.ui.dialog_common.showCommitHint
 import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.pa.news.ui.mine.my_collect.MyCollectFrag
@@ -79,7 +80,7 @@ class MyHistoryFrag : BaseFragment<MyHistoryVM, FragEditListBinding>() {
                 myToast(frag.getString(R.string.please_select))
                 return
             }
-            showCommitHint({ manageClick(ArrayList(picked), frag) }, frag.getString(R.string.hint_delete_history))
+            showCommitHint(ActionDispatcher(5, ArrayList<Any>(picked), frag), frag.getString(R.string.hint_delete_history))
         }
 
         /** The articles [picked] leave the list and the history. */

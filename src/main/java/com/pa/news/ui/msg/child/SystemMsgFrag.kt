@@ -11,6 +11,7 @@ import com.pa.news.app.base.BaseFragment
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.NotificationRes
 import com.pa.news.databinding.LayoutCommonRvBinding
+import com.pa.news.ui.ActionDispatcher
 import com.pa.news.ui.dialog_common.showSystemMsg
 import com.pa.news.ui.msg.MsgCenterFrag
 import com.pa.news.ui.msg.MsgCenterVM
@@ -56,7 +57,7 @@ class SystemMsgFrag : BaseFragment<MsgCenterVM, LayoutCommonRvBinding>() {
             holder.bindNotification(res)
             holder.itemView.setOnClickListener {
                 MsgCenterFrag.onMsgRead(it, "system", res.createdAt)
-                showSystemMsg(res.content) { update(res, frag) }
+                showSystemMsg(res.content, ActionDispatcher(6, res, frag))
             }
             return Unit
         }
