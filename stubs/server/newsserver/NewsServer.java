@@ -102,6 +102,8 @@ public final class NewsServer {
     public final Map<String, JsonObject> pushSettings = new ConcurrentHashMap<>();
     /** The app's latest release; a test may release a newer one. */
     public final JsonObject appUpdate;
+    /** The bitcoin quote the home-screen widgets show. */
+    private final JsonObject bitcoinQuote;
     private final JsonObject missionTemplate;
     /** What the older version keeps for each user, by user id: favourites, follows, reactions, gold, sign-ins, rewards. */
     private final Map<String, JsonObject> oldStates = new ConcurrentHashMap<>();
@@ -131,6 +133,7 @@ public final class NewsServer {
         seed.getAsJsonArray("notifications").forEach(n -> notifications.add(n.getAsJsonObject()));
         seed.getAsJsonObject("oldStates").entrySet().forEach(e -> oldStates.put(e.getKey(), e.getValue().getAsJsonObject()));
         appUpdate = seed.getAsJsonObject("appUpdate");
+        bitcoinQuote = seed.getAsJsonObject("bitcoinQuote");
         missionTemplate = seed.getAsJsonObject("missions");
         seed.getAsJsonArray("series").forEach(o -> series.add(o.getAsJsonObject()));
         seed.getAsJsonArray("hooks").forEach(o -> hooks.add(o.getAsJsonObject()));
@@ -307,6 +310,8 @@ public final class NewsServer {
                 return page(newestFirst(notifications.stream().filter(same(q, "category"))), q, 15);
             case "GET /notifications/latest-app-update":
                 return appUpdate;
+            case "GET /crypto/bitcoin/quote":
+                return bitcoinQuote;
             case "POST /auth/password-login":
                 return passwordLogin(text(body, "account"), text(body, "password"));
             case "POST /auth/register":

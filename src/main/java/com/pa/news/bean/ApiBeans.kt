@@ -25,7 +25,8 @@ data class ArticleDetail(
 )
 /** The wrapper the favourites answer puts around an article. */
 data class ArticleFather(val article: ArticleBean = ArticleBean())
-class BitcoinQuote
+/** The bitcoin price the home-screen widgets show. */
+data class BitcoinQuote(val price: String = "")
 class ColumnApplicationBean
 /** A column application as the server keeps it; [status] 1 under review, 2 accepted, 3 refused. */
 data class ColumnApplicationFormBean(

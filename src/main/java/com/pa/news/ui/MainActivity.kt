@@ -37,7 +37,7 @@ class MainActivity : BaseVmActivity<BaseViewModel, ActivityMainBinding>() {
 
     /**
      * A notification's extras (the push service's JSON): a system message, by its id, shows in its dialog; else their
-     * link, or their target's type and id, opens from the main screen once it is shown.
+     * link, or their target's type and id, opens from whatever screen shows, once it is shown.
      */
     private fun handleIntent(intent: Intent?) {
         val json = intent?.getStringExtra(JPushInterface.EXTRA_EXTRA) ?: return
@@ -52,6 +52,7 @@ class MainActivity : BaseVmActivity<BaseViewModel, ActivityMainBinding>() {
         val url = extras.targetUrl ?: UrlTarget(extras.targetType ?: return, extras.id ?: return).let { "/${it.type}/${it.id}" }
         mViewBind.root.post {
             navHost.childFragmentManager.fragments.filterIsInstance<MainFrag>().firstOrNull()?.let { forwardToMainFrag(it, url) }
+                ?: HtmlRenderUtil.handleContentLink(this, url)
         }
     }
 

@@ -108,12 +108,14 @@ class MsgTest : StandInServerTest() {
     }
 
     @Test
-    fun aNotificationsExtrasOpenTheArticleOrTheSystemMessageTheyName() {
+    fun aNotificationsExtrasOpenTheArticleColumnOrSystemMessageTheyNameFromWhateverScreenShows() {
         val extras = { json: String -> Intent(App.app, MainActivity::class.java).putExtra(JPushInterface.EXTRA_EXTRA, json) }
         val controller = Robolectric.buildActivity(MainActivity::class.java, extras("""{"targetType":"articles","id":"a1"}""")).setup()
         val nav = (controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         screens.until { nav.currentDestination?.id == R.id.nav_article_detail }
         assertEquals("a1", nav.currentBackStackEntry?.arguments?.getString("id"))
+        controller.newIntent(extras("""{"targetType":"columns","id":"c1"}"""))
+        screens.until { nav.currentDestination?.id == R.id.nav_column_detail }
 
         controller.newIntent(extras("""{"type":"system","id":"n3"}"""))
         screens.until { controller.get().window.decorView.findViewById<View>(R.id.btnInter) != null }

@@ -43,6 +43,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
         mViewBind.titleTop.ivBack.setOnClickListener(CollectClickListener(this, 0))
         mViewBind.titleTop.tvRight.setOnClickListener(CollectClickListener(this, 1))
         mViewBind.tvDelete.setOnClickListener(CollectClickListener(this, 2))
+        mViewBind.checkAll.setOnClickListener { pickAll(mViewBind) }
         mViewBind.rcvCom.linear().divider(MineFunctionDispatcher(7)::invoke).setup { setupCollectList(this@MyCollectFrag, this, it) }
         mViewBind.page.onRefresh { CollectFragCallback(this@MyCollectFrag, 2).invoke(this) }
         mViewBind.page.onLoadMore { CollectFragCallback(this@MyCollectFrag, 3).invoke(this) }
@@ -156,6 +157,14 @@ fun bindEditItem(holder: BindingAdapter.BindingViewHolder, title: String, cover:
 fun showManage(binding: FragEditListBinding, isManage: Boolean) {
     binding.lltBottom.isVisible = isManage
     binding.titleTop.tvRight.setText(if (isManage) R.string.tab_edit_done else R.string.manage)
+    binding.rcvCom.adapter?.notifyDataSetChanged()
+    showPicked(binding)
+}
+
+/** Every row picked, or none when all are. */
+fun pickAll(binding: FragEditListBinding) {
+    val all = !binding.checkAll.isSelected
+    binding.rcvCom.bindingAdapter.models.orEmpty().forEach { (it as? ArticleBean)?.isSelect = all; (it as? ArticleHistory)?.isSelect = all }
     binding.rcvCom.adapter?.notifyDataSetChanged()
     showPicked(binding)
 }

@@ -21,6 +21,7 @@ import com.pa.news.ui.dialog_common.showCommitHint
 import com.pa.news.ui.mine.MineFunctionDispatcher
 import com.pa.news.ui.mine.my_collect.MyCollectFrag
 import com.pa.news.ui.mine.my_collect.bindEditItem
+import com.pa.news.ui.mine.my_collect.pickAll
 import com.pa.news.ui.mine.my_collect.showManage
 import com.pa.news.ui.mine.my_collect.showPicked
 import com.zalrabex.base_lib.bean.ListDataUiState
@@ -40,6 +41,7 @@ class MyHistoryFrag : BaseFragment<MyHistoryVM, FragEditListBinding>() {
         mViewBind.titleTop.ivBack.setOnClickListener(HistoryClickListener(this, 0))
         mViewBind.titleTop.tvRight.setOnClickListener(HistoryClickListener(this, 1))
         mViewBind.tvDelete.setOnClickListener(HistoryClickListener(this, 2))
+        mViewBind.checkAll.setOnClickListener { pickAll(mViewBind) }
         mViewBind.rcvCom.linear().divider(MineFunctionDispatcher(7)::invoke).setup { setupHistoryList(this@MyHistoryFrag, this, it) }
         mViewBind.page.onRefresh { HistoryFragCallback(this@MyHistoryFrag, 0).invoke(this) }
         mViewBind.page.onLoadMore { HistoryFragCallback(this@MyHistoryFrag, 4).invoke(this) }

@@ -134,7 +134,7 @@ class SearchNormalChildFrag : BaseFragment<SearchVm, LayoutCommonRvBinding>() {
             binding.tvTime.text = column.articles.firstOrNull()?.time
             binding.btnSubscribe.setText(if (column.isFocus) R.string.subscribed else R.string.add_subscribe)
             binding.btnSubscribe.isSelected = column.isFocus
-            binding.cardHeader.setOnClickListener(ColumnChosenClickListener(column, 4))
+            binding.item.setOnClickListener(ColumnChosenClickListener(column, 4))
             return Unit
         }
 

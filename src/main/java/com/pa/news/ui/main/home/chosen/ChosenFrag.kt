@@ -116,7 +116,7 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
         }
         binding.lltReadToday.visibleOrGone(vm.hotList.isNotEmpty())
         binding.lltReadToday.setOnClickListener { onChosenClick(it) }
-        binding.tvTime.setText(R.string.home_hot_week)
+        binding.tvTime.setText(R.string.home_read_today)
         listOf(binding.tvTodayNews1, binding.tvTodayNews2, binding.tvTodayNews3)
             .forEachIndexed { i, news ->
                 val article = vm.hotList.getOrNull(i)

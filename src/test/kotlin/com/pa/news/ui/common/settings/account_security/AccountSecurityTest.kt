@@ -3,6 +3,7 @@ package com.pa.news.ui.common.settings.account_security
 import android.view.View
 import com.pa.news.R
 import com.pa.news.app.utils.CacheUtil
+import com.pa.news.bean.WxLoginReq
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
 import com.pa.news.ui.common.settings.account_security.bind.BindPhoneFrag
@@ -18,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,20 +60,37 @@ class AccountSecurityTest : StandInServerTest() {
         assertEquals("8613812345678", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.phone)
     }
 
-    @Test
-    fun cancellingTheAccountAfterTheCheckLogsOutAndItCannotLogInAgain() {
-        screens.logIn("leaver@example.com")
+    /** Opens the account's cancelling and goes on from its first screen. */
+    private fun startCancelling() {
         screens.nav.navigate(R.id.nav_cancel_account)
         screens.until { screens.nav.currentDestination?.id == R.id.nav_cancel_account }
         screens.page<CancelAccountFrag>().mViewBind.btnContinue.performClick()
+    }
+
+    /** The hint dialog showing now, confirmed. */
+    private fun confirm() {
+        screens.until { screens.activity.findViewById<View>(R.id.tvContent) != null }
+        (screens.activity.findViewById<View>(R.id.tvContent).parent as View).findViewById<View>(R.id.tvRight).performClick()
+    }
+
+    @Test
+    fun cancellingTheAccountStraightOrAfterTheCheckLogsOutAndItCannotLogInAgain() {
+        runBlocking { CacheUtil.setIsLogin(true, ApiServiceProvider.getApiService().reportWXLogin(WxLoginReq("leaver-wechat"))) }
+        startCancelling()
+        confirm()
+        screens.until { screens.nav.currentDestination?.id == R.id.nav_main }
+        assertFalse(CacheUtil.isLogin())
+        assertEquals(App.app.getString(R.string.cancel_account_commit_success), ShadowToast.getTextOfLatestToast())
+
+        screens.logIn("leaver@example.com")
+        startCancelling()
         passSecurityCheck("leaver@example.com")
 
         screens.until { screens.nav.currentDestination?.id == R.id.nav_cancel_account_result }
         val result = screens.page<CancelAccountResultFrag>()
         assertEquals(App.app.getString(R.string.now_to_cancel_account), result.mViewBind.tvWarningTitle.text)
         result.mViewBind.btnRed.performClick()
-        screens.until { screens.activity.findViewById<View>(R.id.tvContent) != null }
-        (screens.activity.findViewById<View>(R.id.tvContent).parent as View).findViewById<View>(R.id.tvRight).performClick()
+        confirm()
 
         screens.until { screens.nav.currentDestination?.id == R.id.nav_main }
         assertFalse(CacheUtil.isLogin())

@@ -121,13 +121,15 @@ class CancelAccountFrag :
     }
 
     /**
-     * Dismisses the loading shown in cancelAccount2. On success it pops back to nav_main, keeping
-     * that destination; on failure the user stays here after seeing the message.
+     * Dismisses the loading shown in cancelAccount2. On success it clears the login and pops back to nav_main,
+     * keeping that destination; on failure the user stays here after seeing the message.
      */
     private fun onCancelAccountResult(success: Boolean, msg: String) {
         dismissLoading()
         myToast(msg)
         if (success) {
+            CacheUtil.setIsLogin(false, null)
+            myToast(getString(R.string.cancel_account_commit_success))
             findNavController().popBackStack(R.id.nav_main, false)
         }
     }

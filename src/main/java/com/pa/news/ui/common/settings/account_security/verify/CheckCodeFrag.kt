@@ -221,13 +221,6 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
         @JvmStatic
         fun onCodeCompleted(frag: CheckCodeFrag, code: String): Any {
             frag.currentCode = code
-            // The code "123456" is rejected locally and never reaches verifyOtp. The finish
-            // button is still enabled afterwards.
-            if (code == "123456") {
-                frag.mViewBind.verificationCodeView.e(frag.errorColor, true)
-                frag.mViewBind.verificationCodeView.a()
-                frag.mViewBind.tvError.visibleOrGone(true)
-            }
             frag.updateFinishButtonState(true)
             return Unit
         }
