@@ -20,6 +20,8 @@ fun Fragment.setupTabPager(indicator: MagicIndicator, pager: ViewPager2, tabs: L
     pager.adapter = object : FragmentStateAdapter(this) {
         override fun getItemCount() = tabs.size
         override fun createFragment(position: Int) = page(tabs[position])
+        override fun getItemId(position: Int) = tabs[position].hashCode().toLong()
+        override fun containsItem(itemId: Long) = tabs.any { it.hashCode().toLong() == itemId }
     }
     indicator.setNavigator(CommonNavigator(requireContext()).apply {
         setAdapter(object : CommonNavigatorAdapter() {

@@ -94,6 +94,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         openSeriesChosen()
         screens.until { screens.nav.currentDestination?.id == R.id.nav_series_chosen }
         val list = screens.page<SeriesFrag>().mViewBind.rcvCom
+        screens.until { texts(list, R.id.tvTitle).contains("Week ahead") }
         screens.until { texts(list, R.id.tvContent).contains("Every step of the rate decision.") }
         allViews(list).first { it.id == R.id.tvContent && (it as TextView).text == "Every step of the rate decision." }.let {
             list.findContainingItemView(it)!!.performClick()

@@ -125,7 +125,12 @@ class HomeTest : StandInServerTest() {
 
     @Test
     fun theEditorMovesAChannelAndTheHomePageFollowsItsOrderOnTheChannelTapped() {
-        home().first.mViewBind.ivAdd.performClick()
+        val (before, channels) = home()
+        for (page in listOf(2, 3)) {
+            channels[page].performClick()
+            idleUntil { before.mViewBind.viewPager2.currentItem == page && shown<OtherChannelFrag>(before)?.mViewBind?.rcvCom?.childCount == 2 }
+        }
+        before.mViewBind.ivAdd.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is TabEditFrag }
         val editor = host.childFragmentManager.primaryNavigationFragment as TabEditFrag
         val list = editor.mViewBind.rcvCom
@@ -141,6 +146,7 @@ class HomeTest : StandInServerTest() {
         idleUntil { host.navController.currentDestination!!.id == R.id.nav_main }
         val home = home().first
         assertEquals(listOf("Chosen", "Hot", "Policy", "Markets"), titles(home))
-        idleUntil { home.mViewBind.viewPager2.currentItem == 3 }
+        idleUntil { home.mViewBind.viewPager2.currentItem == 3 && shown<OtherChannelFrag>(home)?.mViewBind?.rcvCom?.childCount == 2 }
+        assertEquals(listOf("Markets open higher", "A week on chain"), texts(shown<OtherChannelFrag>(home)!!.mViewBind.rcvCom, R.id.tvTitle))
     }
 }

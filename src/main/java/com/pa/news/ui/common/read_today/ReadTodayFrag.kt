@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.grid
@@ -51,6 +52,7 @@ class ReadTodayFrag : BaseFragment<ReadTodayVM, FragReadTodayBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         applyDefaultImmersionBar(ReadTodayCallback(this, 1)::invoke)
+        mViewBind.ivBack.clickNoRepeat { findNavController().navigateUp() }
         mViewBind.ivShare.clickNoRepeat(action = ReadTodayCallback(this, 2)::invoke)
         setRcvDepthAdapter(mViewBind.rcvCom)
         setDate()

@@ -20,7 +20,10 @@ class SeriesBannerAdapter(datas: List<SeriesBean>?, private val context: Context
     class Holder(val binding: ItemSeriesBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
-        Holder(ItemSeriesBinding.inflate(LayoutInflater.from(context), parent, false))
+        Holder(ItemSeriesBinding.inflate(LayoutInflater.from(context), parent, false).apply {
+            // A ViewPager2's pages fill it; the layout's own height is that of a search result's row.
+            root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        })
 
     override fun onBindView(holder: Holder, data: SeriesBean, position: Int, size: Int) {
         val binding = holder.binding

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
@@ -99,6 +100,7 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         applyDefaultImmersionBar(SeriesCallback(this, 1)::invoke)
+        mViewBind.ivBack.clickNoRepeat { findNavController().navigateUp() }
 
         mViewBind.ivShare.clickNoRepeat(action = SeriesCallback(this, 2)::invoke)
 

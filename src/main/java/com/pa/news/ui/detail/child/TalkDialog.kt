@@ -12,6 +12,7 @@ import com.drake.brv.utils.setup
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.pa.news.R
+import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.judgeLogin
 import com.pa.news.app.utils.smartPageListData
 import com.pa.news.bean.CommentBean
@@ -40,7 +41,10 @@ class `TalkDialogKt$showTalkDialog$1`(private val frag: ArticleDetailFrag) : OnB
         binding.page.onRefresh { vm.getComments(true) }
         binding.page.onLoadMore { vm.getComments(false) }
         vm.comments.observe(frag.viewLifecycleOwner) { smartPageListData(it, binding.rcvCom, binding.page, R.drawable.ic_empty) }
-        binding.btnSearch.setOnClickListener { frag.judgeLogin { TalkDialogLambda.update(binding, vm) } }
+        binding.btnSearch.setOnClickListener {
+            if (!CacheUtil.isLogin()) dialog.dismiss()
+            frag.judgeLogin { TalkDialogLambda.update(binding, vm) }
+        }
         binding.etSearch.setOnEditorActionListener(TalkEditorActionListener(binding, 0))
         binding.imgTab.setOnClickListener { dialog.dismiss() }
         binding.page.refresh()

@@ -33,6 +33,7 @@ class HomeFrag : BaseFragment<HomeVM, FragHomeMainBinding>() {
         })
         mViewBind.btnSearch.clickNoRepeat { startNewFragment(R.id.nav_search) }
         mViewBind.btnAiSearch.clickNoRepeat { startNewFragment(R.id.nav_search_ai) }
+        mViewBind.btnMsg.clickNoRepeat { startNewFragment(R.id.nav_msg) }
         mViewBind.ivAdd.clickNoRepeat {
             mViewModel.tabList.value?.let { startNewFragment(R.id.nav_tab_edit, bundleOf(TabEditFrag.TABS to it)) }
         }

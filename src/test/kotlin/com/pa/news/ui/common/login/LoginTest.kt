@@ -1,5 +1,6 @@
 package com.pa.news.ui.common.login
 
+import android.view.View
 import com.pa.news.R
 import com.pa.news.app.utils.CacheUtil
 import com.pa.news.app.utils.judgeLogin
@@ -65,7 +66,7 @@ class LoginTest : StandInServerTest() {
     }
 
     @Test
-    fun anEmptyOrMalformedAddressOrNumberOrAnUnansweredCheckSendsNothing() {
+    fun anEmptyOrMalformedAddressOrNumberOrAnUnansweredCheckSendsNothingAndAPickedCallingCodeStays() {
         val email = openEmailLogin()
         val requests = server.requests.size
         for (typed in listOf("", "reader@example")) {
@@ -88,5 +89,21 @@ class LoginTest : StandInServerTest() {
             assertEquals(App.app.getString(R.string.please_input_real_phone_num), phone.mViewBind.etPhoneNumber.error)
         }
         assertEquals(requests, server.requests.size)
+
+        // A calling code picked is the one sent to, also once the code screen is left and the phone screen rebuilt.
+        phone.mViewBind.lltChangeCode.performClick()
+        val rows = arrayListOf<View>()
+        screens.until { screens.activity.window.decorView.findViewsWithText(rows, "+33", View.FIND_VIEWS_WITH_TEXT); rows.isNotEmpty() }
+        (rows.first().parent as View).performClick()
+        repeat(2) {
+            val page = screens.page<LoginPhoneFrag>()
+            page.mViewBind.etPhoneNumber.setText("15112345678")
+            screens.answerCaptcha(page.mViewBind.agentWeb)
+            page.mViewBind.tvGetCode.performClick()
+            screens.until { screens.nav.currentDestination?.id == R.id.nav_login_code }
+            screens.page<LoginCheckCodeFrag>().mViewBind.btnBack.performClick()
+            screens.until { screens.nav.currentDestination?.id == R.id.nav_login_phone && screens.page<LoginPhoneFrag>().view != null }
+        }
+        assertEquals(listOf("3315112345678"), server.outbox.keys.filter { it.endsWith("15112345678") })
     }
 }
