@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -18,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -38,6 +40,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the news backend that ApiComService talks to, which cannot be had. It keeps users,
@@ -121,7 +125,7 @@ public final class NewsServer {
             columns.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
         }
         seed.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsJsonObject()));
-        seed.getAsJsonArray("articles").forEach(a -> articles.add(a.getAsJsonObject()));
+        seed.getAsJsonArray("articles").forEach(a -> articles.add(dated(a.getAsJsonObject(), "publishedAt")));
         // The seed dates the must-reads by days before today: the app asks only for the last seven days.
         for (JsonElement m : seed.getAsJsonArray("mustReads")) {
             String day = LocalDate.now().minusDays(m.getAsJsonObject().get("daysAgo").getAsInt()).toString();
@@ -172,9 +176,10 @@ public final class NewsServer {
         ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
         headers.put(":call", ex.getRequestMethod() + " " + ex.getRequestURI());
         requests.add(headers);
-        byte[] file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        boolean apk = ex.getRequestURI().getPath().equals(RELEASE_APK);
+        byte[] file = apk ? releaseApk() : uploads.get(ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
         if (file != null) {
-            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.getResponseHeaders().set("Content-Type", apk ? "application/vnd.android.package-archive" : "image/jpeg");
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(file);
@@ -204,6 +209,19 @@ public final class NewsServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The path of the latest release's APK, which ApiComService names. */
+    private static final String RELEASE_APK = "/sample-user/AppUpdater/-/raw/master/app/release/app-release.apk";
+
+    /** The latest release's APK as the server holds it: a zip archive naming that release. */
+    private byte[] releaseApk() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("release.json"));
+            zip.write(gson.toJson(appUpdate).getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private Object route(String call, Map<String, String> q, JsonObject body, Map<String, String> headers) {
@@ -256,7 +274,7 @@ public final class NewsServer {
             case "GET /articles/rank/weekly/search":
                 return weeklyRank(q, headers.get("pa-accept-language"));
             case "GET /series":
-                return page(series.stream()
+                return page(series.stream().map(s -> counted(s, headers.get("pa-accept-language")))
                         .filter(flag(q, "isTimeline")).filter(flag(q, "isPinned")).filter(containing(q, "title"))
                         .filter(s -> !q.containsKey("tagId") || s.getAsJsonArray("tagIds").contains(gson.toJsonTree(q.get("tagId"))))
                         .sorted(Comparator.comparing((JsonObject o) -> text(o, "lastPublishedAt")).reversed()), q, 20);
@@ -276,7 +294,7 @@ public final class NewsServer {
                 return page(hooks.stream().filter(same(q, "category"))
                         .filter(h -> !"true".equals(q.get("onlyValid")) || h.get("isValid").getAsBoolean()), q, 100);
             case "GET /article.html":
-                return articlePage(q.getOrDefault("id", ""));
+                return articlePage(q.getOrDefault("id", ""), q.getOrDefault("uid", ""));
             case "GET /user/following/columns":
                 return page(following(headers).stream().map(id -> {
                     JsonObject father = new JsonObject();
@@ -315,6 +333,16 @@ public final class NewsServer {
                 return changePassword(text(body, "token"), text(body, "password"));
             case "GET /user/missions":
                 return missions(sessionUser(headers));
+            case "GET /privateProtocol.html":
+                return hookPage("privacy-policy");
+            case "GET /regProtocol.html":
+                return hookPage("user-agreement");
+            case "GET /goldhistory.html":
+                return goldHistory(sessionUser(Map.of("pa-user-session", q.getOrDefault("token", ""))));
+            case "GET /goldcoinrules.html":
+                return goldRules();
+            case "GET /logout.html":
+                return logoutPage(users.get(sessionUser(Map.of("pa-user-session", q.getOrDefault("token", "")))));
             // Messages and push settings
             case "GET /notifications/unread":
                 return items(page(newestFirst(notifications.stream().filter(n -> Instant.parse(text(n, "createdAt")).isAfter(
@@ -353,7 +381,7 @@ public final class NewsServer {
         if (call.equals("GET /columns/" + id) && columns.containsKey(id)) {
             return column(columns.get(id), headers);
         } else if (call.equals("GET /series/" + id)) {
-            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst()
+            return series.stream().filter(s -> id.equals(text(s, "id"))).findFirst().map(s -> counted(s, headers.get("pa-accept-language")))
                     .orElseThrow(() -> new Refused(404, "no such series"));
         } else if (call.startsWith("POST /articles/") && id.equals("search-click")) {
             String article = call.split("/")[2];
@@ -362,6 +390,17 @@ public final class NewsServer {
             return new JsonObject();
         }
         throw new Refused(404, "no such endpoint: " + call);
+    }
+
+    /** [series] with its articles in the language [lang] counted, and when the latest of them was published. */
+    private JsonObject counted(JsonObject series, String lang) {
+        JsonObject answer = series.deepCopy();
+        List<String> published = articles.stream().filter(a -> text(series, "id").equals(text(a, "seriesId")))
+                .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .map(a -> text(a, "publishedAt")).sorted().collect(Collectors.toList());
+        answer.addProperty("articlesCount", published.size());
+        if (!published.isEmpty()) answer.addProperty("lastPublishedAt", published.get(published.size() - 1));
+        return answer;
     }
 
     /** The columns the session's user follows, in the order followed. */
@@ -409,15 +448,68 @@ public final class NewsServer {
         return articles(q, lang);
     }
 
-    /** An article's web page: its title, its text and a link to follow its column. */
-    private Page articlePage(String id) {
-        JsonObject article = articles.stream().filter(a -> id.equals(text(a, "id"))).findFirst()
-                .orElseThrow(() -> new Refused(404, "no such article"));
+    /**
+     * An article's web page: its title, its text and a link to follow its column, or to unfollow it when the reader
+     * [uid] follows it; the scripts that the app calls once it has followed or unfollowed swap the link.
+     */
+    private Page articlePage(String id, String uid) {
+        JsonObject article = article(id);
         JsonObject column = columns.get(text(article, "columnId"));
-        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(text(article, "title"))
-                + "</title></head><body><h1>" + html(text(article, "title")) + "</h1><p>" + html(text(article, "desc")) + "</p>"
-                + (column == null ? "" : "<a href=\"panews://author_follow?author_id=" + text(column, "id") + "\">"
-                + html(text(column, "name")) + "</a>") + "</body></html>");
+        boolean followed = column != null && oldStates.containsKey(uid)
+                && oldStates.get(uid).getAsJsonArray("follows").contains(new JsonPrimitive(text(column, "id")));
+        return webPage(text(article, "title"), "<p>" + html(text(article, "desc")) + "</p>"
+                + (column == null ? "" : "<a id=\"column\" href=\"panews://author_" + (followed ? "unfollow" : "follow") + "?author_id="
+                + text(column, "id") + "\">" + html(text(column, "name")) + "</a><script>function swap(from, to) {"
+                + " var a = document.getElementById('column'); a.href = a.href.replace(from, to); }"
+                + " function authtFollowSuccess() { swap('author_follow', 'author_unfollow'); }"
+                + " function authtUnFollowSuccess() { swap('author_unfollow', 'author_follow'); }</script>"));
+    }
+
+    /** A plain web page of [title] and [body], markup. */
+    private static Page webPage(String title, String body) {
+        return new Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>"
+                + html(title) + "</h1>" + body + "</body></html>");
+    }
+
+    /** The older version's page of the hook of [category] in force: an agreement. */
+    private Page hookPage(String category) {
+        JsonObject hook = hooks.stream().filter(h -> category.equals(text(h, "category")) && h.get("isValid").getAsBoolean())
+                .findFirst().orElseThrow(() -> new Refused(404, "no " + category));
+        return webPage(text(hook, "title"), text(hook, "content"));
+    }
+
+    /** The user's gold and the rewards that earned it, newest first. */
+    private Page goldHistory(String key) {
+        JsonObject state = oldState(key);
+        StringBuilder rows = new StringBuilder("<p>" + state.get("gold").getAsInt() + "PT</p><ul>");
+        for (int i = state.getAsJsonArray("rewards").size() - 1; i >= 0; i--) {
+            JsonObject reward = state.getAsJsonArray("rewards").get(i).getAsJsonObject();
+            rows.append("<li>").append(html(text(reward, "title"))).append(" +").append(text(reward, "gold")).append("PT ")
+                    .append(text(reward, "at")).append("</li>");
+        }
+        return webPage("金币明细", rows.append("</ul>").toString());
+    }
+
+    /** The rules of gold: what each day of the week's sign-ins and each task pays. */
+    private Page goldRules() {
+        StringBuilder rows = new StringBuilder("<ul>");
+        for (JsonElement slot : missionTemplate.getAsJsonArray("signs")) {
+            rows.append("<li>签到").append(html(text(slot.getAsJsonObject(), "title"))).append(" +")
+                    .append(text(slot.getAsJsonObject(), "points")).append("PT</li>");
+        }
+        for (String list : new String[] {"newbieTasks", "dailyTasks"}) {
+            for (JsonElement task : missionTemplate.getAsJsonArray(list)) {
+                rows.append("<li>").append(html(text(task.getAsJsonObject(), "title"))).append(" +")
+                        .append(text(task.getAsJsonObject(), "reward")).append("PT</li>");
+            }
+        }
+        return webPage("金币规则", rows.append("</ul>").toString());
+    }
+
+    /** The logout page of [user]: who is logged in and the link with which the app logs out. */
+    private Page logoutPage(JsonObject user) {
+        return webPage("Log out", "<p>" + html(text(user.getAsJsonObject("profile"), "name"))
+                + "</p><a href=\"panews://account_logout\">Log out</a>");
     }
 
     private static String html(String text) {
@@ -458,14 +550,18 @@ public final class NewsServer {
 
     /** A seed event as the app sees it: its start on its day from today at its time here, and its type. */
     private JsonObject calendarEvent(JsonObject seed) {
-        JsonObject event = seed.deepCopy();
-        event.remove("day");
-        event.remove("time");
+        JsonObject event = dated(seed, "startAt");
         event.remove("typeId");
-        event.addProperty("startAt", LocalDate.now().plusDays(seed.get("day").getAsLong())
-                .atTime(LocalTime.parse(text(seed, "time"))).atZone(ZoneId.systemDefault()).toInstant().toString());
         event.add("category", calendarTypes.stream().filter(t -> text(t, "id").equals(text(seed, "typeId"))).findFirst().orElse(null));
         return event;
+    }
+
+    /** A seed item with its day (counted from the day the server starts) and time here as the instant [key]. */
+    private static JsonObject dated(JsonObject seed, String key) {
+        JsonObject item = seed.deepCopy();
+        item.addProperty(key, LocalDate.now().plusDays(item.remove("day").getAsLong())
+                .atTime(LocalTime.parse(item.remove("time").getAsString())).atZone(ZoneId.systemDefault()).toInstant().toString());
+        return item;
     }
 
     /** The events from the query's startAt on, in time order and paged, each telling whether the session's user is reminded of it. */
@@ -693,12 +789,14 @@ public final class NewsServer {
     }
 
     /**
-     * The articles in the request's language by their hits this week, most first, then newest first, and the keywords
-     * searched most.
+     * The articles in the request's language of the last seven days by their hits, most first, then newest first, and
+     * the keywords searched most.
      */
     private Object weeklyRank(Map<String, String> q, String lang) {
+        Instant weekAgo = Instant.now().minus(Duration.ofDays(7));
         List<JsonObject> items = page(articles.stream()
                 .filter(a -> lang == null || lang.equals(text(a, "lang")))
+                .filter(a -> Instant.parse(text(a, "publishedAt")).isAfter(weekAgo))
                 .sorted(Comparator.comparingInt((JsonObject a) -> a.has("hits") ? a.get("hits").getAsInt() : 0)
                         .thenComparing(a -> text(a, "publishedAt")).reversed()), q, 7)
                 .stream().map(a -> {
@@ -728,8 +826,17 @@ public final class NewsServer {
         return o -> text(o, key).toLowerCase(Locale.ROOT).contains(search);
     }
 
+    /** [article] as it is sent: with its column and its author. */
     private JsonObject withColumn(JsonObject article) {
         JsonObject answer = article.deepCopy();
+        JsonObject writer = users.get(text(article, "authorId"));
+        if (writer != null) {
+            JsonObject author = new JsonObject();
+            author.add("id", writer.get("id"));
+            author.add("name", writer.getAsJsonObject("profile").get("name"));
+            author.add("avatar", writer.getAsJsonObject("profile").get("avatar"));
+            answer.add("author", author);
+        }
         JsonObject column = columns.get(text(article, "columnId"));
         if (column == null) {
             answer.add("columns", JsonNull.INSTANCE);
@@ -920,7 +1027,7 @@ public final class NewsServer {
     private JsonObject oldState(String key) {
         return oldStates.computeIfAbsent(key, id -> {
             JsonObject state = new JsonObject();
-            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed"}) state.add(list, new JsonArray());
+            for (String list : new String[] {"favorites", "follows", "reactions", "signed", "claimed", "rewards"}) state.add(list, new JsonArray());
             state.addProperty("gold", 0);
             return state;
         });
@@ -1050,15 +1157,26 @@ public final class NewsServer {
         return page;
     }
 
-    /** Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once. */
+    /**
+     * Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once, when the server's
+     * records show it done (700, the older version's "not done", before).
+     */
     private Object claim(String key, int type, int section) {
         JsonObject task = missionTemplate.getAsJsonArray(section == 1 ? "newbieTasks" : "dailyTasks").asList().stream()
                 .map(JsonElement::getAsJsonObject).filter(t -> t.get("type").getAsInt() == type).findFirst()
                 .orElseThrow(() -> new Refused(404, "no such task"));
         JsonObject state = oldState(key);
         if (state.getAsJsonArray("claimed").contains(task.get("type"))) throw new Refused(400, "已领取");
+        if (!done(key, type)) throw new Refused(700, "任务未完成");
         state.getAsJsonArray("claimed").add(task.get("type"));
-        return reward(state, task.get("reward").getAsInt());
+        return reward(state, task.get("reward").getAsInt(), text(task, "title"));
+    }
+
+    /** Whether the user's records show the task of [type] done: their profile's bio and avatar filled in (1), an article read (3). */
+    private boolean done(String key, int type) {
+        JsonObject profile = users.get(key).getAsJsonObject("profile");
+        return type == 1 ? !text(profile, "bio").isEmpty() && !text(profile, "avatar").isEmpty()
+                : type == 3 && !history.getOrDefault(key, List.of()).isEmpty();
     }
 
     /** Signs the user in on the slot [id], when it is the open one (state 2). */
@@ -1069,11 +1187,17 @@ public final class NewsServer {
         JsonObject state = oldState(key);
         state.getAsJsonArray("signed").add(id);
         state.addProperty("lastSignIn", LocalDate.now().toString());
-        return reward(state, slot.get("points").getAsInt());
+        return reward(state, slot.get("points").getAsInt(), "签到" + text(slot, "title"));
     }
 
-    private static Object reward(JsonObject state, int gold) {
+    /** Pays the user [gold] for [title], which goes into their rewards. */
+    private static Object reward(JsonObject state, int gold, String title) {
         state.addProperty("gold", state.get("gold").getAsInt() + gold);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("title", title);
+        reward.addProperty("gold", gold);
+        reward.addProperty("at", LocalDateTime.now().withNano(0).toString());
+        state.getAsJsonArray("rewards").add(reward);
         JsonObject answer = new JsonObject();
         answer.addProperty("message", "获得" + gold + "PT");
         return answer;

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import shanghai.panewsApp.com.R
 import shanghai.panewsApp.com.mine.widgets.ArticleBottomView
 import shanghai.panewsApp.com.mine.widgets.ComInputLayout
+import shanghai.panewsApp.com.mine.widgets.MineMissionItemView
 import shanghai.panewsApp.com.push.PushSettingActivity
 import shanghai.panewsApp.com.widgets.FollowView
 
@@ -171,6 +172,23 @@ class OldMineTest : StandInServerTest() {
         val result = next(form, ApplyColumnResult::class.java)
         assertEquals(result.getString(R.string.column_applying_success), result.titleText.text.toString())
         assertEquals("Chain Letters", server.applications.single().get("name").asString)
+    }
+
+    @Test
+    fun aTaskPaysOnceTheServerHasRecordedItDone() {
+        logIn("mission@example.com")
+        val missions = start(MineMissionActivity::class.java)
+        val daily = missions.findViewById<ViewGroup>(R.id.mineMissionDailyLayout)
+        idleUntil { daily.childCount == 2 }
+        val task = daily.getChildAt(1) as MineMissionItemView // read an article
+        tap(task.button)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "任务未完成" }
+
+        runBlocking { ApiServiceProvider.getApiService().getArticleDetail("a1") } // the read the article screen reports
+        tap(task.button)
+        idleUntil { task.button.text == "已领取" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        idleUntil { missions.findViewById<TextView>(R.id.mineMissionGoldLayout).text == "5" }
     }
 
     @Test

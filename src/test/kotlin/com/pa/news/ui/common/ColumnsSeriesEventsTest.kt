@@ -95,9 +95,9 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         screens.until { screens.nav.currentDestination?.id == R.id.nav_series_chosen }
         val list = screens.page<SeriesFrag>().mViewBind.rcvCom
         screens.until { texts(list, R.id.tvContent).contains("Every step of the rate decision.") }
-        allViews(list).first { it.id == R.id.tvContent && (it as TextView).text == "Every step of the rate decision." }.let {
-            list.findContainingItemView(it)!!.performClick()
-        }
+        val rateWatch = list.findContainingItemView(allViews(list).first { it.id == R.id.tvContent && (it as TextView).text == "Every step of the rate decision." })!!
+        assertEquals(listOf("2 articles"), texts(rateWatch, R.id.tvSum)) // its article and its flash news
+        rateWatch.performClick()
         screens.until { screens.nav.currentDestination?.id == R.id.nav_series_detail }
         val timeline = screens.page<SeriesDetailFrag>().mViewBind
         screens.until { texts(timeline.rcvCom, R.id.tvTitle).isNotEmpty() }

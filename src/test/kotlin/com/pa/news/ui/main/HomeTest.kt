@@ -67,7 +67,7 @@ class HomeTest : StandInServerTest() {
         assertEquals(listOf("top", "series", "columns", "recommend"), list.bindingAdapter.models!!.take(4))
         assertEquals("Flash 16", articles().first())
         assertEquals(listOf("Markets", "Policy"), texts(list.getChildAt(0), R.id.tvName).takeLast(2))
-        assertEquals(listOf("A week on chain", "Flash 8", "Markets open higher"),
+        assertEquals(listOf("Flash 8", "Markets open higher", "Flash 16"),
             listOf(R.id.tvTodayNews1, R.id.tvTodayNews2, R.id.tvTodayNews3).flatMap { texts(list.getChildAt(0), it) })
 
         list.scrollToPosition(18)
@@ -119,8 +119,9 @@ class HomeTest : StandInServerTest() {
         idleUntil { (shown<HotFrag>(home)?.mViewBind?.rcvCom?.childCount ?: 0) > 3 }
         val list = shown<HotFrag>(home)!!.mViewBind.rcvCom
         assertEquals(listOf("1", "2", "3"), texts(list, R.id.tvNum).take(3))
-        assertEquals(listOf("A week on chain", "Flash 8", "Markets open higher"), texts(list, R.id.tvContent).take(3))
-        assertEquals(listOf("300", "120", "120"), texts(list, R.id.tvHot).take(3))
+        // "A week on chain", the most read, is older than a week.
+        assertEquals(listOf("Flash 8", "Markets open higher", "Flash 16"), texts(list, R.id.tvContent).take(3))
+        assertEquals(listOf("120", "120", "0"), texts(list, R.id.tvHot).take(3))
     }
 
     @Test

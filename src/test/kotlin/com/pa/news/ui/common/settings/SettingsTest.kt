@@ -161,7 +161,7 @@ class SettingsTest : StandInServerTest() {
     }
 
     @Test
-    fun theHotWidgetListsTheMostReadArticlesFirstThenTheNewest() {
+    fun theHotWidgetListsTheWeeksMostReadArticlesFirstThenTheNewest() {
         val widgets = shadowOf(AppWidgetManager.getInstance(App.app))
         val id = widgets.createWidget(HotWidgetProvider::class.java, R.layout.widget_hot)
         val info = ReflectionHelpers.getField<Map<Int, Any>>(widgets, "widgetInfos").getValue(id)
@@ -175,7 +175,7 @@ class SettingsTest : StandInServerTest() {
         val titles = (0 until 3).map {
             list.adapter.getView(it, null, list).findViewById<TextView>(R.id.widget_hot_item_title).text.toString()
         }
-        assertEquals(listOf("A week on chain", "Flash 8", "Markets open higher"), titles)
+        assertEquals(listOf("Flash 8", "Markets open higher", "Flash 16"), titles)
     }
 
     @Test
