@@ -498,7 +498,8 @@ public final class NewsServer {
      * Sends a code to an e-mail address or a phone once the captcha's answer, when the request
      * carries one, checks out (an answer is good once; the older version's screens have no
      * captcha): to the user's own address to check them ("security"), to an address
-     * no user has for binding it ("binding"), or to any address to log in.
+     * no user has for binding it ("binding", also before a login: the older version's third-party
+     * registration binds one as it logs in), or to any address to log in.
      */
     private Object sendOtp(JsonObject body, Map<String, String> headers) {
         String answer = text(body, "turnstileToken");
@@ -513,7 +514,7 @@ public final class NewsServer {
         if (scene.equals("security") && !owns(users.get(sessionUser(headers)), target)) {
             throw new Refused(400, "not this account's phone or e-mail");
         }
-        if (scene.equals("binding") && sessionUser(headers) != null && userWith(target) != null) {
+        if (scene.equals("binding") && userWith(target) != null) {
             throw new Refused(400, "already bound to an account");
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));

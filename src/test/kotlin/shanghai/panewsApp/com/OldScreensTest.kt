@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.core.base.share.model.ShareInfo
 import app.core.common.column.model.ColumnItem
 import app.core.lib.search.SearchHistoryStore
+import com.pa.news.bean.ReactionsReq
 import com.pa.news.ui.common.login.AccountScreens
 import com.pa.news.ui.common.login.StandInServerTest
 import com.pa.news.ui.common.login.idleUntil
@@ -32,6 +33,7 @@ import shanghai.panewsApp.com.common.DistributionToActivity
 import shanghai.panewsApp.com.customrvadapters.RefreshLoadingLayout
 import shanghai.panewsApp.com.index.ArticleWebDetailActivity
 import shanghai.panewsApp.com.index.TodayReadDetailActivity
+import shanghai.panewsApp.com.index.widgets.ColumnTopView
 import shanghai.panewsApp.com.index.widgets.TodayReadCalendarView
 import shanghai.panewsApp.com.mine.UserLoginActivity
 import shanghai.panewsApp.com.search.SearchMainActivity
@@ -71,11 +73,35 @@ class OldScreensTest : StandInServerTest() {
     }
 
     @Test
-    fun theColumnListLoadsTheColumnsPageByPage() {
+    fun anArticleInAnotherLanguageLoadsByItsIdWithTheUsersCollectAndLike() {
+        AccountScreens(server).logIn("liker@example.com")
+        runBlocking {
+            ApiServiceProvider.getApiService().putArticleFavorite("a4")
+            ApiServiceProvider.getApiService().putReactions(ReactionsReq("article", "a4"))
+        }
+        val intent = Intent(app, ArticleWebDetailActivity::class.java).putExtra("article_id", "a4")
+        val activity = Robolectric.buildActivity(ArticleWebDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.article != null }
+        assertEquals("市场高开", activity.article.title)
+        assertEquals(View.VISIBLE, activity.bottomView.visibility)
+        assertEquals(listOf(1, 1, 1), activity.article.run { listOf(collectStatus, likeStatus, likeCount) })
+    }
+
+    @Test
+    fun theColumnListLoadsTheColumnsPageByPageAndARowKeepsItsOwnFollow() {
+        AccountScreens(server).logIn("columns@example.com")
         val activity = Robolectric.buildActivity(ColumnListActivity::class.java, Intent(app, ColumnListActivity::class.java)
             .putExtra("column_list_title", app.getString(R.string.special_column))).setup().get()
         idleUntil { activity.items.size == 15 }
-        assertTrue(texts(activity.refreshLayout.recyclerView).contains("Market Notes"))
+        val list = activity.refreshLayout.recyclerView
+        assertTrue(texts(list).contains("Market Notes"))
+
+        val follow = (list.getChildAt(0) as ColumnTopView).followView
+        follow.toggle()
+        idleUntil { follow.isFollowing }
+        list.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("已关注", (list.getChildAt(0) as ColumnTopView).followView.followText.text.toString())
         activity.refreshLayout.loadMoreListener.onLoadMore()
         idleUntil { activity.items.size == 16 }
         assertEquals("Column 16", (activity.items.last() as ColumnItem).name)

@@ -22,6 +22,7 @@ data class ArticleDetail(
     val isFavorite: Boolean = false,
     val aiSummaries: List<AiSummary> = listOf(),
     val columns: List<ColumnFather> = listOf(),
+    val cover: String = "",
 )
 /** The wrapper the favourites answer puts around an article. */
 data class ArticleFather(val article: ArticleBean = ArticleBean())
@@ -38,6 +39,7 @@ data class ColumnApplicationFormBean(
     val contactPhone: String? = null,
     val contactEmail: String? = null,
     val contactQq: String? = null,
+    val contactWechat: String? = null,
 )
 data class CommentBean(val id: String = "", val content: String = "", val createdAt: String = "", val user: UserLoginInfo? = null)
 data class CommentReq(val articleId: String, val content: String)
@@ -120,6 +122,7 @@ data class SubmitColumnReq(
     val contactPhone: String?,
     val contactEmail: String?,
     val contactQq: String?,
+    val contactWechat: String? = null,
 )
 /** A daily must-read: an article of the day, [isImportant] when it is flagged. */
 data class TodayReadBean(

@@ -55,9 +55,13 @@ object UserSession {
 
     @JvmStatic fun getWechat(): String = prefs.getString("wechat", null) ?: ""
 
+    /** The WeChat account among the user's third-party accounts, null when none. */
+    @JvmStatic fun setWechat(wechat: String?) = prefs.edit().putString("wechat", wechat).apply()
+
     @JvmStatic fun getGoldCount(): Int = prefs.getInt("gold", 0)
 
-    @JvmStatic fun setGoldCount(gold: Int) = prefs.edit().putInt("gold", gold).apply()
+    /** The missions' gold, which is also the balance the coin pick-up shows. */
+    @JvmStatic fun setGoldCount(gold: Int) = prefs.edit().putInt("gold", gold).putInt("coins", gold).apply()
 
     @JvmStatic fun getCoinBalance(): Int = prefs.getInt("coins", 0)
 

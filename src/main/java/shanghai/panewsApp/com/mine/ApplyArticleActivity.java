@@ -219,9 +219,8 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePickerPre
     }
 
     /**
-     * The row and the box share one handler. The box listener flips the state again after the
-     * CheckBox has toggled itself on click, so a direct tap on the box may cancel out and leave
-     * its state unchanged.
+     * A tap on the row toggles the box; a tap on the box has toggled it already. Either way the
+     * other boxes are cleared.
      */
     public final void bindCheckRow(LinearLayout layout, CheckBox checkBox, int position) {
         layout.setOnClickListener(v -> {
@@ -229,7 +228,6 @@ public class ApplyArticleActivity extends BaseActivity implements ImagePickerPre
             selectCheckBox(position);
         });
         checkBox.setOnClickListener(v -> {
-            checkBox.setChecked(!checkBox.isChecked());
             selectCheckBox(position);
         });
     }

@@ -118,13 +118,13 @@ public class ApplyColumDetailActivity extends BaseActivity implements ImagePicke
         String name = nameItem.getEditContent();
         String brief = briefItem.getEditContent();
         String link = linkItem.getEditContent();
-        String cname = contactNameItem.getEditContent();
+        String cemail = contactNameItem.getEditContent();
         String cphone = contactPhoneItem.getEditContent();
-        String cemail = contactEmailItem.getEditContent();
-        String cqq = contactQqItem.getEditContent();
+        String cqq = contactEmailItem.getEditContent();
+        String cwx = contactQqItem.getEditContent();
 
         // Checks run in display order and stop at the first empty field, so only one message shows
-        // at a time; brief and cemail are never checked and may be sent empty.
+        // at a time; brief and cqq are never checked and may be sent empty.
         if (StringUtil.isEmpty(name)) {
             Toast.makeText(hostActivity, "专栏名称不能为空", Toast.LENGTH_SHORT).show();
             return;
@@ -137,7 +137,7 @@ public class ApplyColumDetailActivity extends BaseActivity implements ImagePicke
             Toast.makeText(hostActivity, "已发文章链接不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (StringUtil.isEmpty(cname)) {
+        if (StringUtil.isEmpty(cemail)) {
             Toast.makeText(hostActivity, "联系邮箱不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -145,21 +145,21 @@ public class ApplyColumDetailActivity extends BaseActivity implements ImagePicke
             Toast.makeText(hostActivity, "联系手机不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (StringUtil.isEmpty(cqq)) {
+        if (StringUtil.isEmpty(cwx)) {
             Toast.makeText(hostActivity, "微信/QQ不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        // The keys here are the server's field names; contactNameItem feeds "cname" even though
-        // its row is titled as the contact email.
+        // The keys here are the server's field names, each row's value under its own: the email
+        // row (contactNameItem) feeds "cemail", the QQ row "cqq" and the WeChat row "cwx".
         Map<String, Object> params = new HashMap<>();
         params.put("uid", UserSession.getUserId());
         params.put("brief", brief);
         params.put("cemail", cemail);
         params.put("clink", link);
-        params.put("cname", cname);
         params.put("cphone", cphone);
         params.put("cqq", cqq);
+        params.put("cwx", cwx);
         params.put("img", avatarUrl);
         params.put("name", name);
 
@@ -346,10 +346,10 @@ public class ApplyColumDetailActivity extends BaseActivity implements ImagePicke
         nameItem.setEditContent(detail.name);
         briefItem.setEditContent(detail.brief);
         linkItem.setEditContent(detail.link);
-        contactNameItem.setEditContent(detail.contactName);
+        contactNameItem.setEditContent(detail.contactEmail);
         contactPhoneItem.setEditContent(detail.contactPhone);
-        contactEmailItem.setEditContent(detail.contactEmail);
-        contactQqItem.setEditContent(detail.contactQq);
+        contactEmailItem.setEditContent(detail.contactQq);
+        contactQqItem.setEditContent(detail.contactWechat);
         // Taking the stored URL lets a resubmission pass the avatar check without uploading a new
         // image.
         avatarUrl = detail.avatarUrl;

@@ -51,7 +51,7 @@ abstract class BaseUserActivity : BaseActivity() {
         input.ivClose.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
-    /** Sends a password code to the e-mail address in [input]. */
+    /** Sends a password code (on the third-party registration, a binding code) to the e-mail address in [input]. */
     open fun sendPasswordCode(input: ComInputLayout) = sendCode(input, R.string.please_input_account)
 
     /** Sends a password code to the phone in [input]. */
@@ -69,7 +69,7 @@ abstract class BaseUserActivity : BaseActivity() {
             setTextColor(ContextCompat.getColor(this@BaseUserActivity, R.color.css_disable_color))
         }
         countDownTimer.start()
-        ArticleApi.requestVerifyCode(account, "password", object : ApiCallback<String>() {
+        ArticleApi.requestVerifyCode(account, if (this is UserThirdRegActivity) "binding" else "password", object : ApiCallback<String>() {
             override fun onFailure(code: Int, message: String?) {
                 super.onFailure(code, message)
                 countDownTimer.cancel()

@@ -162,6 +162,7 @@ class OldMineTest : StandInServerTest() {
         type(form.linkItem.itemContent, "https://news.example/a/1")
         type(form.contactNameItem.itemContent, "writer@example.com")
         type(form.contactPhoneItem.itemContent, "13900000000")
+        type(form.contactEmailItem.itemContent, "10001")
         type(form.contactQqItem.itemContent, "writer_wx")
         form.onFileChosen(File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }, 1001)
         idleUntil { !form.avatarUrl.isNullOrEmpty() }
@@ -170,7 +171,32 @@ class OldMineTest : StandInServerTest() {
 
         val result = next(form, ApplyColumnResult::class.java)
         assertEquals(result.getString(R.string.column_applying_success), result.titleText.text.toString())
-        assertEquals("Chain Letters", server.applications.single().get("name").asString)
+        val application = server.applications.single()
+        assertEquals(listOf("Chain Letters", "writer@example.com", "10001", "writer_wx"),
+            listOf("name", "contactEmail", "contactQq", "contactWechat").map { application.get(it).asString })
+    }
+
+    /** Registers the new user of the WeChat [code] by the third-party registration of [kind], binding [account] ([sentTo]). */
+    private fun registerThirdParty(code: String, kind: String, account: String, sentTo: String) {
+        val registration = start(UserThirdRegActivity::class.java, Intent().putExtra("third_type", kind).putExtra("third_bindcode", code))
+        type(registration.accountInput, account)
+        tap(registration.codeButton!!)
+        idleUntil { server.outbox.containsKey(sentTo) }
+        type(registration.codeInput, server.outbox[sentTo]!!)
+        tap(registration.submitButton)
+        idleUntil { registration.isFinishing }
+    }
+
+    @Test
+    fun aThirdPartyRegistrationMakesTheAccountAndBindsThePhoneOrTheEmail() {
+        registerThirdParty("wx-phone", "third_type_phone", "13900000001", "8613900000001")
+        assertEquals("8613900000001", UserSession.getPhone())
+        assertEquals("8613900000001", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.phone)
+
+        logOut()
+        registerThirdParty("wx-mail", "third_type_email", "wx@example.com", "wx@example.com")
+        assertEquals("wx@example.com", UserSession.getEmail())
+        assertEquals("wx@example.com", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.email)
     }
 
     @Test

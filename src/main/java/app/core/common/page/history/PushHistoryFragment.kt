@@ -16,7 +16,7 @@ import m.a.a.r.call
 import network.ApiServiceProvider
 import shanghai.panewsApp.com.R
 
-/** The push messages the user was sent, newest first, from the server's notifications. */
+/** The push messages the user was sent, newest first, from the server's notifications; each opens the article it links. */
 class PushHistoryFragment : BaseFragment() {
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_history_list, container, false)
@@ -36,6 +36,7 @@ class PushHistoryFragment : BaseFragment() {
         }) {
             ApiServiceProvider.getApiService().getNotifications(category = "push", take = 50).map {
                 ArticleData().apply {
+                    id = it.targetUrl?.substringAfter("/articles/", "")
                     title = it.title
                     time = it.createdAt
                 }

@@ -11,4 +11,5 @@ class ApplyDetail {
     @JvmField var contactPhone: String? = null
     @JvmField var contactEmail: String? = null
     @JvmField var contactQq: String? = null
+    @JvmField var contactWechat: String? = null
 }

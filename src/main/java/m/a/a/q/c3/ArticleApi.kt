@@ -38,9 +38,9 @@ import retrofit2.http.Path
 object ArticleApi {
     private val api get() = ApiServiceProvider.getApiService()
 
-    /** The scene of the last code sent to each address, and the address of the last password code. */
-    private val scenes = HashMap<String, String>()
+    /** The address of the last password code, and of the last binding code. */
     private var passwordTarget = ""
+    private var bindingTarget = ""
 
     /** The older version's own requests, which ApiComService doesn't have: passwords, missions, sign-in and rewards. */
     internal interface OldService {
@@ -90,8 +90,8 @@ object ArticleApi {
     @JvmStatic
     fun requestVerifyCode(account: String, purpose: String, callback: ApiCallback<String>) = call(callback) {
         api.sendOtp(VerificationReq.of(account, purpose, null))
-        scenes[account] = purpose
         if (purpose == "password") passwordTarget = account
+        if (purpose == "binding") bindingTarget = account
         account
     }
 
@@ -116,24 +116,30 @@ object ArticleApi {
     }
 
     /**
-     * Logs in with the WeChat account of [bindCode] and binds to it the e-mail address or phone that
-     * [code] was sent to.
+     * Logs in with the WeChat account of [bindCode] (made at its first login) and binds to it, by [code], the e-mail
+     * address or phone that the last binding code went to ([email] or [phone] as typed, a phone with the 86 its code
+     * was sent with); the answer is the user with it bound.
      */
     @JvmStatic
     fun bindThirdAccount(bindCode: String, email: String, phone: String, code: String, nickName: String?, image: String?,
                          callback: ApiCallback<UserInfo>) = call(callback) {
-        val target = email.ifEmpty { phone }
-        val token = api.securityChallenge(ChallengeReq.of(target, code, scenes[target] ?: "binding")).token
+        val token = api.securityChallenge(ChallengeReq.of(bindingTarget, code, "binding")).token
         val login = api.reportWXLogin(WxLoginReq(bindCode))
         CacheUtil.setIsLogin(true, login)
         api.userSecurity(Security(token, null))
-        login.user!!.toUserInfo(login.session)
+        api.getUserInfo().toUserInfo(login.session)
     }
 
     /** The login of the WeChat account that [openId] names. */
     @JvmStatic
     fun getThirdInfo(openId: String, callback: ApiCallback<ThirdLoginInfo>) =
         call(callback) { ThirdLoginInfo(api.reportWXLogin(WxLoginReq(openId))) }
+
+    /** Keeps, once logged in, the WeChat account among the user's third-party accounts, for the account settings. */
+    @JvmStatic
+    fun loadWechat() = call(object : ApiCallback<Unit>() {}) {
+        UserSession.setWechat(api.getThirdAccounts().firstOrNull { it.provider == "wechat" }?.id)
+    }
 
     private fun UserLoginInfo.toUserInfo(session: String?) = UserInfo().also {
         it.userId = id
@@ -193,12 +199,12 @@ object ArticleApi {
     fun like(articleId: String, callback: ApiCallback<String>) =
         call(callback) { if (api.putReactions(ReactionsReq("article", articleId)).status) "点赞成功" else "已取消点赞" }
 
-    /** Applies for a column with the form's fields (uid, name, brief, img, clink, cname, cphone, cemail, cqq). */
+    /** Applies for a column with the form's fields (uid, name, brief, img, clink, cname, cphone, cemail, cqq, cwx). */
     @JvmStatic
     fun submit(params: Map<String, Any?>, callback: ApiCallback<ApplyDetail?>) = call(callback) {
         api.submitApplication(SubmitColumnReq(params["name"]?.toString(), params["brief"]?.toString(), params["clink"]?.toString(),
             params["img"]?.toString(), params["cname"]?.toString(), params["cphone"]?.toString(), params["cemail"]?.toString(),
-            params["cqq"]?.toString()))
+            params["cqq"]?.toString(), params["cwx"]?.toString()))
         application()
     }
 
@@ -218,6 +224,7 @@ object ArticleApi {
         it.contactPhone = contactPhone
         it.contactEmail = contactEmail
         it.contactQq = contactQq
+        it.contactWechat = contactWechat
     }
 
     /** Asks to be covered, with the form's fields (pname, pbrief, pwebsite, attachment, etime, ...). */

@@ -123,10 +123,10 @@ public class ColumnTopView extends FrameLayout {
         followView.setSubject(item.id, item.followStatus != 0);
         followView.setOnFollowChangedListener(new FollowView.OnFollowChangedListener() {
             @Override
-            public void onFollowChanged(String subjectId, boolean isFollow, boolean error) {
-                // Only a successful change for this same subject is written back to the item, so a
-                // failed request or an event for another subject leaves item.followStatus unchanged.
-                if (!error) {
+            public void onFollowChanged(String subjectId, boolean isFollow, boolean isSelfEvent) {
+                // Only the row's own follow of this same subject is written back to the item, so a
+                // rebound row shows it; an event for another subject leaves item.followStatus unchanged.
+                if (isSelfEvent) {
                     if (item.id.equals(subjectId)) {
                         item.followStatus = isFollow ? 1 : 0;
                     }

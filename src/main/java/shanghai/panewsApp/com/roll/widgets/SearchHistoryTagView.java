@@ -5,10 +5,15 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import org.greenrobot.eventbus.EventBus;
+
+import app.core.lib.search.event.SearchHistoryEvent;
+import m.a.a.b0.ClickGuard;
 import shanghai.panewsApp.com.R;
 
 /**
- * One keyword of the search history, as a tag; its full keyword is its tag object.
+ * One keyword of the search history, as a tag; its full keyword is its tag object, which a tap
+ * searches again.
  */
 public class SearchHistoryTagView extends AppCompatTextView {
 
@@ -21,5 +26,10 @@ public class SearchHistoryTagView extends AppCompatTextView {
         setTextSize(13);
         setSingleLine(true);
         setBackgroundResource(R.drawable.search_history_tag_bg);
+        setOnClickListener(view -> {
+            if (!ClickGuard.isFastClick()) {
+                EventBus.getDefault().post(new SearchHistoryEvent((String) getTag(), true));
+            }
+        });
     }
 }
