@@ -880,6 +880,7 @@ public final class NewsServer {
         answer.add("aiSummaries", summaries);
         answer.addProperty("isFavorite", userId != null && oldState(userId).getAsJsonArray("favorites").contains(new JsonPrimitive(id)));
         if (userId != null) {
+            oldState(userId).addProperty("lastRead", LocalDate.now().toString());
             List<String> read = history.computeIfAbsent(userId, u -> Collections.synchronizedList(new ArrayList<>()));
             read.remove(id);
             read.add(0, id);
@@ -1154,7 +1155,7 @@ public final class NewsServer {
         }
         for (String list : new String[] {"newbieTasks", "dailyTasks"}) {
             for (JsonElement task : page.getAsJsonArray(list)) {
-                boolean claimed = state.getAsJsonArray("claimed").contains(task.getAsJsonObject().get("type"));
+                boolean claimed = state.getAsJsonArray("claimed").contains(claimMark(task.getAsJsonObject(), list.equals("dailyTasks")));
                 task.getAsJsonObject().addProperty("received", claimed ? 1 : 0);
             }
         }
@@ -1164,25 +1165,30 @@ public final class NewsServer {
     }
 
     /**
-     * Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, once, when the server's
-     * records show it done (700, the older version's "not done", before).
+     * Claims the reward of the task of [type] in the newbie (section 1) or daily (2) tasks, a newbie task once, a daily
+     * task once a day, when the server's records show it done (700, the older version's "not done", before).
      */
     private Object claim(String key, int type, int section) {
         JsonObject task = missionTemplate.getAsJsonArray(section == 1 ? "newbieTasks" : "dailyTasks").asList().stream()
                 .map(JsonElement::getAsJsonObject).filter(t -> t.get("type").getAsInt() == type).findFirst()
                 .orElseThrow(() -> new Refused(404, "no such task"));
         JsonObject state = oldState(key);
-        if (state.getAsJsonArray("claimed").contains(task.get("type"))) throw new Refused(400, "已领取");
+        if (state.getAsJsonArray("claimed").contains(claimMark(task, section != 1))) throw new Refused(400, "已领取");
         if (!done(key, type)) throw new Refused(700, "任务未完成");
-        state.getAsJsonArray("claimed").add(task.get("type"));
+        state.getAsJsonArray("claimed").add(claimMark(task, section != 1));
         return reward(state, task.get("reward").getAsInt(), text(task, "title"));
     }
 
-    /** Whether the user's records show the task of [type] done: their profile's bio and avatar filled in (1), an article read (3). */
+    /** What the user's claims keep of a claimed task: its type, and for a daily task today's date. */
+    private static JsonElement claimMark(JsonObject task, boolean daily) {
+        return new JsonPrimitive(text(task, "type") + (daily ? "@" + LocalDate.now() : ""));
+    }
+
+    /** Whether the user's records show the task of [type] done: their profile's bio and avatar filled in (1), an article read today (3). */
     private boolean done(String key, int type) {
         JsonObject profile = users.get(key).getAsJsonObject("profile");
         return type == 1 ? !text(profile, "bio").isEmpty() && !text(profile, "avatar").isEmpty()
-                : type == 3 && !history.getOrDefault(key, List.of()).isEmpty();
+                : type == 3 && LocalDate.now().toString().equals(text(oldState(key), "lastRead"));
     }
 
     /** Signs the user in on the slot [id], when it is the open one (state 2). */

@@ -53,17 +53,20 @@ object UserSession {
     /** The account the user logs in with: the phone, else the email. */
     @JvmStatic fun getAccount(): String = getPhone().ifEmpty { getEmail() }
 
-    @JvmStatic fun getWechat(): String = prefs.getString("wechat", null) ?: ""
+    /** The key of [name] for the user logged in: their WeChat account, gold and coins are theirs alone. */
+    private fun own(name: String) = name + ":" + getUserId()
+
+    @JvmStatic fun getWechat(): String = prefs.getString(own("wechat"), null) ?: ""
 
     /** The WeChat account among the user's third-party accounts, null when none. */
-    @JvmStatic fun setWechat(wechat: String?) = prefs.edit().putString("wechat", wechat).apply()
+    @JvmStatic fun setWechat(wechat: String?) = prefs.edit().putString(own("wechat"), wechat).apply()
 
-    @JvmStatic fun getGoldCount(): Int = prefs.getInt("gold", 0)
+    @JvmStatic fun getGoldCount(): Int = prefs.getInt(own("gold"), 0)
 
     /** The missions' gold, which is also the balance the coin pick-up shows. */
-    @JvmStatic fun setGoldCount(gold: Int) = prefs.edit().putInt("gold", gold).putInt("coins", gold).apply()
+    @JvmStatic fun setGoldCount(gold: Int) = prefs.edit().putInt(own("gold"), gold).putInt(own("coins"), gold).apply()
 
-    @JvmStatic fun getCoinBalance(): Int = prefs.getInt("coins", 0)
+    @JvmStatic fun getCoinBalance(): Int = prefs.getInt(own("coins"), 0)
 
     /** 0 a reader, 1 a column applicant, 3 a columnist. */
     @JvmStatic fun getUserType(): Int = prefs.getInt("user_type", 0)

@@ -84,13 +84,13 @@ class OldMineTest : StandInServerTest() {
         type(login.phoneInput, "13800000000")
         login.agreementCheckBox.isChecked = true
         tap(login.sendCodeButton)
-        idleUntil { server.outbox.containsKey("13800000000") }
+        idleUntil { server.outbox.containsKey("8613800000000") }
         assertFalse(login.sendCodeButton.isEnabled)
 
-        type(login.passwordInput, server.outbox["13800000000"]!!)
+        type(login.passwordInput, server.outbox["8613800000000"]!!)
         tap(login.loginButton)
         idleUntil { CacheUtil.isLogin() }
-        assertEquals("13800000000", UserSession.getPhone())
+        assertEquals("8613800000000", UserSession.getPhone())
         assertTrue(login.isFinishing)
     }
 
@@ -145,7 +145,9 @@ class OldMineTest : StandInServerTest() {
         assertEquals("Markets open higher", (favourites.dataList.single() as ArticleData).title)
 
         val bar = ArticleBottomView(favourites)
-        bar.setArticleData(favourites.dataList.single() as ArticleData)
+        bar.setArticleData((favourites.dataList.single() as ArticleData).apply { collectStatus = 0 }) // older than the server's
+        tap(bar.collectLayout)
+        idleUntil { bar.collectText.text == favourites.getString(R.string.article_collected) }
         tap(bar.collectLayout)
         idleUntil { bar.collectText.text == favourites.getString(R.string.article_collect) }
         favourites.refreshLayout.retryLoad()
@@ -177,19 +179,27 @@ class OldMineTest : StandInServerTest() {
             listOf("name", "contactEmail", "contactQq", "contactWechat").map { application.get(it).asString })
     }
 
-    /** Registers the new user of the WeChat [code] by the third-party registration of [kind], binding [account] ([sentTo]). */
-    private fun registerThirdParty(code: String, kind: String, account: String, sentTo: String) {
+    /**
+     * Registers the new user of the WeChat [code] by the third-party registration of [kind], binding [account] ([sentTo]),
+     * or [typed], when the field is corrected to it after the code went, until [done].
+     */
+    private fun registerThirdParty(code: String, kind: String, account: String, sentTo: String, typed: String = account,
+                                   done: (Activity) -> Boolean = { it.isFinishing }) {
         val registration = start(UserThirdRegActivity::class.java, Intent().putExtra("third_type", kind).putExtra("third_bindcode", code))
         type(registration.accountInput, account)
         tap(registration.codeButton!!)
         idleUntil { server.outbox.containsKey(sentTo) }
+        type(registration.accountInput, typed)
         type(registration.codeInput, server.outbox[sentTo]!!)
         tap(registration.submitButton)
-        idleUntil { registration.isFinishing }
+        idleUntil { done(registration) }
     }
 
     @Test
     fun aThirdPartyRegistrationMakesTheAccountAndBindsThePhoneOrTheEmail() {
+        registerThirdParty("wx-typo", "third_type_phone", "13900000009", "8613900000009", "13900000001") {
+            ShadowToast.getTextOfLatestToast() == "wrong or expired code"
+        }
         registerThirdParty("wx-phone", "third_type_phone", "13900000001", "8613900000001")
         assertEquals("8613900000001", UserSession.getPhone())
         assertEquals("8613900000001", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.phone)
@@ -198,6 +208,11 @@ class OldMineTest : StandInServerTest() {
         registerThirdParty("wx-mail", "third_type_email", "wx@example.com", "wx@example.com")
         assertEquals("wx@example.com", UserSession.getEmail())
         assertEquals("wx@example.com", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.email)
+        idleUntil { UserSession.getWechat().isNotEmpty() }
+
+        logOut()
+        logIn("plain@example.com")
+        assertEquals("", UserSession.getWechat())
     }
 
     @Test
@@ -215,6 +230,8 @@ class OldMineTest : StandInServerTest() {
         idleUntil { task.button.text == "已领取" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         idleUntil { missions.findViewById<TextView>(R.id.mineMissionGoldLayout).text == "5" }
+        logOut()
+        assertEquals(0, UserSession.getCoinBalance())
     }
 
     @Test

@@ -42,19 +42,19 @@ class LoginApi private constructor() {
 
     fun loginWithAccount(account: String, password: String) = call(result()) { LoginResult(ArticleApi.old.passwordLogin(mapOf("account" to account, "password" to password))) }
 
-    /** Logs in with the code sent to [phone]; the backend knows a phone by its number alone. */
+    /** Logs in with the code sent to [phone] under its calling code, as the app's own phone login does ("86" + number). */
     fun loginWithPhone(phone: String, code: String, countryCode: String) = call(result()) {
         val api = ApiServiceProvider.getApiService()
-        LoginResult(api.reportLogin(TokenReq(api.securityChallenge(ChallengeReq.of(phone, code, "login")).token)))
+        LoginResult(api.reportLogin(TokenReq(api.securityChallenge(ChallengeReq.of(countryCode + phone, code, "login")).token)))
     }
 
-    /** Sends a code for [purpose] ("login") to [mobile]; a refusal is a failed login. */
+    /** Sends a code for [purpose] ("login") to [mobile] under its calling code; a refusal is a failed login. */
     fun sendSmsCode(mobile: String, countryCode: String, purpose: String) = call(object : ApiCallback<Unit>() {
         override fun onFailure(code: Int, message: String?) {
             super.onFailure(code, message)
             listener?.onLoginFailed(code, message)
         }
-    }) { ApiServiceProvider.getApiService().sendOtp(VerificationReq.of(mobile, purpose, null)) }
+    }) { ApiServiceProvider.getApiService().sendOtp(VerificationReq.of(countryCode + mobile, purpose, null)) }
 
     private fun result() = object : ApiCallback<LoginResult>() {
         override fun onSuccess(data: LoginResult) {

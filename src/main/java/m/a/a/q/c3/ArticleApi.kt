@@ -38,9 +38,8 @@ import retrofit2.http.Path
 object ArticleApi {
     private val api get() = ApiServiceProvider.getApiService()
 
-    /** The address of the last password code, and of the last binding code. */
+    /** The address of the last password code. */
     private var passwordTarget = ""
-    private var bindingTarget = ""
 
     /** The older version's own requests, which ApiComService doesn't have: passwords, missions, sign-in and rewards. */
     internal interface OldService {
@@ -91,7 +90,6 @@ object ArticleApi {
     fun requestVerifyCode(account: String, purpose: String, callback: ApiCallback<String>) = call(callback) {
         api.sendOtp(VerificationReq.of(account, purpose, null))
         if (purpose == "password") passwordTarget = account
-        if (purpose == "binding") bindingTarget = account
         account
     }
 
@@ -116,17 +114,18 @@ object ArticleApi {
     }
 
     /**
-     * Logs in with the WeChat account of [bindCode] (made at its first login) and binds to it, by [code], the e-mail
-     * address or phone that the last binding code went to ([email] or [phone] as typed, a phone with the 86 its code
-     * was sent with); the answer is the user with it bound.
+     * Logs in with the WeChat account of [bindCode] (made at its first login) and binds to it, by [code], the [email]
+     * address, else the [phone] with the 86 its code was sent with, and gives it [nickName] and [image] when handed
+     * in; the answer is the user with them.
      */
     @JvmStatic
-    fun bindThirdAccount(bindCode: String, email: String, phone: String, code: String, nickName: String?, image: String?,
+    fun bindThirdAccount(bindCode: String, phone: String, email: String, code: String, nickName: String?, image: String?,
                          callback: ApiCallback<UserInfo>) = call(callback) {
-        val token = api.securityChallenge(ChallengeReq.of(bindingTarget, code, "binding")).token
+        val token = api.securityChallenge(ChallengeReq.of(email.ifEmpty { "86$phone" }, code, "binding")).token
         val login = api.reportWXLogin(WxLoginReq(bindCode))
         CacheUtil.setIsLogin(true, login)
         api.userSecurity(Security(token, null))
+        if (nickName != null || image != null) api.setUserInfo(UserInfoReq(name = nickName, avatar = image))
         api.getUserInfo().toUserInfo(login.session)
     }
 
@@ -186,13 +185,15 @@ object ArticleApi {
         }
     }
 
-    /** Favourites the article, or takes it out of the favourites when it is in them; the answer says which. */
-    @JvmStatic
-    fun collect(articleId: String, callback: ApiCallback<String>) =
-        call(callback) { if (api.putArticleFavorite(articleId).status) "收藏成功" else "已取消收藏" }
+    /** Puts the article among the favourites ([on] false: takes it out), toggling the server's only where it holds otherwise. */
+    @JvmStatic @JvmOverloads
+    fun collect(articleId: String, callback: ApiCallback<String>, on: Boolean = true) = call(callback) {
+        if (api.getArticleDetail(articleId).isFavorite != on) api.putArticleFavorite(articleId)
+        if (on) "收藏成功" else "已取消收藏"
+    }
 
     @JvmStatic
-    fun cancelCollect(articleId: String, callback: ApiCallback<String>) = collect(articleId, callback)
+    fun cancelCollect(articleId: String, callback: ApiCallback<String>) = collect(articleId, callback, false)
 
     /** Claps for the article, or takes the clap back; the answer says which. */
     @JvmStatic
