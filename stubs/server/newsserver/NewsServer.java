@@ -77,9 +77,8 @@ public final class NewsServer {
     private final Map<String, JsonObject> columns = new LinkedHashMap<>();
     private final List<JsonObject> tags = new ArrayList<>();
     private final List<JsonObject> articles = new ArrayList<>();
-    /** Comments, oldest first; users' read articles (newest first); who gave each kind of reaction, by thing. */
+    /** Comments, oldest first; who gave each kind of reaction, by thing. */
     private final List<JsonObject> comments = Collections.synchronizedList(new ArrayList<>());
-    private final Map<String, List<String>> history = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Set<String>>> reactions = new ConcurrentHashMap<>();
     private final List<String> reactionKinds = new ArrayList<>();
     private final List<JsonObject> series = new ArrayList<>();
@@ -326,8 +325,11 @@ public final class NewsServer {
                 return applications.stream().filter(same(q, "ownerId")).collect(Collectors.toList());
             case "GET /notifications":
                 return page(newestFirst(notifications.stream().filter(same(q, "category"))), q, 15);
-            case "GET /notifications/latest-app-update":
-                return appUpdate;
+            case "GET /notifications/latest-app-update": {
+                JsonObject update = appUpdate.deepCopy();
+                update.addProperty("url", "http://" + headers.get("host") + RELEASE_APK);
+                return update;
+            }
             case "GET /crypto/bitcoin/quote":
                 return bitcoinQuote;
             case "POST /auth/password-login":
@@ -864,7 +866,7 @@ public final class NewsServer {
 
     /**
      * An article with its column (whether the reader follows it), its AI summary and, for a logged-in reader, whether
-     * they collected it; the read goes into their history.
+     * they collected it; the day of their last read is kept.
      */
     private Object articleDetail(String id, Map<String, String> headers) {
         JsonObject answer = withColumn(article(id));
@@ -879,12 +881,7 @@ public final class NewsServer {
         }
         answer.add("aiSummaries", summaries);
         answer.addProperty("isFavorite", userId != null && oldState(userId).getAsJsonArray("favorites").contains(new JsonPrimitive(id)));
-        if (userId != null) {
-            oldState(userId).addProperty("lastRead", LocalDate.now().toString());
-            List<String> read = history.computeIfAbsent(userId, u -> Collections.synchronizedList(new ArrayList<>()));
-            read.remove(id);
-            read.add(0, id);
-        }
+        if (userId != null) oldState(userId).addProperty("lastRead", LocalDate.now().toString());
         return answer;
     }
 
