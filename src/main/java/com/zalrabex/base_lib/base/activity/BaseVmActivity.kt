@@ -1,6 +1,7 @@
 package com.zalrabex.base_lib.base.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -29,6 +30,9 @@ abstract class BaseVmActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatA
     fun dismissLoading() {
         WaitDialog.dismiss()
     }
+
+    /** The title bar's back arrow (com_title's onClick) where its screen sets no listener of its own: back, as the system back goes. */
+    fun onTitleBack(view: View) = onBackPressedDispatcher.onBackPressed()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -67,7 +67,7 @@ class HomeTest : StandInServerTest() {
         assertEquals(listOf("top", "series", "columns", "recommend"), list.bindingAdapter.models!!.take(4))
         assertEquals("Flash 16", articles().first())
         assertEquals(listOf("Markets", "Policy"), texts(list.getChildAt(0), R.id.tvName).takeLast(2))
-        assertEquals(listOf("Flash 8", "Markets open higher", "Flash 16"),
+        assertEquals(listOf("Markets open higher", "A week on chain", ""),
             listOf(R.id.tvTodayNews1, R.id.tvTodayNews2, R.id.tvTodayNews3).flatMap { texts(list.getChildAt(0), it) })
 
         list.scrollToPosition(18)

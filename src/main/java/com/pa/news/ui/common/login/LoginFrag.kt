@@ -128,7 +128,7 @@ class LoginFrag : BaseFragment<LoginVm, FragLoginBinding>() {
 
         @JvmStatic
         fun onTaskFailure(frag: LoginFrag, e: Exception) {
-            myToast(e.message)
+            myToast(frag.getString(R.string.google_login_failed))
         }
     }
 }

@@ -152,12 +152,15 @@ class SettingsTest : StandInServerTest() {
     }
 
     @Test
-    fun theAgreementPagesShowTheServersCurrentText() {
+    fun theAgreementPagesShowTheServersCurrentTextAndTheirArrowGoesBack() {
         settings().mViewBind.itemPrivacyPolicy.performClick()
         screens.until { screens.nav.currentDestination?.id == R.id.nav_hook_web }
         val page = screens.page<HookTextFrag>()
         screens.until { page.mViewBind.contentContainer.childCount == 1 }
         assertEquals("We keep only what the app needs to work.", (page.mViewBind.contentContainer.getChildAt(0) as TextView).text.trim().toString())
+
+        page.mViewBind.titleTop.ivBack.performClick()
+        screens.until { screens.nav.currentDestination?.id == R.id.nav_setting }
     }
 
     @Test

@@ -230,7 +230,7 @@ class `SetAccountHelperKt$showBindThird$1`(
             activity.activityResultRegistry.register("bind_google", ActivityResultContracts.StartActivityForResult()) {
                 GoogleSignIn.getSignedInAccountFromIntent(it.data)
                     .addOnSuccessListener(BindThirdAccountCallback(binding, action, 1)::invoke)
-                    .addOnFailureListener { e -> myToast(e.message) }
+                    .addOnFailureListener { myToast(target.context.getString(R.string.google_login_failed)) }
             }.launch(client.signInIntent)
             return true
         }

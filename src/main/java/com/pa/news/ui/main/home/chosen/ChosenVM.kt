@@ -12,10 +12,11 @@ import com.zalrabex.base_lib.bean.loadedPage
 import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.requestNoCheck
 import network.ApiServiceProvider
+import java.time.LocalDate
 
 /**
  * The Chosen page's data: the parts of its head (featured articles, banners, entries, channels,
- * series, columns, the week's most read and recommended in-depth articles) and the home articles
+ * series, columns, today's must-reads and recommended in-depth articles) and the home articles
  * by page. A part that fails to load is left empty.
  */
 class ChosenVM : BaseViewModel() {
@@ -43,7 +44,7 @@ class ChosenVM : BaseViewModel() {
         requestNoCheck({ api.getHomeTabArticles(5, isFeatured = true) }, { ChosenVMCallback(this, 0).invoke(it) })
         requestNoCheck({ api.getSeriesList() }, { ChosenVMCallback(this, 1).invoke(it) }, { ChosenVMCallback(this, 6).invoke(it) })
         requestNoCheck({ api.getColumnList(take = 5) }, { ChosenVMCallback(this, 2).invoke(it) }, { ChosenVMCallback(this, 7).invoke(it) })
-        requestNoCheck({ api.searchWeeklyHotQuestions(3).items.mapTo(ArrayList()) { it.article } },
+        requestNoCheck({ api.getReadList(LocalDate.now().toString()).take(3).mapTo(ArrayList()) { ArticleBean(id = it.id, title = it.title) } },
             { ChosenVMCallback(this, 3).invoke(it) }, { ChosenVMCallback(this, 4).invoke(it) })
         requestNoCheck({ api.getHooksList("app-home") }, { ChosenVMCallback(this, 5).invoke(it) })
         requestNoCheck({ api.getDepthArticles(3) }, { ChosenVMCallback(this, 8).invoke(it) }, { ChosenVMCallback(this, 9).invoke(it) })
