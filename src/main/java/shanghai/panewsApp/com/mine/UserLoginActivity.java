@@ -307,8 +307,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                 ToastUtil.show(activity, R.string.get_vice_code);
                 return;
             }
-            // The country code is read from the code field, not from the phone field.
-            String countryCode = passwordInput.getCountryCode();
+            String countryCode = phoneInput.getCountryCode();
             UserSession.setLoginType(1);
             LoginApi.getInstance().loginWithPhone(account, code, countryCode);
         }
@@ -357,7 +356,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
         sendCodeButton.setEnabled(false);
         sendCodeButton.setTextColor(SkinCompatResources.getColor(this, R.color.colorPrimary));
 
-        String countryCode = passwordInput.getCountryCode();
+        String countryCode = phoneInput.getCountryCode();
 
         if (countdownTimer != null) {
             countdownTimer.start();

@@ -82,15 +82,16 @@ class OldMineTest : StandInServerTest() {
         val login = start(UserLoginActivity::class.java)
         tap(login.findViewById(R.id.tv_code_tab))
         type(login.phoneInput, "13800000000")
+        login.phoneInput.countryCodeText.text = "+33" // the calling code picked on the phone field
         login.agreementCheckBox.isChecked = true
         tap(login.sendCodeButton)
-        idleUntil { server.outbox.containsKey("8613800000000") }
+        idleUntil { server.outbox.containsKey("3313800000000") }
         assertFalse(login.sendCodeButton.isEnabled)
 
-        type(login.passwordInput, server.outbox["8613800000000"]!!)
+        type(login.passwordInput, server.outbox["3313800000000"]!!)
         tap(login.loginButton)
         idleUntil { CacheUtil.isLogin() }
-        assertEquals("8613800000000", UserSession.getPhone())
+        assertEquals("3313800000000", UserSession.getPhone())
         assertTrue(login.isFinishing)
     }
 
@@ -205,6 +206,11 @@ class OldMineTest : StandInServerTest() {
         assertEquals("8613900000001", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.phone)
 
         logOut()
+        registerThirdParty("wx-phone", "third_type_phone", "13900000002", "8613900000002") {
+            ShadowToast.getTextOfLatestToast() == "Please verify your account first"
+        }
+        assertFalse(CacheUtil.isLogin())
+
         registerThirdParty("wx-mail", "third_type_email", "wx@example.com", "wx@example.com")
         assertEquals("wx@example.com", UserSession.getEmail())
         assertEquals("wx@example.com", runBlocking { ApiServiceProvider.getApiService().getUserInfo() }.email)

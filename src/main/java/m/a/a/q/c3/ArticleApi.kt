@@ -124,7 +124,12 @@ object ArticleApi {
         val token = api.securityChallenge(ChallengeReq.of(email.ifEmpty { "86$phone" }, code, "binding")).token
         val login = api.reportWXLogin(WxLoginReq(bindCode))
         CacheUtil.setIsLogin(true, login)
-        api.userSecurity(Security(token, null))
+        try {
+            api.userSecurity(Security(token, null))
+        } catch (e: Exception) {
+            CacheUtil.setIsLogin(false)
+            throw e
+        }
         if (nickName != null || image != null) api.setUserInfo(UserInfoReq(name = nickName, avatar = image))
         api.getUserInfo().toUserInfo(login.session)
     }
