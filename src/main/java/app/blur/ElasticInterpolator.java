@@ -3,10 +3,10 @@ package app.blur;
 import android.view.animation.Interpolator;
 
 public final class ElasticInterpolator implements Interpolator {
-    // Damped oscillation plus a linear ramp that stops growing at the midpoint
+    // Damped oscillation that settles at 1
     @Override
     public final float getInterpolation(float f) {
-        // Returns 2 at f = 0 and about 1.6 at f = 1, not 0 and 1.
-        return (float) ((Math.sin((f - 0.1f) * 6.283185307179586d / 0.4f) * (-Math.pow(2.0d, -10.0f * f))) + 1.0d + Math.min(f, 0.5f) * 1.2f);
+        // Returns 0 at f = 0 and about 1 at f = 1.
+        return (float) ((Math.sin((f - 0.1f) * 6.283185307179586d / 0.4f) * Math.pow(2.0d, -10.0f * f)) + 1.0d);
     }
 }
