@@ -105,7 +105,7 @@ class ClickDispatcher(
                     } else {
                         JPushInterface.resumePush(`this$0`.requireContext())
                     }
-                    `this$0`.ivPushAll.isChecked = !`this$0`.ivPushAll.isSelected
+                    `this$0`.ivPushAll.isChecked = !`this$0`.ivPushAll.isChecked
                 } else {
                     // 通知权限未开启时跳转系统通知设置，失败则退回应用详情页
                     val context = `this$0`.requireContext()
