@@ -222,9 +222,8 @@ public final class DeferredTask implements Runnable {
                         if (oldImpl != null && oldImpl.boxView != null) {
                             final View v = oldImpl.boxView;
                             float newY = 0;
-                            // B is set to TOP just before the switch, so the TOP branch is the one
-                            // taken. For example, a box at y 300 with heightMax 100 moves to 190.
-                            old.B = DialogXStyle.PopNotificationSettings.ALIGN.TOP;
+                            // B defaults to TOP when unset. For example, a TOP-aligned box at
+                            // y 300 with heightMax 100 moves to 190.
                             if (old.B == null) {
                                 old.B = DialogXStyle.PopNotificationSettings.ALIGN.TOP;
                             }
@@ -420,7 +419,7 @@ public final class DeferredTask implements Runnable {
                 ((Runnable) target).run();
                 return;
             default: {
-                // This never returns. It blocks on the reference queue and passes each dequeued
+                // This returns only when interrupted. It blocks on the reference queue and passes each dequeued
                 // TrackedReference to cleanupReference, so it needs a thread of its own.
                 final ActiveReferences queue = (ActiveReferences) target;
                 while (true) {
@@ -430,6 +429,7 @@ public final class DeferredTask implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
