@@ -519,9 +519,17 @@ public final class HttpExecutor {
 
             return out.toByteArray();
         } catch (Throwable t) {
+            if (t instanceof ResponseTooLargeException) {
+                HttpExecutor.<RuntimeException>rethrow(t);
+            }
             return null;
         } finally {
             StreamUtils.closeQuietly(stream);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
