@@ -84,7 +84,8 @@ class HotEventFrag : BaseFragment<HotEventVM, FragHotEventBinding>() {
             view.text = topic.name
             view.isSelected = topic.id == state.topicId
             view.setOnClickListener {
-                frag.mViewModel.setFilter(state.copy(topicId = topic.id.takeIf { it != state.topicId }))
+                val current = frag.mViewModel.filterState
+                frag.mViewModel.setFilter(current.copy(topicId = topic.id.takeIf { it != current.topicId }))
                 adapter.notifyDataSetChanged()
             }
             return Unit
