@@ -44,6 +44,7 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
         }
         captchaToken = null
         mViewModel.sendCode(target, token)
+        loadCaptcha()
     }
 
     companion object {
