@@ -154,7 +154,7 @@ class SeriesFrag : BaseFragment<SeriesVM, FragSeriesChosenBinding>() {
                         if (banner.adapter == null) {
                             banner
                                 .setStartPosition(0)
-                                .addBannerLifecycleObserver(this@SeriesFrag)
+                                .addBannerLifecycleObserver(this@SeriesFrag.viewLifecycleOwner)
                                 .setAdapter(bannerAdapter, true)
                                 .setIndicator(stringBinding.indicator, false)
                                 .setIndicatorSelectedColor(resources.getColor(R.color.c_0088FF, null))
