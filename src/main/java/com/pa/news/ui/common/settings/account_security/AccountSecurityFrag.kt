@@ -47,6 +47,7 @@ class AccountSecurityFrag : BaseFragment<AccountVm, FragSetAccountSafetyBinding>
         showSafetySendCodeDialog(user?.phone?.ifEmpty { null } ?: user?.email) {
             bind(read(user)) {
                 mViewModel.refreshUser {
+                    if (!isAdded) return@refreshUser
                     if (read(CacheUtil.getUser()) != read(user)) showSetOkDialog(getString(R.string.bind_success))
                     refresh()
                 }
