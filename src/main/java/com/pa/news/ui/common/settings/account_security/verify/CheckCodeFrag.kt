@@ -235,8 +235,8 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
                     CaptchaPage.cachedString = message
                     frag.nextAction?.invoke()
                 } else {
-                    // nextAction runs whatever userSecurityBind reports, because both of its
-                    // results are ignored.
+                    // nextAction runs only when userSecurityBind reports success; a failure
+                    // shows an error instead.
                     frag.mViewModel.userSecurityBind(message, CaptchaPage.cachedString, CheckCodeResultCallback(frag, 1)::invoke)
                 }
             } else {
@@ -250,7 +250,11 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
 
         @JvmStatic
         fun onSendCodeResult(frag: CheckCodeFrag, success: Boolean, message: String?): Any {
-            frag.nextAction?.invoke()
+            if (success) {
+                frag.nextAction?.invoke()
+            } else {
+                (message?.takeIf { it.isNotEmpty() } ?: frag.getString(R.string.verification_failed)).myToast()
+            }
             return Unit
         }
 
