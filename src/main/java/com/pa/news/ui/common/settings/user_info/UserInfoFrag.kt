@@ -301,7 +301,7 @@ class UserInfoFrag :
 
         @JvmStatic
         fun onPermissionsResult(frag: UserInfoFrag, result: Map<*, *>) {
-            val allGranted = result.values.all { it == true }
+            val allGranted = result.isNotEmpty() && result.values.all { it == true }
             // A single refused permission counts as a denial: with a camera request of one entry and a
             // missing gallery entry, any false value shows the toast and drops the action.
             if (!allGranted) {
