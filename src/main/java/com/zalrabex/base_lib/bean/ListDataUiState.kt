@@ -13,4 +13,4 @@ data class ListDataUiState<T>(
 
 /** A page of [list] that loaded, the first one if [isRefresh]; an empty page ends the list. */
 fun <T> loadedPage(isRefresh: Boolean, list: MutableList<T>) =
-    ListDataUiState(true, isRefresh = isRefresh, isEmpty = list.isEmpty(), isFirstEmpty = isRefresh && list.isEmpty(), listData = list)
+    ListDataUiState(true, isRefresh = isRefresh, isEmpty = list.isEmpty(), hasMore = list.isNotEmpty(), isFirstEmpty = isRefresh && list.isEmpty(), listData = list)
