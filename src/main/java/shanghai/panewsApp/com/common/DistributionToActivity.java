@@ -23,6 +23,8 @@ public class DistributionToActivity extends BaseActivity {
         Uri uri = intent.getData();
         // This screen only forwards the launching Intent's data URI, as a string, to the link
         // router.
-        LinkRouter.getInstance().open(this, uri.toString(), true);
+        if (uri != null) {
+            LinkRouter.getInstance().open(this, uri.toString(), true);
+        }
     }
 }
