@@ -406,7 +406,8 @@ public class ArticleWebDetailActivity extends BaseActivity {
         String[] urlParams = url.split("\\?", 2); //找到第一个?号
         if (urlParams.length == 2) {
             String paramsStr = urlParams[1];
-            String[] params = paramsStr.split("&");
+            int indexPos = paramsStr.lastIndexOf("&index=");
+            String[] params = {paramsStr.substring(0, indexPos), paramsStr.substring(indexPos + 1)};
             String[] imgUrlsParam = params[0].split("=", 2);//urls=
             String imgUrls = imgUrlsParam[1];
             String[] imgs = imgUrls.split(",http");
