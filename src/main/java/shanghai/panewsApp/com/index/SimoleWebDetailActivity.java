@@ -222,10 +222,12 @@ public class SimoleWebDetailActivity extends BaseActivity {
                             startActivity(intent);
                         } catch (Exception ignore) {
                         }
+                        return true;
                     } else if (url.startsWith("http")) {
-                        // http(s) links are routed by UrlRouter, but the method still returns
-                        // false, so the WebView also loads the same URL.
+                        // http(s) links are routed by UrlRouter, and the method returns true,
+                        // so the WebView does not also load the same URL.
                         UrlRouter.open(url, hostActivity);
+                        return true;
                     }
 
                 }
