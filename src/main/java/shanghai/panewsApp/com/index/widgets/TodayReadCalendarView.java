@@ -221,7 +221,7 @@ public class TodayReadCalendarView extends FrameLayout {
                 itemWidth = weekLayout.getWidth() / 7;
                 int tag = (int) dayView.getTag();
                 String day = dayView.getText().toString();
-                float toX = 0f;
+                float toX = floatLayout.getTranslationX();
                 // Both branches come to translation plus itemWidth times (tag - currentIndex);
                 // going from 1 to 4 at 50 px adds 150.
                 if (tag > currentIndex) {
@@ -230,9 +230,12 @@ public class TodayReadCalendarView extends FrameLayout {
                     toX = floatLayout.getTranslationX() + itemWidth * (tag - currentIndex);
                 }
 
+                if (animator != null && animator.isRunning()) {
+                    return;
+                }
                 animateTo(floatLayout, day, floatLayout.getTranslationX(), toX);
-                // The listener gets the matching yyyy-MM-dd date, and the index is updated even if
-                // the animation was skipped.
+                // The listener gets the matching yyyy-MM-dd date, and the index is updated along
+                // with the marker.
                 if (dateListener != null) {
                     dateListener.onDateSelected(dateMap.get(tag));
                 }
