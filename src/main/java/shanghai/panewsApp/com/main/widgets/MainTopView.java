@@ -209,7 +209,9 @@ public class MainTopView extends RelativeLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent event) {
-        loadShareImage();
+        if (ivShare != null && ivShare.getVisibility() == View.VISIBLE) {
+            ivShare.setImageResource(R.drawable.main_top_setting_ic);
+        }
     }
 
     /**
