@@ -12,6 +12,7 @@ import m.a.a.b0.ClickGuard;
 import common.app.core.util.ImageCompressor;
 import m.a.a.b0.ImageLoader;
 import app.common.core.util.StatusBarUtils;
+import app.common.core.util.ToastUtil;
 import m.a.a.b0.StringUtil;
 import m.a.a.e.ImageSourceDialog;
 import m.a.a.e.ImagePickerPresenter;
@@ -71,11 +72,11 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
                 submitAvatar(url);
             }
 
-            // Upload failure is ignored, so the avatar view keeps the local preview while the
-            // session keeps the old URL.
+            // Upload failure puts the session avatar back in the view and shows the error message.
             @Override
             public void onFailure(int code, String message) {
-
+                ImageLoader.load(activity, UserSession.getAvatar(), avatarView);
+                ToastUtil.show(activity, message);
             }
         });
     }
@@ -157,6 +158,11 @@ public class EditInfoActivity extends BaseActivity implements ImagePickerPresent
                 // failed update leaves the old avatar in UserSession.
                 UserSession.setAvatar(avatarPath);
                 EventBus.getDefault().post(new UserInfoChangeEvent("change_image"));
+            }
+
+            @Override
+            public void onFailure() {
+                ImageLoader.load(activity, UserSession.getAvatar(), avatarView);
             }
         });
     }
