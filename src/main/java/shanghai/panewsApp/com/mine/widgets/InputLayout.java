@@ -31,6 +31,7 @@ public class InputLayout extends RelativeLayout {
     public View activeIndicator;
     public View idleIndicator;
     public TransformationMethod originalTransformation;
+    private InputFilter[] originalFilters;
     public float restTranslationY;
     public int mode;
 
@@ -47,8 +48,9 @@ public class InputLayout extends RelativeLayout {
         if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
         }
-        // Filters are not reset here, so an 11-character limit set by phone mode stays in force
-        // after switching to another mode.
+        // Filters are reset to the original ones here, so an 11-character limit set by phone mode
+        // does not stay in force after switching to another mode.
+        etInput.setFilters(originalFilters);
         etInput.setText(null);
 
         switch (mode) {
@@ -111,6 +113,7 @@ public class InputLayout extends RelativeLayout {
         activeIndicator = findViewById(R.id.activeIndicator);
         idleIndicator = findViewById(R.id.idleIndicator);
         originalTransformation = etInput.getTransformationMethod();
+        originalFilters = etInput.getFilters();
         // Runs before the listeners are attached and before restTranslationY is read; the title
         // passed is null, so the title text is set afterwards.
         setInputMode(mode, null);
