@@ -150,6 +150,8 @@ public class SubjectDetailActivity extends BaseActivity {
       if (StringUtil.isNotEmpty(item.description)) {
          this.summaryView.setText(item.description);
          this.descView.setText(item.description);
+         this.summaryView.post(() -> this.expandedHeight = this.summaryView.getHeight());
+         this.descView.post(() -> this.collapsedHeight = this.descView.getHeight());
       } else {
          this.summaryView.setVisibility(View.GONE);
          this.descView.setVisibility(View.GONE);
