@@ -94,6 +94,7 @@ public class SubjectListActivity extends BaseActivity {
                   SubjectListActivity.this.refreshLayout.finishRefreshWithError();
                } else {
                   SubjectListActivity.this.refreshLayout.clearNoMoreData();
+                  SubjectListActivity.this.refreshLayout.finishLoadMore();
                }
             }
 
