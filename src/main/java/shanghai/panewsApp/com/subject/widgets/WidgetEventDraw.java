@@ -191,6 +191,10 @@ public class WidgetEventDraw extends FrameLayout
     public final void clearTagLayout(TagFlowLayout tagLayout)
     {
         TagAdapter adapter = tagLayout.getAdapter();
+        if (adapter == null)
+        {
+            return;
+        }
         // Selection is cleared on the adapter's set directly, then a redraw is requested so the
         // tags show unselected.
         adapter.getSelectedPositions().clear();
