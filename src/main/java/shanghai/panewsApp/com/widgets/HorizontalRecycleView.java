@@ -39,6 +39,7 @@ public class HorizontalRecycleView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 sumDy = 0;
                 sumDx = 0;
+                scrollingHorizontally = false;
                 lastX = e.getX();
                 lastY = e.getY();
                 break;
@@ -52,8 +53,8 @@ public class HorizontalRecycleView extends RecyclerView {
                 lastX = currentX;
                 lastY = currentY;
 
-                // The flag starts true, so the first gesture is never judged. After the first UP
-                // or CANCEL, later gestures are judged on every move.
+                // The flag is cleared on DOWN, so every gesture, the first included, is judged on
+                // every move.
                 if (!scrollingHorizontally) {
                     // The gesture is horizontal while the vertical travel stays under half the
                     // horizontal. For example, dx 40 and dy 15 is horizontal, but dy 20 is not.
