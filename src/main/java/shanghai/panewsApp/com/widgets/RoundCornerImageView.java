@@ -128,7 +128,11 @@ public class RoundCornerImageView extends ImageView {
 
     @Override
     public void draw(Canvas canvas) {
-        // Each draw allocates a full-size bitmap. This fails if the width or height is 0.
+        // Each draw allocates a full-size bitmap. An empty view is drawn directly instead.
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bitmap);
         // The view is drawn offscreen so the erased corners become transparent instead of showing
