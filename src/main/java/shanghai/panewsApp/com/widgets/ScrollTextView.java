@@ -92,9 +92,9 @@ public class ScrollTextView extends LinearLayout {
             if(changeListener!=null){
 
                 if (flipped)
-                    changeListener.onTextChanged(bannerTV2.getText().toString(), Math.min((position + 1), items.size()));
+                    changeListener.onTextChanged(bannerTV2.getText().toString(), position % (items.size() - 1) + 1);
                 else
-                    changeListener.onTextChanged(bannerTV1.getText().toString(), Math.min((position + 1), items.size()));
+                    changeListener.onTextChanged(bannerTV1.getText().toString(), position % (items.size() - 1) + 1);
             }
 
             handler.postDelayed(scrollTask, interval);
