@@ -13,6 +13,10 @@ import shanghai.panewsApp.com.R;
 public class HeightRatioRelativeLayout extends RelativeLayout {
     public float heightRatio;
 
+    public HeightRatioRelativeLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public HeightRatioRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeightRatioRelativeLayout);
