@@ -53,6 +53,7 @@ class OldScreensTest : StandInServerTest() {
     fun anArticleLinkOpensTheArticlePageWhoseFollowLinkAsksForALoginOrFollowsTheColumn() {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("panews://article?article_id=a1&push_open=true"))
         assertEquals(DistributionToActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(DistributionToActivity::class.java, Intent(app, DistributionToActivity::class.java)).setup()
         val router = Robolectric.buildActivity(DistributionToActivity::class.java, view).setup().get()
         assertTrue(router.isFinishing)
         val activity = Robolectric.buildActivity(ArticleWebDetailActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
@@ -70,6 +71,12 @@ class OldScreensTest : StandInServerTest() {
         web.webViewClient.shouldOverrideUrlLoading(activity.webView, "panews://author_follow?author_id=c1")
         idleUntil { web.lastEvaluatedJavascript == "javascript:authtFollowSuccess()" }
         assertTrue(runBlocking { ApiServiceProvider.getApiService().getColumnsDetail("c1") }.isFocus)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        web.webViewClient.shouldOverrideUrlLoading(activity.webView, "panews://imgclick?urls=https://img.example/a.png?w=1&h=2,https://img.example/b.png&index=1")
+        val photos = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("https://img.example/a.png?w=1&h=2", "https://img.example/b.png"), photos.getStringArrayListExtra("photo_images"))
+        assertEquals(1, photos.getIntExtra("photo_current_index", 0))
     }
 
     @Test

@@ -128,7 +128,7 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
     }
 
     @Test
-    fun hotEventsFilterByTypeAndShowTheirDetail() {
+    fun hotEventsFilterByTypeAndTopicAndShowTheirDetail() {
         screens.nav.navigate(R.id.nav_hot_event)
         screens.until { screens.page<androidx.fragment.app.Fragment>() is HotEventFrag }
         val page = screens.page<HotEventFrag>().mViewBind
@@ -142,6 +142,11 @@ class ColumnsSeriesEventsTest : StandInServerTest() {
         dialogView(R.id.btnRight).performClick()
         screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Spring summit", "Last year's forum") }
         assertTrue(page.llFilter.isSelected)
+        val developers = allViews(page.rcvTag).first { (it as? TextView)?.text == "Developers" }
+        developers.performClick()
+        screens.until { texts(page.rcvCom, R.id.tvTitle).isEmpty() }
+        developers.performClick()
+        screens.until { texts(page.rcvCom, R.id.tvTitle) == listOf("Spring summit", "Last year's forum") }
 
         page.rcvCom.findContainingItemView(allViews(page.rcvCom).first { (it as? TextView)?.text == "Spring summit" })!!.performClick()
         screens.until { dialogView(R.id.btnBook) != null }
