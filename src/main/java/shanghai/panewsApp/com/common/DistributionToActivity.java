@@ -7,6 +7,7 @@ import android.os.Bundle;
 import app.core.common.router.LinkRouter;
 
 import shanghai.panewsApp.com.base.BaseActivity;
+import shanghai.panewsApp.com.R;
 
 /**
  * 根据启动 Intent 中的链接进行跳转的页面
@@ -18,7 +19,7 @@ public class DistributionToActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492904);
+        setContentView(R.layout.distribution_activity);
         Intent intent = getIntent();
         Uri uri = intent.getData();
         // This screen only forwards the launching Intent's data URI, as a string, to the link

@@ -145,7 +145,7 @@ public class RefreshLoadingLayout extends RelativeLayout {
             }
         });
         errorView.setVisibility(GONE);
-        loadingView = LayoutInflater.from(getContext()).inflate(2131492940, this, false);
+        loadingView = LayoutInflater.from(getContext()).inflate(R.layout.refresh_loading_view, this, false);
         // Clears the inflated background so that whatever is behind the loading view shows
         // through.
         loadingView.setBackgroundResource(0);

@@ -85,7 +85,7 @@ public class AccountSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_setting);
-        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, 2131100018));
+        StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
         activity = this;
         // initView must run first so the items exist before a bind dialog opens on top of the
         // page.

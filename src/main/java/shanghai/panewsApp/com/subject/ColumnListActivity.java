@@ -23,6 +23,7 @@ import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.customrvadapters.RefreshLoadingLayout;
 import shanghai.panewsApp.com.widgets.CommonNoDataView;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
+import shanghai.panewsApp.com.R;
 
 public class ColumnListActivity extends BaseActivity {
    public Activity activity;
@@ -35,9 +36,9 @@ public class ColumnListActivity extends BaseActivity {
    public static void start(Context context, String title) {
       Intent intent = new Intent(context, ColumnListActivity.class);
       if (!(context instanceof Activity)) {
-         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; starting an activity from a non-activity
-         // context such as an application or service context requires it.
-         intent.addFlags(268435456);
+         // Starting an activity from a non-activity context such as an application or service
+         // context requires FLAG_ACTIVITY_NEW_TASK.
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       intent.putExtra("column_list_title", title);
@@ -57,7 +58,7 @@ public class ColumnListActivity extends BaseActivity {
 
    public final void initList() {
       this.initTopBar();
-      this.refreshLayout = (RefreshLoadingLayout)this.findViewById(2131296588);
+      this.refreshLayout = (RefreshLoadingLayout)this.findViewById(R.id.list_refresh_layout);
       ItemPickerAdapterHelper<Object> helper = new ItemPickerAdapterHelper<Object>(this.items) {
          @Override
          public Class<? extends ItemViewBinder> getBinderClass(Object item, int position) {
@@ -88,7 +89,7 @@ public class ColumnListActivity extends BaseActivity {
    }
 
    public final void initTopBar() {
-      CommonTopLayout topLayout = (CommonTopLayout)this.findViewById(2131296594);
+      CommonTopLayout topLayout = (CommonTopLayout)this.findViewById(R.id.list_top_layout);
       topLayout.getBackRoot().setOnClickListener(view -> this.finishWithAnimation(this.activity));
       if (StringUtil.isNotEmpty(this.title)) {
          topLayout.setTitleContent(this.title);
@@ -101,7 +102,7 @@ public class ColumnListActivity extends BaseActivity {
    public final void loadData(final boolean isLoadMore) {
       // The endpoint is chosen by comparing the title passed in the intent with a string resource;
       // a null or different title falls through to the article column list.
-      if (this.getResources().getString(2131689738).equals(this.title)) {
+      if (this.getResources().getString(R.string.special_column).equals(this.title)) {
          ContentApi.getSpecialColumnList(this.lastId, new ApiCallback<ArrayList<ColumnItem>>() {
             @Override
             public void onSuccess(ArrayList<ColumnItem> list) {
@@ -172,8 +173,8 @@ public class ColumnListActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492903);
-      StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, 2131100018));
+      this.setContentView(R.layout.column_list_activity);
+      StatusBarUtils.setStatusBarColor(this, SkinCompatResources.getColor(this, R.color.white));
       this.activity = this;
       this.initIntent();
       this.initList();

@@ -54,6 +54,7 @@ import shanghai.panewsApp.com.calendar.SclarTitleView;
 import com.pa.news.ui.MainActivity;
 import shanghai.panewsApp.com.social.widgets.ShareUrlActivity;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
+import shanghai.panewsApp.com.R;
 
 public class SubjectDetailActivity extends BaseActivity {
    public Activity activity;
@@ -87,7 +88,7 @@ public class SubjectDetailActivity extends BaseActivity {
    public static void start(Context context, String subjectId) {
       Intent intent = new Intent(context, SubjectDetailActivity.class);
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       intent.putExtra("subject_id", subjectId);
@@ -101,7 +102,7 @@ public class SubjectDetailActivity extends BaseActivity {
    public static void startWithPush(Context context, String subjectId) {
       Intent intent = new Intent(context, SubjectDetailActivity.class);
       if (!(context instanceof Activity)) {
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
 
       intent.putExtra("subject_id", subjectId);
@@ -138,7 +139,7 @@ public class SubjectDetailActivity extends BaseActivity {
          this.countView.setVisibility(View.VISIBLE);
          StringBuilder builder = new StringBuilder();
          builder.append(item.articleCount);
-         builder.append(this.getResources().getString(2131689655));
+         builder.append(this.getResources().getString(R.string.subject_article_count));
          this.countView.setText(builder.toString());
       } else {
          this.countView.setVisibility(View.GONE);
@@ -208,7 +209,7 @@ public class SubjectDetailActivity extends BaseActivity {
             indicator.setRoundRadius((float)DensityUtil.dp2px(context, 0.5F));
             indicator.setStartInterpolator(new AccelerateInterpolator());
             indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));
-            indicator.setColors(SubjectDetailActivity.this.getResources().getColor(2131099709));
+            indicator.setColors(SubjectDetailActivity.this.getResources().getColor(R.color.tab_title_selected));
             return indicator;
          }
 
@@ -263,14 +264,14 @@ public class SubjectDetailActivity extends BaseActivity {
    }
 
    public final void initTopBar() {
-      CommonTopLayout layout = (CommonTopLayout)this.findViewById(2131297246);
+      CommonTopLayout layout = (CommonTopLayout)this.findViewById(R.id.subject_top_layout);
       this.topLayout = layout;
       layout.setTitleContent("");
-      this.topLayout.getBackImage().setImageResource(2131558419);
+      this.topLayout.getBackImage().setImageResource(R.mipmap.subject_back);
       this.topLayout.getBackRoot().setOnClickListener(view -> this.finishWithAnimation(this.activity));
-      this.topLayout.getRootView().setBackgroundColor(ContextCompat.getColor(this, 2131099835));
+      this.topLayout.getRootView().setBackgroundColor(ContextCompat.getColor(this, R.color.subject_title_bar));
       this.topLayout.getRightRoot().setVisibility(View.VISIBLE);
-      this.topLayout.getRightImage().setImageResource(2131558546);
+      this.topLayout.getRightImage().setImageResource(R.mipmap.subject_share);
       this.topLayout.getRightRoot().setOnClickListener(view -> {
          if (!ClickGuard.isFastClick()) {
             ShareInfo info = this.shareInfo;
@@ -279,8 +280,8 @@ public class SubjectDetailActivity extends BaseActivity {
             }
          }
       });
-      this.findViewById(2131297240).setOnClickListener(view -> this.finishWithAnimation(this.activity));
-      this.findViewById(2131296589).setOnClickListener(view -> {
+      this.findViewById(R.id.subject_back).setOnClickListener(view -> this.finishWithAnimation(this.activity));
+      this.findViewById(R.id.subject_share).setOnClickListener(view -> {
          if (!ClickGuard.isFastClick()) {
             ShareInfo info = this.shareInfo;
             if (info != null) {
@@ -288,12 +289,12 @@ public class SubjectDetailActivity extends BaseActivity {
             }
          }
       });
-      this.titleBarLayout = (RelativeLayout)this.findViewById(2131296723);
+      this.titleBarLayout = (RelativeLayout)this.findViewById(R.id.subject_title_bar);
       this.titleBarLayout.setVisibility(View.GONE);
-      this.collapsedTitle = (TextView)this.findViewById(2131297245);
-      TextView description = (TextView)this.findViewById(2131297244);
-      this.titleText = (TextView)this.findViewById(2131296722);
-      ((AppBarLayout)this.findViewById(2131296361)).addOnOffsetChangedListener((appBarLayout, offset) -> {
+      this.collapsedTitle = (TextView)this.findViewById(R.id.subject_subtitle);
+      TextView description = (TextView)this.findViewById(R.id.subject_description);
+      this.titleText = (TextView)this.findViewById(R.id.subject_title_text);
+      ((AppBarLayout)this.findViewById(R.id.subject_appbar)).addOnOffsetChangedListener((appBarLayout, offset) -> {
          // Past 108 px of collapse, the bar fades in over a 216 px range. For example, an offset
          // of 162 gives ratio (216-162)/216 = 0.25, so the bar alpha is 0.75.
          if (Math.abs(offset) > 108) {
@@ -310,17 +311,17 @@ public class SubjectDetailActivity extends BaseActivity {
 
    public final void initViews() {
       this.initTopBar();
-      this.loadingRoot = (RelativeLayout)this.findViewById(2131296421);
-      this.loadingAnim = (LottieAnimationView)this.findViewById(2131296420);
+      this.loadingRoot = (RelativeLayout)this.findViewById(R.id.subject_loading_root);
+      this.loadingAnim = (LottieAnimationView)this.findViewById(R.id.subject_loading_animation);
       // subTitleView and collapsedTitle are bound to the same view id, so they point to the same
       // TextView.
-      this.subTitleView = (TextView)this.findViewById(2131297245);
-      this.countView = (TextView)this.findViewById(2131297241);
-      this.hiddenView = (TextView)this.findViewById(2131297243);
-      this.coverImage = (ImageView)this.findViewById(2131297262);
-      this.bannerImage = (ImageView)this.findViewById(2131296721);
-      this.summaryView = (TextView)this.findViewById(2131297242);
-      this.descView = (TextView)this.findViewById(2131297244);
+      this.subTitleView = (TextView)this.findViewById(R.id.subject_subtitle);
+      this.countView = (TextView)this.findViewById(R.id.subject_article_count);
+      this.hiddenView = (TextView)this.findViewById(R.id.subject_expand);
+      this.coverImage = (ImageView)this.findViewById(R.id.subject_cover);
+      this.bannerImage = (ImageView)this.findViewById(R.id.subject_banner_image);
+      this.summaryView = (TextView)this.findViewById(R.id.subject_summary);
+      this.descView = (TextView)this.findViewById(R.id.subject_description);
       // Two lines is the collapsed state; the click handler uses maxLines == 2 to tell whether the
       // text is collapsed.
       this.descView.setMaxLines(2);
@@ -337,8 +338,8 @@ public class SubjectDetailActivity extends BaseActivity {
             this.toggleExpand(this.descView, false);
          }
       });
-      this.magicIndicator = (MagicIndicator)this.findViewById(2131296930);
-      this.viewPager = (ViewPager)this.findViewById(2131297266);
+      this.magicIndicator = (MagicIndicator)this.findViewById(R.id.subject_indicator);
+      this.viewPager = (ViewPager)this.findViewById(R.id.subject_view_pager);
    }
 
    public final void loadDetail(String id) {
@@ -451,7 +452,7 @@ public class SubjectDetailActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492927);
+      this.setContentView(R.layout.subject_detail_activity);
       this.activity = this;
       this.initData();
       this.initViews();

@@ -20,6 +20,7 @@ import lib.app.core.subject.binder.SubjectItemBinder;
 import shanghai.panewsApp.com.base.BaseActivity;
 import shanghai.panewsApp.com.customrvadapters.RefreshLoadingLayout;
 import shanghai.panewsApp.com.widgets.CommonTopLayout;
+import shanghai.panewsApp.com.R;
 
 public class SubjectListActivity extends BaseActivity {
    public ItemPickerAdapterHelper<Object> adapter;
@@ -42,7 +43,7 @@ public class SubjectListActivity extends BaseActivity {
 
    public final void initList() {
       this.initTopBar();
-      this.refreshLayout = (RefreshLoadingLayout)this.findViewById(2131296588);
+      this.refreshLayout = (RefreshLoadingLayout)this.findViewById(R.id.list_refresh_layout);
       ItemPickerAdapterHelper<Object> helper = new ItemPickerAdapterHelper<Object>(this.items) {
          @Override
          public Class<? extends ItemViewBinder> getBinderClass(Object item, int position) {
@@ -71,7 +72,7 @@ public class SubjectListActivity extends BaseActivity {
    }
 
    public final void initTopBar() {
-      CommonTopLayout topLayout = (CommonTopLayout)this.findViewById(2131296594);
+      CommonTopLayout topLayout = (CommonTopLayout)this.findViewById(R.id.list_top_layout);
       topLayout.getBackRoot().setOnClickListener(view -> this.finishWithAnimation(this.activity));
       if (StringUtil.isNotEmpty(this.title)) {
          topLayout.setTitleContent(this.title);
@@ -139,8 +140,8 @@ public class SubjectListActivity extends BaseActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492902);
-      StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131099829));
+      this.setContentView(R.layout.subject_list_activity);
+      StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.follow_text));
       this.activity = this;
       this.initIntent();
       this.initList();

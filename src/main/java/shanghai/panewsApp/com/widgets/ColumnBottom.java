@@ -54,7 +54,7 @@ public class ColumnBottom extends FrameLayout implements View.OnClickListener {
 
     public void resetCollectIcon() {
         // Raw resource id, not chosen by day/night theme like the other icon setters.
-        collectIcon.setImageResource(2131558441);
+        collectIcon.setImageResource(R.mipmap.collect_normal);
     }
 
     public void setCollectedIcon() {

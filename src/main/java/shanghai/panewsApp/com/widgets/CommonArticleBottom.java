@@ -55,7 +55,7 @@ public class CommonArticleBottom extends FrameLayout implements View.OnClickList
 
     public void resetCollectIcon() {
         // Raw resource id, unlike the themed setters below.
-        collectIcon.setImageResource(2131558441);
+        collectIcon.setImageResource(R.mipmap.collect_normal);
     }
 
     public void setCollectedIcon() {

@@ -30,7 +30,7 @@ public class ErrorView extends LoadingButton {
     public void setRetryStyle() {
         // Raw background resource id; applied on every call, so callers' earlier styling is
         // replaced.
-        setBackgroundResource(2131099703);
+        setBackgroundResource(R.color.loading_button_blue);
         setButtonTextColor(getResources().getColor(R.color.text_white));
         setText("点击重试");
     }

@@ -51,7 +51,7 @@ public class FollowView extends FrameLayout {
     public FollowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131493134, this, true);
+        LayoutInflater.from(context).inflate(R.layout.follow_view, this, true);
 
         followText = findViewById(R.id.tv_follow);
 
@@ -106,7 +106,7 @@ public class FollowView extends FrameLayout {
             @Override
             public void onFailure() {
                 super.onFailure();
-                ToastUtil.show(FollowView.this.getContext(), 2131689879);
+                ToastUtil.show(FollowView.this.getContext(), R.string.follow_fail);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class FollowView extends FrameLayout {
             @Override
             public void onFailure() {
                 super.onFailure();
-                ToastUtil.show(FollowView.this.getContext(), 2131689877);
+                ToastUtil.show(FollowView.this.getContext(), R.string.unfollow_fail);
             }
 
             @Override
@@ -153,28 +153,28 @@ public class FollowView extends FrameLayout {
 
 
     public final void applyBlueStyle() {
-        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230861));
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099829));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.follow_bg_blue));
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.follow_text));
     }
 
     public final void applyThemedStyle() {
-        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230861));
-        followText.setTextColor(SkinCompatResources.getColor(getContext(), 2131100018));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.follow_bg_blue));
+        followText.setTextColor(SkinCompatResources.getColor(getContext(), R.color.white));
     }
 
     public final void applyFollowingBlueStyle() {
-        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230859));
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.follow_bg_following_blue));
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.follow_blue_text));
     }
 
     public final void applyPlainStyle() {
-        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230862));
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.follow_bg_plain));
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.follow_blue_text));
     }
 
     public final void applyFollowingStyle() {
-        followText.setBackground(ContextCompat.getDrawable(getContext(), 2131230860));
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099724));
+        followText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.follow_bg_following));
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.follow_blue_text));
     }
 
     /**

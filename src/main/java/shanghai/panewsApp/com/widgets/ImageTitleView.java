@@ -41,14 +41,14 @@ public class ImageTitleView extends FrameLayout implements IPagerTitleView {
     public ImageTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131492935, this);
+        LayoutInflater.from(context).inflate(R.layout.image_title_view, this);
 
         titleView = findViewById(R.id.title);
         selectedIcon = findViewById(R.id.one);
         indicatorIcon = findViewById(R.id.indicator);
 
-        selectedColor = ContextCompat.getColor(context, 2131099709);
-        unselectedColor = ContextCompat.getColor(context, 2131099743);
+        selectedColor = ContextCompat.getColor(context, R.color.tab_title_selected);
+        unselectedColor = ContextCompat.getColor(context, R.color.tab_title_normal);
     }
 
     @Override

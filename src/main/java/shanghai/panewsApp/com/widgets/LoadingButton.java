@@ -62,17 +62,17 @@ public class LoadingButton extends RelativeLayout {
         if (type == 0) {
             // A background set in XML wins, and the default is applied only when none is set.
             if (getBackground() == null) {
-                setBackgroundResource(2131099703);
+                setBackgroundResource(R.color.loading_button_blue);
             }
             titleView.setTextColor(Color.WHITE);
             loadingView.setAnimation("loading_white.json");
         } else {
             if (getBackground() == null) {
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setStroke(DensityUtil.dp2px(context, 1f), getResources().getColorStateList(2131099703));
+                drawable.setStroke(DensityUtil.dp2px(context, 1f), getResources().getColorStateList(R.color.loading_button_blue));
                 setBackground(drawable);
             }
-            titleView.setTextColor(getResources().getColor(2131099703));
+            titleView.setTextColor(getResources().getColor(R.color.loading_button_blue));
             loadingView.setAnimation("loading_blue.json");
         }
 

@@ -30,7 +30,7 @@ public class LoadingImageView extends FrameLayout {
     public LoadingImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(2131493143, this);
+        LayoutInflater.from(context).inflate(R.layout.loading_image_view, this);
 
         imageView = findViewById(R.id.image);
         loadingView = findViewById(R.id.loadingView);

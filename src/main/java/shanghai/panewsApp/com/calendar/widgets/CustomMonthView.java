@@ -10,6 +10,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 import skin.support.content.res.SkinCompatResources;
+import shanghai.panewsApp.com.R;
 
 /**
  * Month cell that draws a dot for scheme days: the scheme color for today or later, and a muted
@@ -57,8 +58,8 @@ public class CustomMonthView extends MonthView {
         // The text size is copied each preview because the library may change the lunar paint size
         // after construction.
         textPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
-        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_month_text));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_other_month_text));
     }
 
     @Override
@@ -78,14 +79,14 @@ public class CustomMonthView extends MonthView {
                     if (calendar.getDay() >= c.get(java.util.Calendar.DAY_OF_MONTH)) {
                         dotPaint.setColor(calendar.getSchemeColor());
                     } else {
-                        dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+                        dotPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
 
                     }
                 } else {
-                    dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+                    dotPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
                 }
             } else {
-                dotPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+                dotPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
             }
             // The dot sits dotOffset pixels above the bottom of the cell, centered horizontally.
             canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 1, dotRadius, dotPaint);

@@ -10,6 +10,7 @@ import com.haibin.calendarview.CalendarUtil;
 import com.haibin.calendarview.RangeMonthView;
 
 import skin.support.content.res.SkinCompatResources;
+import shanghai.panewsApp.com.R;
 
 /**
  * Range-selection month view: it draws the selected span as joined bars and a dot under each
@@ -117,8 +118,8 @@ public class CustomRangeMonthView extends RangeMonthView {
         // example, min 100: 100/5*2 = 40.
         rangeRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         dotOffset = CalendarUtil.dipToPx(getContext(),3);
-        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_month_text));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_other_month_text));
     }
 
     @Override
@@ -135,14 +136,14 @@ public class CustomRangeMonthView extends RangeMonthView {
                 if (calendar.getDay() >= c.get(java.util.Calendar.DAY_OF_MONTH)) {
                     mSchemePaint.setColor(calendar.getSchemeColor());
                 } else {
-                    mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+                    mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
 
                 }
             } else {
-                mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+                mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
             }
         } else {
-            mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), 2131099990));
+            mSchemePaint.setColor(SkinCompatResources.getColor(getContext(), R.color.co_c6c6cd_4e4e53));
         }
         // The dot is drawn 4*dotOffset below the cell center, whether or not the day is selected.
         canvas.drawCircle(cx, cy+dotOffset*4, dotRadius, mSchemePaint);

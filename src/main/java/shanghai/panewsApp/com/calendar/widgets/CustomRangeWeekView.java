@@ -93,8 +93,8 @@ public class CustomRangeWeekView extends RangeWeekView {
         dotOffset = CalendarUtil.dipToPx(getContext(),3);
         // dotRadius is set here and not in the constructor, so it stays 0 until the first preview.
         dotRadius = CalendarUtil.dipToPx(getContext(), 2f);
-        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_month_text));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_other_month_text));
 
     }
 

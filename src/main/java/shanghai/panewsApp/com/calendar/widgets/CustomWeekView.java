@@ -52,8 +52,8 @@ public class CustomWeekView extends WeekView {
     @Override
     public void onPreviewHook() {
 
-        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099954));
-        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), 2131099992));
+        mCurMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_month_text));
+        mOtherMonthTextPaint.setColor(SkinCompatResources.getColor(getContext(), R.color.calendar_other_month_text));
     }
 
     @Override

@@ -49,13 +49,13 @@ public class ColumnTopView extends FrameLayout {
 
     public ColumnTopView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493035, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.column_top_view, this, true);
         rootLayout = findViewById(R.id.root);
         followView = (FollowView) findViewById(R.id.follow_view);
         followView.setBlue(true);
         followView.setFollow(false);
         avatarView = (CircleImageView) findViewById(R.id.user_icon);
-        titleView = (TextView) findViewById(2131296557);
+        titleView = (TextView) findViewById(R.id.column_title);
         articleCountView = (TextView) findViewById(R.id.tv_article);
         fansCountView = (TextView) findViewById(R.id.tv_fans);
         timeView = (TextView) findViewById(R.id.tv_time);
@@ -68,8 +68,8 @@ public class ColumnTopView extends FrameLayout {
      * still holds its space in the layout, and the action label takes its place.
      */
     public void setupData(final ColumnHeader columnHeader) {
-        rootLayout.setBackground(SkinCompatResources.getDrawable(getContext(), 2131230915));
-        titleView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099944));
+        rootLayout.setBackground(SkinCompatResources.getDrawable(getContext(), R.drawable.column_top_bg));
+        titleView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_secondary));
 
         followView.setVisibility(INVISIBLE);
 

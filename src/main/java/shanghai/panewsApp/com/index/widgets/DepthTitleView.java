@@ -30,7 +30,7 @@ public class DepthTitleView extends FrameLayout implements IPagerTitleView {
 
     public DepthTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131492937, this);
+        LayoutInflater.from(context).inflate(R.layout.depth_title_view, this);
         titleView = (TextView) findViewById(R.id.tv_title);
     }
 
@@ -47,7 +47,7 @@ public class DepthTitleView extends FrameLayout implements IPagerTitleView {
      */
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int color = ArgbEvaluatorHolder.eval(leavePercent, getResources().getColor(2131099787), SkinCompatResources.getColor(getContext(), 2131099946));
+        int color = ArgbEvaluatorHolder.eval(leavePercent, getResources().getColor(R.color.depth_tab_selected), SkinCompatResources.getColor(getContext(), R.color.depth_tab_normal));
         titleView.setTextColor(color);
         titleView.setScaleX((minScale - 1) * leavePercent + 1);
         titleView.setScaleY((minScale - 1) * leavePercent + 1);
@@ -59,7 +59,7 @@ public class DepthTitleView extends FrameLayout implements IPagerTitleView {
      */
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int color = ArgbEvaluatorHolder.eval(enterPercent, SkinCompatResources.getColor(getContext(), 2131099946), getResources().getColor(2131099787));
+        int color = ArgbEvaluatorHolder.eval(enterPercent, SkinCompatResources.getColor(getContext(), R.color.depth_tab_normal), getResources().getColor(R.color.depth_tab_selected));
         titleView.setTextColor(color);
         titleView.setScaleX((1 - minScale) * enterPercent + minScale);
         titleView.setScaleY((1 - minScale) * enterPercent + minScale);

@@ -38,7 +38,7 @@ public class ShareArticleFlowView extends FrameLayout {
 
     public ShareArticleFlowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131492999, this, true);
+        LayoutInflater.from(context).inflate(R.layout.share_article_flow_view, this, true);
         contentView = (ImageSpannableTextView) findViewById(R.id.tv_content);
         infoView = (TextView) findViewById(R.id.tv_info);
         tagView = (TextView) findViewById(R.id.tv_tag);
@@ -48,10 +48,10 @@ public class ShareArticleFlowView extends FrameLayout {
     public void setUpData(ArticleItem item) {
         // Without text the content keeps whatever colour and text it had before.
         if (StringUtil.isNotEmpty(item.title)) {
-            contentView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099695));
+            contentView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.share_article_title));
             // Type 2 puts an icon in front of the text; every other type shows plain text.
             if (item.type == 2) {
-                contentView.setIconAndText(2131231099, item.title);
+                contentView.setIconAndText(R.drawable.share_article_topic_icon, item.title);
             } else {
                 contentView.setText(item.title);
             }
@@ -73,6 +73,6 @@ public class ShareArticleFlowView extends FrameLayout {
             infoView.setText(dateFormatter.format(false) + "");
         }
 
-        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100030));
+        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.share_article_divider));
     }
 }

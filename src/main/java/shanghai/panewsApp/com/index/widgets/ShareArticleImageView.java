@@ -38,7 +38,7 @@ public class ShareArticleImageView extends FrameLayout {
 
     public ShareArticleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131492998, this, true);
+        LayoutInflater.from(context).inflate(R.layout.share_article_image_view, this, true);
         titleView = (TextView) findViewById(R.id.tv_content);
         infoView = (TextView) findViewById(R.id.tv_info);
         tagView = (TextView) findViewById(R.id.tv_tag);
@@ -49,7 +49,7 @@ public class ShareArticleImageView extends FrameLayout {
     public void setUpData(ArticleItem item) {
         // An empty title leaves the earlier text and colour unchanged.
         if (StringUtil.isNotEmpty(item.title)) {
-            titleView.setTextColor(ContextCompat.getColor(getContext(), 2131099695));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.share_article_title));
             titleView.setText(item.title);
         }
         ImageLoader.loadCover(item.imageUrl, coverView);
@@ -69,6 +69,6 @@ public class ShareArticleImageView extends FrameLayout {
             tagView.setVisibility(GONE);
         }
 
-        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100030));
+        dividerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.share_article_divider));
     }
 }

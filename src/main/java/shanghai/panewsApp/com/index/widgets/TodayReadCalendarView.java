@@ -67,7 +67,7 @@ public class TodayReadCalendarView extends FrameLayout {
 
     public TodayReadCalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493166, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.today_read_calendar_view, this, true);
         dateMap = new HashMap<>();
 
         floatLayout = (RelativeLayout) findViewById(R.id.float_layout);
@@ -164,15 +164,15 @@ public class TodayReadCalendarView extends FrameLayout {
     }
 
     public final void updateTextColors() {
-        dateView.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        weekdayView.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem1.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem2.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem3.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem4.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem5.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem6.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
-        dayItem7.setTextColor(ContextCompat.getColor(getContext(), 2131099689));
+        dateView.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        weekdayView.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem1.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem2.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem3.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem4.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem5.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem6.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
+        dayItem7.setTextColor(ContextCompat.getColor(getContext(), R.color.today_read_day_text));
     }
 
     /**

@@ -11,6 +11,7 @@ import app.common.core.skin.SkinConfig;
 import app.core.common.column.model.ColumnItem;
 
 import shanghai.panewsApp.com.widgets.banner.CustomBannerLayout;
+import shanghai.panewsApp.com.R;
 
 /**
  * Banner of columns with one dot per item; the selected dot uses its own image and the others
@@ -36,12 +37,12 @@ public class TopColumnBanner extends CustomBannerLayout<ColumnItem> {
         for (int i = 0; i < indicatorLayout.getChildCount(); i++) {
             ImageView imageView = (ImageView) indicatorLayout.getChildAt(i);
             if (i == position) {
-                imageView.setImageResource(2131231135);
+                imageView.setImageResource(R.drawable.banner_dot_selected);
             } else {
                 if (SkinConfig.isNightMode) {
-                    imageView.setImageResource(2131231134);
+                    imageView.setImageResource(R.drawable.banner_dot_normal_night);
                 } else {
-                    imageView.setImageResource(2131231133);
+                    imageView.setImageResource(R.drawable.banner_dot_normal);
                 }
             }
         }
@@ -53,7 +54,7 @@ public class TopColumnBanner extends CustomBannerLayout<ColumnItem> {
         // duplicate them; dots are never removed when the list gets shorter.
         for (int i  = indicatorLayout.getChildCount(); i< dataList.size(); i++) {
             ImageView indicator = new ImageView(getContext());
-            indicator.setImageResource(2131231133);
+            indicator.setImageResource(R.drawable.banner_dot_normal);
             indicatorLayout.addView(indicator, params);
         }
     }

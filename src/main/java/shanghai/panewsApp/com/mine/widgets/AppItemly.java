@@ -34,7 +34,7 @@ public class AppItemly extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Inflates with attachToRoot true, so the children hang directly off this FrameLayout and
         // findViewById below can see them.
-        LayoutInflater.from(context).inflate(2131493121, this, true);
+        LayoutInflater.from(context).inflate(R.layout.app_item_view, this, true);
         initViews();
 
     }

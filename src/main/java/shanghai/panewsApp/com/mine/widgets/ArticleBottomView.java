@@ -52,7 +52,7 @@ public class ArticleBottomView extends FrameLayout {
 
     public ArticleBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131493122, this);
+        LayoutInflater.from(context).inflate(R.layout.article_bottom_view, this);
 
         followLayout = findViewById(R.id.followLayout);
         followIcon = findViewById(R.id.followIcon);
@@ -140,9 +140,9 @@ public class ArticleBottomView extends FrameLayout {
 
     private void setGzActive(int followCount) {
         followText.setText(TextFormatter.format("鼓掌", followCount));
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099825));
-        followIcon.setImageRes(ThemeUtil.getResId(2131231093, 2131231094));
-        followLayout.setBackgroundResource(2131230906);
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.article_bottom_active_text));
+        followIcon.setImageRes(ThemeUtil.getResId(R.drawable.article_liked_day, R.drawable.article_liked_night));
+        followLayout.setBackgroundResource(R.drawable.article_bottom_followed_bg);
     }
 
     /**
@@ -154,20 +154,20 @@ public class ArticleBottomView extends FrameLayout {
         } else {
             followText.setText("鼓掌");
         }
-        followText.setTextColor(ContextCompat.getColor(getContext(), 2131099743));
-        followIcon.setImageRes(ThemeUtil.getResId(2131231095, 2131231096));
-        followLayout.setBackgroundResource(ThemeUtil.getResId(2131230904, 2131230905));
+        followText.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_title_normal));
+        followIcon.setImageRes(ThemeUtil.getResId(R.drawable.article_like_day, R.drawable.article_like_night));
+        followLayout.setBackgroundResource(ThemeUtil.getResId(R.drawable.article_bottom_follow_bg, R.drawable.article_bottom_follow_bg_night));
     }
 
     public final void applyCollectState(int state) {
         if (state == 0) {
-            collectIcon.setImageRes(ThemeUtil.getResId(2131230998, 2131230999));
-            collectText.setText(2131689672);
-            collectText.setTextColor(ContextCompat.getColor(getContext(), 2131099743));
+            collectIcon.setImageRes(ThemeUtil.getResId(R.drawable.article_collected_day, R.drawable.article_collected_night));
+            collectText.setText(R.string.article_collect);
+            collectText.setTextColor(ContextCompat.getColor(getContext(), R.color.tab_title_normal));
         } else {
-            collectIcon.setImageRes(2131558441);
-            collectText.setText(2131689671);
-            collectText.setTextColor(ContextCompat.getColor(getContext(), 2131099825));
+            collectIcon.setImageRes(R.mipmap.collect_normal);
+            collectText.setText(R.string.article_collected);
+            collectText.setTextColor(ContextCompat.getColor(getContext(), R.color.article_bottom_active_text));
         }
     }
 

@@ -71,7 +71,7 @@ public class ComInputLayout extends FrameLayout {
         // Created before initCountryPopup, because the adapter is handed this same list.
         countries = new ArrayList<>();
 
-        LayoutInflater.from(context).inflate(2131493131, this, true);
+        LayoutInflater.from(context).inflate(R.layout.com_input_layout, this, true);
         initViews();
         initCountryPopup();
         // Runs last, since it touches views that initViews looks up.
@@ -131,7 +131,7 @@ public class ComInputLayout extends FrameLayout {
         countryPopup.setOutsideTouchable(true);
         // Not focusable, so the input field keeps the keyboard while the list is showing.
         countryPopup.setFocusable(false);
-        countryPopup.setContentView(LayoutInflater.from(getContext()).inflate(2131493151, null));
+        countryPopup.setContentView(LayoutInflater.from(getContext()).inflate(R.layout.country_code_popup, null));
         countryList = countryPopup.getContentView().findViewById(R.id.countryList);
         countryList.setLayoutManager(new LinearLayoutManager(getContext()));
         countryAdapter = new ListAdapter<>(CountryCodeEntry.class);

@@ -54,7 +54,7 @@ public class HintLayout extends LinearLayout {
         boolean isShowLoginButton = array.getBoolean(2, false);
         array.recycle();
 
-        LayoutInflater.from(context).inflate(2131493139, this);
+        LayoutInflater.from(context).inflate(R.layout.hint_layout, this);
         icon = findViewById(R.id.icon);
         textView = findViewById(R.id.text);
         loginButton = findViewById(R.id.loginButton);

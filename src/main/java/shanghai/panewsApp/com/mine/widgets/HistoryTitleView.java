@@ -32,7 +32,7 @@ public class HistoryTitleView extends FrameLayout implements IPagerTitleView {
         super(context, attrs, defStyleAttr);
         // No attachToRoot argument is given, and with a non-null root the inflated layout is still
         // added to this view.
-        LayoutInflater.from(context).inflate(2131492934, this);
+        LayoutInflater.from(context).inflate(R.layout.history_title_view, this);
 
         titleView = findViewById(R.id.column_title_text);
     }
@@ -60,13 +60,13 @@ public class HistoryTitleView extends FrameLayout implements IPagerTitleView {
     }
 
         public final void applySelectedStyle() {
-        titleView.setTextColor(getResources().getColor(2131099743));
-        titleView.setBackgroundResource(2131230868);
+        titleView.setTextColor(getResources().getColor(R.color.tab_title_normal));
+        titleView.setBackgroundResource(R.drawable.history_tab_selected_bg);
     }
 
     public final void applyDeselectedStyle() {
-        titleView.setTextColor(SkinCompatResources.getColor(getContext(), 2131099944));
-        titleView.setBackgroundResource(2131230867);
+        titleView.setTextColor(SkinCompatResources.getColor(getContext(), R.color.text_secondary));
+        titleView.setBackgroundResource(R.drawable.history_tab_normal_bg);
     }
 
     public void setInfoTitle(String title) {

@@ -105,7 +105,7 @@ public class InputLayout extends RelativeLayout {
         int mode = a.getInt(1, 2);
         String title = a.getString(0);
         a.recycle();
-        LayoutInflater.from(context).inflate(2131493140, this);
+        LayoutInflater.from(context).inflate(R.layout.input_layout, this);
         titleText = findViewById(R.id.titleText);
         sendCodeTextView = findViewById(R.id.sendCodeTextView);
         etInput = findViewById(R.id.etInput);
