@@ -118,7 +118,7 @@ class ColumnDetailFrag : BaseFragment<ColumnDetailVM, FragColumnDetailBinding>()
     private fun requestFollowToggle() {
         // The current state is passed, not its inverse; the UI is only updated when the follow
         // event comes back through the shared events.
-        mViewModel.putColumnFocus(targetFollowStatus = isFollowed) { _ ->
+        mViewModel.putColumnFocus(isFollowed = isFollowed) { _ ->
             CacheUtil.markColumnsChosenDirty()
         }
     }

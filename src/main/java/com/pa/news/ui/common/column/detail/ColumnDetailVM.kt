@@ -36,14 +36,14 @@ class ColumnDetailVM : BaseViewModel() {
     }
 
     /**
-     * Unfollows the column when [targetFollowStatus] (its state now) is followed, else follows it; once the server
+     * Unfollows the column when [isFollowed], its state now, else follows it; once the server
      * takes it, every screen hears of it by a [FollowEvent] and [callback] runs.
      */
-    fun putColumnFocus(targetFollowStatus: Boolean, callback: (Any?) -> Unit) {
+    fun putColumnFocus(isFollowed: Boolean, callback: (Any?) -> Unit) {
         val id = columnId ?: return
         val api = ApiServiceProvider.getApiService()
-        requestNoCheck({ if (targetFollowStatus) api.deleteColumn(id) else api.putColumn(id) },
-            ColumnDetailResponseCallback(targetFollowStatus, this, callback, 0)::invoke, { myToast(it.errorMsg) })
+        requestNoCheck({ if (isFollowed) api.deleteColumn(id) else api.putColumn(id) },
+            ColumnDetailResponseCallback(isFollowed, this, callback, 0)::invoke, { myToast(it.errorMsg) })
     }
 
     companion object {
