@@ -157,53 +157,53 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
 
     companion object {
         @JvmStatic
-        fun q(frag: SettingsFrag, bar: ImmersionBar): Any {
+        fun initImmersionBar(frag: SettingsFrag, bar: ImmersionBar): Any {
             bar.titleBarMarginTop(frag.mViewBind.titleTop.root)
             return Unit
         }
 
         /** Account security, once logged in. */
         @JvmStatic
-        fun f(frag: SettingsFrag, view: View): Any {
+        fun onAccountSecurityClick(frag: SettingsFrag, view: View): Any {
             frag.judgeLogin(SettingsFragAction(frag, 2)::invoke)
             return Unit
         }
 
         @JvmStatic
-        fun g(frag: SettingsFrag): Any {
+        fun openAccountSecurity(frag: SettingsFrag): Any {
             frag.startNewFragment(R.id.nav_account_security)
             return Unit
         }
 
         //编辑用户信息
         @JvmStatic
-        fun h(frag: SettingsFrag, view: View): Any {
+        fun onProfileClick(frag: SettingsFrag, view: View): Any {
             frag.judgeLogin(SettingsFragAction(frag, 1)::invoke)
             return Unit
         }
 
         @JvmStatic
-        fun i(frag: SettingsFrag): Any {
+        fun openUserInfo(frag: SettingsFrag): Any {
             frag.startNewFragment(R.id.nav_user_info)
             return Unit
         }
 
         @JvmStatic
-        fun j(frag: SettingsFrag, view: View): Any {
+        fun onLanguageClick(frag: SettingsFrag, view: View): Any {
             frag.startNewFragment(R.id.nav_language_set)
             return Unit
         }
 
         //深色夜间模式
         @JvmStatic
-        fun l(frag: SettingsFrag, view: View): Any {
+        fun onDarkModeClick(frag: SettingsFrag, view: View): Any {
             frag.startNewFragment(R.id.nav_dart_mode_set)
             return Unit
         }
 
         //清除缓存
         @JvmStatic
-        fun m(frag: SettingsFrag, view: View): Any {
+        fun onClearCacheClick(frag: SettingsFrag, view: View): Any {
             // The Glide cache is cleared only after the user confirms. The callback's text then
             // replaces the size label.
             showCommitHint(SettingsFragAction(frag, 5)::invoke, frag.getString(R.string.hint_clear_cache))
@@ -211,51 +211,51 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
         }
 
         @JvmStatic
-        fun n(frag: SettingsFrag): Any {
+        fun clearCache(frag: SettingsFrag): Any {
             DataCleanManager.clearGlideCache(frag.requireContext(), SettingsFragClickCallback(frag, 6)::invoke)
             return Unit
         }
 
         @JvmStatic
-        fun s(frag: SettingsFrag, tv: String): Any {
+        fun onCacheCleared(frag: SettingsFrag, tv: String): Any {
             frag.mViewBind.tvStorageValue.text = tv
             return Unit
         }
 
         @JvmStatic
-        fun k(frag: SettingsFrag, tv: String): Any {
+        fun onCacheSizeReceived(frag: SettingsFrag, tv: String): Any {
             frag.mViewBind.tvStorageValue.text = tv
             return Unit
         }
 
         //APP版本
         @JvmStatic
-        fun r(frag: SettingsFrag, view: View): Any {
+        fun onAppVersionClick(frag: SettingsFrag, view: View): Any {
             getVerName(AppContextHolder.getContext()).toString().loge("版本===")
             getVerCode(AppContextHolder.getContext()).toString().loge("版本号===")
             // The update check is scoped to the view lifecycle. When no newer version is found a
             // "newest version" toast appears; on failure the error message is shown instead.
             AppUpdateChecker.
                 checkLatestAppUpdate(frag.viewLifecycleOwner,
-                    frag.requireContext(), SettingsFragAction(frag, 4)::invoke) { e -> p(e) }
+                    frag.requireContext(), SettingsFragAction(frag, 4)::invoke) { e -> onUpdateCheckError(e) }
             return Unit
         }
 
         @JvmStatic
-        fun o(frag: SettingsFrag): Any {
+        fun onLatestVersion(frag: SettingsFrag): Any {
             myToast(frag.getString(R.string.is_newest_version))
             return Unit
         }
 
         @JvmStatic
-        fun p(e: Throwable): Any {
+        fun onUpdateCheckError(e: Throwable): Any {
             myToast(e.message)
             return Unit
         }
 
         //用戶協議
         @JvmStatic
-        fun t(frag: SettingsFrag, view: View): Any {
+        fun onUserAgreementClick(frag: SettingsFrag, view: View): Any {
             // Both legal pages share one web destination. The "category" string picks which page
             // is loaded, so it must match what that screen expects.
             frag.startNewFragment(R.id.nav_hook_web, Bundle().apply {
@@ -266,7 +266,7 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
         }
 
         @JvmStatic
-        fun u(frag: SettingsFrag, view: View): Any {
+        fun onPrivacyPolicyClick(frag: SettingsFrag, view: View): Any {
             frag.startNewFragment(R.id.nav_hook_web, Bundle().apply {
                 putString("title", frag.getString(R.string.privacy_str))
                 putString("category", "privacy-policy")
@@ -275,32 +275,32 @@ class SettingsFrag : BaseFragment<SettingsVM, FragSettingsBinding>() {
         }
 
         @JvmStatic
-        fun v(frag: SettingsFrag, view: View): Any {
+        fun onChosenWidgetClick(frag: SettingsFrag, view: View): Any {
             frag.createPinnedWidget(ChosenWidgetProvider::class.java)
             return Unit
         }
 
         @JvmStatic
-        fun w(frag: SettingsFrag, view: View): Any {
+        fun onHotWidgetClick(frag: SettingsFrag, view: View): Any {
             frag.createPinnedWidget(HotWidgetProvider::class.java)
             return Unit
         }
 
         //退出登录
         @JvmStatic
-        fun x(frag: SettingsFrag, view: View): Any {
+        fun onLogoutClick(frag: SettingsFrag, view: View): Any {
             frag.judgeLogin(SettingsFragAction(frag, 0)::invoke)
             return Unit
         }
 
         @JvmStatic
-        fun y(frag: SettingsFrag): Any {
+        fun confirmLogout(frag: SettingsFrag): Any {
             showCommitHint(SettingsFragAction(frag, 3)::invoke, frag.getString(R.string.hint_do_you_exit_login))
             return Unit
         }
 
         @JvmStatic
-        fun z(frag: SettingsFrag): Any {
+        fun logout(frag: SettingsFrag): Any {
             // The login flag is cleared before the push tags are refreshed, so the refresh
             // sees the logged-out state. The button is then hidden and the screen closed.
             CacheUtil.setIsLogin(false)

@@ -17,17 +17,17 @@ public final class SettingsFragAction implements Function0 {
         // Kinds 5 and up, and negatives, run the default action.
         switch (kind) {
             case 0:
-                return SettingsFrag.y(frag);
+                return SettingsFrag.confirmLogout(frag);
             case 1:
-                return SettingsFrag.i(frag);
+                return SettingsFrag.openUserInfo(frag);
             case 2:
-                return SettingsFrag.g(frag);
+                return SettingsFrag.openAccountSecurity(frag);
             case 3:
-                return SettingsFrag.z(frag);
+                return SettingsFrag.logout(frag);
             case 4:
-                return SettingsFrag.o(frag);
+                return SettingsFrag.onLatestVersion(frag);
             default:
-                return SettingsFrag.n(frag);
+                return SettingsFrag.clearCache(frag);
         }
     }
 }

@@ -22,34 +22,34 @@ public final class SettingsFragClickCallback implements Function1 {
         // value type must match the kind.
         switch (kind) {
             case 0:
-                return SettingsFrag.l(frag, (View) value);
+                return SettingsFrag.onDarkModeClick(frag, (View) value);
             case 1:
-                return SettingsFrag.k(frag, (String) value);
+                return SettingsFrag.onCacheSizeReceived(frag, (String) value);
             case 2:
-                return SettingsFrag.f(frag, (View) value);
+                return SettingsFrag.onAccountSecurityClick(frag, (View) value);
             case 3:
-                return SettingsFrag.r(frag, (View) value);
+                return SettingsFrag.onAppVersionClick(frag, (View) value);
             case 4:
-                return SettingsFrag.h(frag, (View) value);
+                return SettingsFrag.onProfileClick(frag, (View) value);
             case 5:
-                return SettingsFrag.m(frag, (View) value);
+                return SettingsFrag.onClearCacheClick(frag, (View) value);
             case 6:
-                return SettingsFrag.s(frag, (String) value);
+                return SettingsFrag.onCacheCleared(frag, (String) value);
             case 7:
-                return SettingsFrag.q(frag, (ImmersionBar) value);
+                return SettingsFrag.initImmersionBar(frag, (ImmersionBar) value);
             case 8:
-                return SettingsFrag.v(frag, (View) value);
+                return SettingsFrag.onChosenWidgetClick(frag, (View) value);
             case 9:
-                return SettingsFrag.t(frag, (View) value);
+                return SettingsFrag.onUserAgreementClick(frag, (View) value);
             case 10:
-                return SettingsFrag.x(frag, (View) value);
+                return SettingsFrag.onLogoutClick(frag, (View) value);
             case 11:
-                return SettingsFrag.u(frag, (View) value);
+                return SettingsFrag.onPrivacyPolicyClick(frag, (View) value);
             case 12:
-                return SettingsFrag.w(frag, (View) value);
+                return SettingsFrag.onHotWidgetClick(frag, (View) value);
             // Kinds from 13 upward, and negatives, are treated as a View click.
             default:
-                return SettingsFrag.j(frag, (View) value);
+                return SettingsFrag.onLanguageClick(frag, (View) value);
         }
     }
 }

@@ -21,7 +21,7 @@ class SettingsVM : BaseViewModel() {
      * not the write succeeded.
      */
     fun testSearch() {
-        requestNoCheck({ ApiServiceProvider.getService().stream2Test() }, { onResponse(this, it) }, { c(it) }, false, "loading...")
+        requestNoCheck({ ApiServiceProvider.getService().stream2Test() }, { onResponse(this, it) }, { onRequestError(it) }, false, "loading...")
     }
     
     /**
@@ -73,7 +73,7 @@ class SettingsVM : BaseViewModel() {
         }
 
         @JvmStatic
-        fun c(e: AppException): Any {
+        fun onRequestError(e: AppException): Any {
             myToast(e.errorMsg)
             return Unit
         }

@@ -52,9 +52,9 @@ public final class CallbackDispatcher implements Function1 {
             case 2:
                 // Kind 2 casts to Throwable, wider than the AppException used by the view model
                 // error kinds.
-                return SettingsFrag.p((Throwable) value);
+                return SettingsFrag.onUpdateCheckError((Throwable) value);
             case 3:
-                return SettingsVM.c((AppException) value);
+                return SettingsVM.onRequestError((AppException) value);
             case 4:
                 return AccountSecurityFrag.k((String) value);
             case 5:
