@@ -27,10 +27,10 @@ public final class ArticleClickListener implements View.OnClickListener {
             case 0:
                 // Kinds 0 and 1 stay on the series detail screen; kinds 2 to 8 belong to other
                 // screens that share this one listener class.
-                SeriesDetailFrag.y(article, view);
+                SeriesDetailFrag.onListArticleClick(article, view);
                 break;
             case 1:
-                SeriesDetailFrag.m(article, view);
+                SeriesDetailFrag.onTimelineArticleClick(article, view);
                 break;
             case 2:
                 ChosenFrag.p(article, view);

@@ -24,13 +24,13 @@ public final class SeriesDetailAdapterCallback implements Function2 {
             case 0:
                 // Kinds 0 and 1 expect the adapter first and the RecyclerView second; a wrong
                 // pairing fails with ClassCastException at call time.
-                return SeriesDetailFrag.p(frag, (BindingAdapter) first, (RecyclerView) second);
+                return SeriesDetailFrag.setupArticleList(frag, (BindingAdapter) first, (RecyclerView) second);
             case 1:
-                return SeriesDetailFrag.q(frag, (BindingAdapter) first, (RecyclerView) second);
+                return SeriesDetailFrag.setupTimelineList(frag, (BindingAdapter) first, (RecyclerView) second);
             default:
                 // Every kind other than 0 and 1 lands here, so an unexpected kind is passed on as
                 // a view click rather than rejected.
-                return SeriesDetailFrag.j(frag, (View) first, second);
+                return SeriesDetailFrag.onEmpty(frag, (View) first, second);
         }
     }
 }

@@ -84,7 +84,7 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
 
         /** The list's setup: the series on top, then its articles by page. */
         @JvmStatic
-        fun p(frag: SeriesDetailFrag, adapter: BindingAdapter, rv: RecyclerView): Any {
+        fun setupArticleList(frag: SeriesDetailFrag, adapter: BindingAdapter, rv: RecyclerView): Any {
             adapter.addType<SeriesBean>(R.layout.item_series_banner_article)
             adapter.addType<ArticleBean>(R.layout.item_d_article)
             adapter.onBind(SeriesDetailResultCallback(frag, 0)::invoke)
@@ -93,7 +93,7 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
 
         /** The timeline's setup: the series on top, then its articles as flash items. */
         @JvmStatic
-        fun q(frag: SeriesDetailFrag, adapter: BindingAdapter, rv: RecyclerView): Any {
+        fun setupTimelineList(frag: SeriesDetailFrag, adapter: BindingAdapter, rv: RecyclerView): Any {
             adapter.addType<SeriesBean>(R.layout.item_series_banner_article)
             adapter.addType<ArticleBean>(R.layout.item_news)
             adapter.onBind(SeriesDetailResultCallback(frag, 0)::invoke)
@@ -102,13 +102,13 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
 
         /** The page's empty view. */
         @JvmStatic
-        fun j(frag: SeriesDetailFrag, view: View, tag: Any?): Any {
+        fun onEmpty(frag: SeriesDetailFrag, view: View, tag: Any?): Any {
             LayoutEmptyCommonBinding.bind(view).emptyImg.setImageResource(R.drawable.ic_empty)
             return Unit
         }
 
         @JvmStatic
-        fun f(frag: SeriesDetailFrag, holder: BindingAdapter.BindingViewHolder): Any {
+        fun onBindItem(frag: SeriesDetailFrag, holder: BindingAdapter.BindingViewHolder): Any {
             if (holder.itemViewType != R.layout.item_series_banner_article) {
                 val article = holder.getModel<ArticleBean>()
                 holder.itemView.setOnClickListener(ArticleClickListener(article, if (holder.itemViewType == R.layout.item_news) 1 else 0))
@@ -121,25 +121,25 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
 
         /** An article of the list clicked: its detail opens. */
         @JvmStatic
-        fun y(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onListArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         /** An article of the timeline clicked: its detail opens. */
         @JvmStatic
-        fun m(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onTimelineArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
-        fun r(frag: SeriesDetailFrag, bar: ImmersionBar): Any = bar.titleBar(frag.mViewBind.toolbar)
+        fun initImmersionBar(frag: SeriesDetailFrag, bar: ImmersionBar): Any = bar.titleBar(frag.mViewBind.toolbar)
 
         /** Refresh: the detail, then its articles. */
         @JvmStatic
-        fun i(frag: SeriesDetailFrag, page: PageRefreshLayout): Any = frag.mViewModel.getDetail()
+        fun onRefresh(frag: SeriesDetailFrag, page: PageRefreshLayout): Any = frag.mViewModel.getDetail()
 
         @JvmStatic
-        fun v(frag: SeriesDetailFrag, page: PageRefreshLayout): Any = frag.mViewModel.getList(false)
+        fun onLoadMore(frag: SeriesDetailFrag, page: PageRefreshLayout): Any = frag.mViewModel.getList(false)
 
         /** The detail is in: the list or the timeline is set up for it and loads. */
         @JvmStatic
-        fun s(frag: SeriesDetailFrag, bean: SeriesBean): Any {
+        fun onDetailLoaded(frag: SeriesDetailFrag, bean: SeriesBean): Any {
             frag.series = bean
             frag.mViewBind.tvToolbarTitle.text = resolveSeriesName(bean)
             frag.showCover(bean.cover)
@@ -150,14 +150,14 @@ class SeriesDetailFrag : BaseFragment<SeriesDetailVM, FragSeriesDetailBinding>()
         }
 
         @JvmStatic
-        fun w(frag: SeriesDetailFrag, state: ListDataUiState<*>): Any {
+        fun onListDataChanged(frag: SeriesDetailFrag, state: ListDataUiState<*>): Any {
             smartPageListData(state, frag.mViewBind.rcvCom, frag.mViewBind.page, R.drawable.ic_empty)
             if (state.isSuccess && state.isRefresh) frag.mViewBind.rcvCom.bindingAdapter.models = frag.withHeader(state.listData)
             return Unit
         }
 
         @JvmStatic
-        fun n(frag: SeriesDetailFrag, list: ArrayList<*>): Any {
+        fun onTimelineLoaded(frag: SeriesDetailFrag, list: ArrayList<*>): Any {
             val page = frag.mViewBind.page
             page.finish(hasMore = false)
             frag.mViewBind.rcvCom.bindingAdapter.models = frag.withHeader(list)

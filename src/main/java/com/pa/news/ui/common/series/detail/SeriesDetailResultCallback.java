@@ -26,22 +26,22 @@ public final class SeriesDetailResultCallback implements Function1 {
         // ClassCastException on the cast, not inside the handler.
         switch (kind) {
             case 0:
-                return SeriesDetailFrag.f(frag, (BindingAdapter.BindingViewHolder) value);
+                return SeriesDetailFrag.onBindItem(frag, (BindingAdapter.BindingViewHolder) value);
             case 1:
-                return SeriesDetailFrag.r(frag, (ImmersionBar) value);
+                return SeriesDetailFrag.initImmersionBar(frag, (ImmersionBar) value);
             case 2:
                 // Kinds 2 and 3 both take a PageRefreshLayout but reach different handlers, so
                 // swapping the numbers compiles and runs with the wrong behaviour.
-                return SeriesDetailFrag.i(frag, (PageRefreshLayout) value);
+                return SeriesDetailFrag.onRefresh(frag, (PageRefreshLayout) value);
             case 3:
-                return SeriesDetailFrag.v(frag, (PageRefreshLayout) value);
+                return SeriesDetailFrag.onLoadMore(frag, (PageRefreshLayout) value);
             case 4:
-                return SeriesDetailFrag.s(frag, (SeriesBean) value);
+                return SeriesDetailFrag.onDetailLoaded(frag, (SeriesBean) value);
             case 5:
-                return SeriesDetailFrag.w(frag, (ListDataUiState) value);
+                return SeriesDetailFrag.onListDataChanged(frag, (ListDataUiState) value);
             // Kinds 6 and up, and negatives, all expect an ArrayList here.
             default:
-                return SeriesDetailFrag.n(frag, (ArrayList) value);
+                return SeriesDetailFrag.onTimelineLoaded(frag, (ArrayList) value);
         }
     }
 }
