@@ -46,9 +46,9 @@ public final class CallbackDispatcher implements Function1 {
         // changing one moves that callback to another handler.
         switch (kind) {
             case 0:
-                return SeriesDetailVM.d((AppException) value);
+                return SeriesDetailVM.onDetailError((AppException) value);
             case 1:
-                return SeriesDetailVM.b((AppException) value);
+                return SeriesDetailVM.onTimelineError((AppException) value);
             case 2:
                 // Kind 2 casts to Throwable, wider than the AppException used by the view model
                 // error kinds.

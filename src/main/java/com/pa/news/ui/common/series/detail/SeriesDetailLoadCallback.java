@@ -24,9 +24,9 @@ public final class SeriesDetailLoadCallback implements Function1 {
         // same captured flag passed through either way.
         switch (kind) {
             case 0:
-                return SeriesDetailVM.f(vm, flag, (ArrayList) value);
+                return SeriesDetailVM.onListSuccess(vm, flag, (ArrayList) value);
             default:
-                return SeriesDetailVM.g(vm, flag, (AppException) value);
+                return SeriesDetailVM.onListError(vm, flag, (AppException) value);
         }
     }
 }

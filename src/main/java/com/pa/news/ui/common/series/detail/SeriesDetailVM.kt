@@ -22,7 +22,7 @@ class SeriesDetailVM : BaseViewModel() {
 
     fun getDetail() {
         requestNoCheck({ ApiServiceProvider.getApiService().getSeriesDetail(seriesId) },
-            { SeriesDetailVMCallback(this, 0).invoke(it) }, { d(it) })
+            { SeriesDetailVMCallback(this, 0).invoke(it) }, { onDetailError(it) })
     }
 
     /** A refresh loads the first page again; otherwise the page after those loaded. */
@@ -34,38 +34,38 @@ class SeriesDetailVM : BaseViewModel() {
     /** All the series' articles, as many as it counts. */
     fun getTimeline(count: Int) {
         requestNoCheck({ ApiServiceProvider.getApiService().getSeriesArticles(count, seriesId = seriesId) },
-            { SeriesDetailVMCallback(this, 1).invoke(it) }, { b(it) })
+            { SeriesDetailVMCallback(this, 1).invoke(it) }, { onTimelineError(it) })
     }
 
     companion object {
         /** The detail did not load. */
         @JvmStatic
-        fun d(e: AppException): Any {
+        fun onDetailError(e: AppException): Any {
             myToast(e.errorMsg)
             return Unit
         }
 
         /** The timeline did not load. */
         @JvmStatic
-        fun b(e: AppException): Any = d(e)
+        fun onTimelineError(e: AppException): Any = onDetailError(e)
 
         /** The detail is in. */
         @JvmStatic
-        fun e(vm: SeriesDetailVM, bean: SeriesBean): Any {
+        fun onDetailLoaded(vm: SeriesDetailVM, bean: SeriesBean): Any {
             vm.detail.value = bean
             return Unit
         }
 
         /** The timeline is in. */
         @JvmStatic
-        fun c(vm: SeriesDetailVM, list: ArrayList<ArticleBean>): Any {
+        fun onTimelineLoaded(vm: SeriesDetailVM, list: ArrayList<ArticleBean>): Any {
             vm.timeline.value = list
             return Unit
         }
 
         /** A page is in. */
         @JvmStatic
-        fun f(vm: SeriesDetailVM, isRefresh: Boolean, list: ArrayList<ArticleBean>): Any {
+        fun onListSuccess(vm: SeriesDetailVM, isRefresh: Boolean, list: ArrayList<ArticleBean>): Any {
             vm.skip = (if (isRefresh) 0 else vm.skip) + list.size
             vm.data.value = loadedPage(isRefresh, list)
             return Unit
@@ -73,7 +73,7 @@ class SeriesDetailVM : BaseViewModel() {
 
         /** A page did not load. */
         @JvmStatic
-        fun g(vm: SeriesDetailVM, isRefresh: Boolean, e: AppException): Any {
+        fun onListError(vm: SeriesDetailVM, isRefresh: Boolean, e: AppException): Any {
             vm.data.value = ListDataUiState(false, e.errorMsg, isRefresh)
             return Unit
         }

@@ -22,9 +22,9 @@ public final class SeriesDetailVMCallback implements Function1 {
         // fails on the cast.
         switch (kind) {
             case 0:
-                return SeriesDetailVM.e(vm, (SeriesBean) value);
+                return SeriesDetailVM.onDetailLoaded(vm, (SeriesBean) value);
             default:
-                return SeriesDetailVM.c(vm, (ArrayList) value);
+                return SeriesDetailVM.onTimelineLoaded(vm, (ArrayList) value);
         }
     }
 }
