@@ -138,13 +138,13 @@ class ColumnChosenFrag : BaseFragment<ColumnVM, FragColumnChosenBinding>() {
         fun onItemClick(frag: ColumnChosenFrag, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any {
             val column = holder.getModel<ColumnBean>()
             val binding = holder.getBinding<ItemColumnBinding>()
-            frag.judgeLogin { f(frag, column, binding) }
+            frag.judgeLogin { toggleFollow(frag, column, binding) }
             return Unit
         }
 
         /** Follows [column], or unfollows it. */
         @JvmStatic
-        fun f(frag: ColumnChosenFrag, column: ColumnBean, binding: ItemColumnBinding): Any {
+        fun toggleFollow(frag: ColumnChosenFrag, column: ColumnBean, binding: ItemColumnBinding): Any {
             frag.mViewModel.putColumnFocus(column)
             return Unit
         }

@@ -36,7 +36,7 @@ public final class BindThirdViewAction implements Function0 {
             case 1:
                 return SetAccountHelperKt$showBindThird$1.s((View) owner, (FragBindThirdBinding) subject, (Function0) extra);
             default:
-                return ColumnChosenFrag.f((ColumnChosenFrag) owner, (ColumnBean) subject, (ItemColumnBinding) extra);
+                return ColumnChosenFrag.toggleFollow((ColumnChosenFrag) owner, (ColumnBean) subject, (ItemColumnBinding) extra);
         }
     }
 }
