@@ -89,7 +89,7 @@ class MySubscribeFrag : BaseFragment<MySubscribeVM, FragEditListBinding>() {
                 binding.tvName.text = column.name
                 binding.tvSigh.text = column.desc
                 binding.btnSubscribe.setText(if (column.isFocus) R.string.subscribed else R.string.add_subscribe)
-                binding.btnSubscribe.setOnClickListener { g(frag, column, adapter, this) }
+                binding.btnSubscribe.setOnClickListener { onSubscribeClick(frag, column, adapter, this) }
                 itemView.setOnClickListener(ColumnChosenClickListener(column, 3))
             }
             return Unit
@@ -97,7 +97,7 @@ class MySubscribeFrag : BaseFragment<MySubscribeVM, FragEditListBinding>() {
 
         /** Follows the column, or unfollows it when followed; its button follows. */
         @JvmStatic
-        fun g(frag: MySubscribeFrag, column: ColumnBean, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any {
+        fun onSubscribeClick(frag: MySubscribeFrag, column: ColumnBean, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any {
             frag.mViewModel.followColumn(column.id ?: return Unit, column.isFocus) {
                 column.isFocus = it
                 adapter.notifyItemChanged(holder.modelPosition)

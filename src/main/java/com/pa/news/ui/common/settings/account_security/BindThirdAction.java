@@ -41,7 +41,7 @@ public final class BindThirdAction implements Function0 {
             case 1:
                 return SetAccountHelperKt$showBindThird$1.o((IWXAPI) owner, (View) subject, (FragBindThirdBinding) binding, (Function0) extra);
             default:
-                return MySubscribeFrag.g((MySubscribeFrag) owner, (ColumnBean) subject, (BindingAdapter) binding, (BindingAdapter.BindingViewHolder) extra);
+                return MySubscribeFrag.onSubscribeClick((MySubscribeFrag) owner, (ColumnBean) subject, (BindingAdapter) binding, (BindingAdapter.BindingViewHolder) extra);
         }
     }
 }
