@@ -139,7 +139,7 @@ class MyCollectFrag : BaseFragment<MyCollectVM, FragEditListBinding>() {
         }
 
         @JvmStatic
-        fun t(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
     }
 }
 

@@ -33,30 +33,30 @@ public final class ArticleClickListener implements View.OnClickListener {
                 SeriesDetailFrag.onTimelineArticleClick(article, view);
                 break;
             case 2:
-                ChosenFrag.p(article, view);
+                ChosenFrag.onFlashNewsClick(article, view);
                 break;
             case 3:
-                ChosenFrag.j(article, view);
+                ChosenFrag.onDepthArticleClick(article, view);
                 break;
             case 4:
-                ChosenFrag.h(article, view);
+                ChosenFrag.onMostReadClick(article, view);
                 break;
             case 5:
-                HotFrag.g(article, view);
+                HotFrag.onArticleClick(article, view);
                 break;
             case 6:
-                OtherChannelFrag.l(article, view);
+                OtherChannelFrag.onFlashNewsClick(article, view);
                 break;
             case 7:
-                OtherChannelFrag.h(article, view);
+                OtherChannelFrag.onDepthArticleClick(article, view);
                 break;
             case 8:
-                NewsChildFrag.j(article, view);
+                NewsChildFrag.onFlashNewsClick(article, view);
                 break;
             // Any kind above 8, or a negative one, falls through to MyCollectFrag, so a new screen
             // needs its own case added before this default.
             default:
-                MyCollectFrag.t(article, view);
+                MyCollectFrag.onArticleClick(article, view);
                 break;
         }
     }

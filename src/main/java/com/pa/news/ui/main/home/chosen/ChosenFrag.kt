@@ -182,15 +182,15 @@ class ChosenFrag : BaseFragment<ChosenVM, FragHomeChosenBinding>() {
 
         /** A flash news item of the list clicked: its detail opens. */
         @JvmStatic
-        fun p(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onFlashNewsClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         /** An in-depth article of the list clicked: its detail opens. */
         @JvmStatic
-        fun j(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onDepthArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         /** One of the week's most read clicked: its detail opens. */
         @JvmStatic
-        fun h(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onMostReadClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onRefresh(frag: ChosenFrag, page: PageRefreshLayout): Any {

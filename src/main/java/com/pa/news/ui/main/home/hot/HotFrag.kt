@@ -62,7 +62,7 @@ class HotFrag : BaseFragment<HomeVM, FragHomeHotBinding>() {
 
         /** An article clicked: its detail opens. */
         @JvmStatic
-        fun g(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onRefresh(frag: HotFrag, page: PageRefreshLayout): Any {

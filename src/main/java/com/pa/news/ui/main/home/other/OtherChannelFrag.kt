@@ -71,11 +71,11 @@ class OtherChannelFrag : BaseFragment<HomeVM, LayoutCommonRvBinding>() {
 
         /** A flash news item clicked: its detail opens. */
         @JvmStatic
-        fun l(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onFlashNewsClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         /** An in-depth article clicked: its detail opens. */
         @JvmStatic
-        fun h(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onDepthArticleClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun setupDecoration(frag: OtherChannelFrag, decoration: DefaultDecoration): Any {

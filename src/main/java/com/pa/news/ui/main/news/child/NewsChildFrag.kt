@@ -65,7 +65,7 @@ class NewsChildFrag : BaseFragment<NewsVM, FragNewsChildBinding>() {
 
         /** A flash news item clicked: its detail opens. */
         @JvmStatic
-        fun j(article: ArticleBean, view: View) = openArticleDetail(article.id)
+        fun onFlashNewsClick(article: ArticleBean, view: View) = openArticleDetail(article.id)
 
         @JvmStatic
         fun onListDataState(frag: NewsChildFrag, state: ListDataUiState<*>): Any {
