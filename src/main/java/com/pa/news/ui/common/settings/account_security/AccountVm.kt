@@ -87,39 +87,39 @@ class AccountVm : BaseViewModel() {
     companion object {
         /** A code's check: its token. */
         @JvmStatic
-        fun b(callback: (Boolean, String?) -> Unit, token: TokenReq): Any {
+        fun onVerifySuccess(callback: (Boolean, String?) -> Unit, token: TokenReq): Any {
             callback(true, token.token)
             return Unit
         }
 
         @JvmStatic
-        fun h(callback: (Boolean, String?) -> Unit, e: AppException): Any {
+        fun onVerifyError(callback: (Boolean, String?) -> Unit, e: AppException): Any {
             callback(false, e.errorMsg)
             return Unit
         }
 
         /** Cancelled. */
         @JvmStatic
-        fun d(callback: (Boolean, String) -> Unit, res: UserInfoUpdateRes): Any {
+        fun onCancelAccountSuccess(callback: (Boolean, String) -> Unit, res: UserInfoUpdateRes): Any {
             callback(true, "")
             return Unit
         }
 
         @JvmStatic
-        fun i(callback: (Boolean, String) -> Unit, e: AppException): Any {
+        fun onCancelAccountError(callback: (Boolean, String) -> Unit, e: AppException): Any {
             callback(false, e.errorMsg)
             return Unit
         }
 
         /** Bound. */
         @JvmStatic
-        fun c(callback: (Boolean, String?) -> Unit, unit: Unit): Any {
+        fun onSecurityBindSuccess(callback: (Boolean, String?) -> Unit, unit: Unit): Any {
             callback(true, null)
             return Unit
         }
 
         @JvmStatic
-        fun g(callback: (Boolean, String?) -> Unit, e: AppException): Any {
+        fun onSecurityBindError(callback: (Boolean, String?) -> Unit, e: AppException): Any {
             myToast(e.errorMsg)
             callback(false, e.errorMsg)
             return Unit

@@ -32,18 +32,18 @@ public final class AccountVmResultCallback implements Function1 {
         // model, so success and error of one request differ by one.
         switch (kind) {
             case 0:
-                return AccountVm.b(callback, (TokenReq) value);
+                return AccountVm.onVerifySuccess(callback, (TokenReq) value);
             case 1:
-                return AccountVm.h(callback, (AppException) value);
+                return AccountVm.onVerifyError(callback, (AppException) value);
             case 2:
-                return AccountVm.d(callback, (UserInfoUpdateRes) value);
+                return AccountVm.onCancelAccountSuccess(callback, (UserInfoUpdateRes) value);
             case 3:
-                return AccountVm.i(callback, (AppException) value);
+                return AccountVm.onCancelAccountError(callback, (AppException) value);
             case 4:
                 // Kind 4 expects Unit, so the request behind it returns no body.
-                return AccountVm.c(callback, (Unit) value);
+                return AccountVm.onSecurityBindSuccess(callback, (Unit) value);
             case 5:
-                return AccountVm.g(callback, (AppException) value);
+                return AccountVm.onSecurityBindError(callback, (AppException) value);
             case 6:
                 return UserInfoEditVM.e(callback, (UploadRes) value);
             case 7:
