@@ -45,13 +45,13 @@ class FeedbackVm : BaseViewModel() {
         }
 
         @JvmStatic
-        fun b(callback: (Boolean, String?) -> Unit, res: UploadRes): Any {
+        fun onUploadSuccess(callback: (Boolean, String?) -> Unit, res: UploadRes): Any {
             callback(true, res.url)
             return Unit
         }
 
         @JvmStatic
-        fun c(callback: (Boolean, String?) -> Unit, e: AppException): Any {
+        fun onUploadError(callback: (Boolean, String?) -> Unit, e: AppException): Any {
             callback(false, e.errorMsg)
             return Unit
         }

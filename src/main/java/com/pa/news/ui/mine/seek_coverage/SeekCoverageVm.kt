@@ -51,13 +51,13 @@ class SeekCoverageVm : BaseViewModel() {
         }
 
         @JvmStatic
-        fun c(onResult: (Boolean, String?) -> Unit, res: UploadRes): Any {
+        fun onUploadSuccess(onResult: (Boolean, String?) -> Unit, res: UploadRes): Any {
             onResult.invoke(true, res.url)
             return Unit
         }
 
         @JvmStatic
-        fun e(onResult: (Boolean, String?) -> Unit, e: AppException): Any {
+        fun onUploadError(onResult: (Boolean, String?) -> Unit, e: AppException): Any {
             onResult.invoke(false, e.errorLog)
             return Unit
         }

@@ -45,22 +45,22 @@ public final class AccountVmResultCallback implements Function1 {
             case 5:
                 return AccountVm.onSecurityBindError(callback, (AppException) value);
             case 6:
-                return UserInfoEditVM.e(callback, (UploadRes) value);
+                return UserInfoEditVM.onUploadSuccess(callback, (UploadRes) value);
             case 7:
-                return UserInfoEditVM.b(callback, (AppException) value);
+                return UserInfoEditVM.onUploadError(callback, (AppException) value);
             case 8:
-                return ApplicationColumnVm.b(callback, (UploadRes) value);
+                return ApplicationColumnVm.onUploadSuccess(callback, (UploadRes) value);
             case 9:
-                return ApplicationColumnVm.e(callback, (AppException) value);
+                return ApplicationColumnVm.onUploadError(callback, (AppException) value);
             case 10:
-                return FeedbackVm.b(callback, (UploadRes) value);
+                return FeedbackVm.onUploadSuccess(callback, (UploadRes) value);
             case 11:
-                return FeedbackVm.c(callback, (AppException) value);
+                return FeedbackVm.onUploadError(callback, (AppException) value);
             case 12:
-                return SeekCoverageVm.c(callback, (UploadRes) value);
+                return SeekCoverageVm.onUploadSuccess(callback, (UploadRes) value);
             // Kinds from 13 upward, and negatives, must carry an AppException.
             default:
-                return SeekCoverageVm.e(callback, (AppException) value);
+                return SeekCoverageVm.onUploadError(callback, (AppException) value);
         }
     }
 }

@@ -43,13 +43,13 @@ class UserInfoEditVM : BaseViewModel() {
         }
 
         @JvmStatic
-        fun e(callback: (Boolean, String?) -> Unit, res: UploadRes): Any {
+        fun onUploadSuccess(callback: (Boolean, String?) -> Unit, res: UploadRes): Any {
             callback(true, res.url)
             return Unit
         }
 
         @JvmStatic
-        fun b(callback: (Boolean, String?) -> Unit, e: AppException): Any {
+        fun onUploadError(callback: (Boolean, String?) -> Unit, e: AppException): Any {
             callback(false, e.errorMsg)
             return Unit
         }
