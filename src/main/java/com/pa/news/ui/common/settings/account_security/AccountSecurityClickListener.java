@@ -25,10 +25,10 @@ public final class AccountSecurityClickListener implements View.OnClickListener 
         // the click without effect rather than reaching another handler.
         switch (kind) {
             case 0:
-                AccountSecurityFrag.i(view);
+                AccountSecurityFrag.onCancelAccountClick(view);
                 return;
             case 1:
-                AccountSecurityFrag.f(view);
+                AccountSecurityFrag.onBackClick(view);
                 return;
             case 2:
                 SetAccountHelperKt$showManualAppealDialog$1.a(view);

@@ -19,11 +19,11 @@ class AccountSecurityFrag : BaseFragment<AccountVm, FragSetAccountSafetyBinding>
     override fun initView(savedInstanceState: Bundle?) {
         applyDefaultImmersionBar { setupImmersionBar(this@AccountSecurityFrag, this) }
         mViewBind.titleTop.tvTitle.setText(R.string.account_security)
-        mViewBind.titleTop.ivBack.setOnClickListener { f(it) }
+        mViewBind.titleTop.ivBack.setOnClickListener { onBackClick(it) }
         mViewBind.itemPhone.setOnClickListener(AccountSecurityFragClickListener(this, 0))
         mViewBind.itemEmail.setOnClickListener(AccountSecurityFragClickListener(this, 1))
         mViewBind.itemThirdBind.setOnClickListener { showBindThird { refresh() } }
-        mViewBind.itemCancel.setOnClickListener { i(it) }
+        mViewBind.itemCancel.setOnClickListener { onCancelAccountClick(it) }
         refresh()
     }
 
@@ -64,18 +64,18 @@ class AccountSecurityFrag : BaseFragment<AccountVm, FragSetAccountSafetyBinding>
 
         /** The phone. */
         @JvmStatic
-        fun q(frag: AccountSecurityFrag, view: View) = frag.change(::bindPhone) { it?.phone }
+        fun onPhoneClick(frag: AccountSecurityFrag, view: View) = frag.change(::bindPhone) { it?.phone }
 
         /** The e-mail. */
         @JvmStatic
-        fun s(frag: AccountSecurityFrag, view: View) = frag.change(::bindEmail) { it?.email }
+        fun onEmailClick(frag: AccountSecurityFrag, view: View) = frag.change(::bindEmail) { it?.email }
 
         /** Cancelling the account. */
         @JvmStatic
-        fun i(view: View) = view.findNavController().navigate(R.id.nav_cancel_account)
+        fun onCancelAccountClick(view: View) = view.findNavController().navigate(R.id.nav_cancel_account)
 
         /** Back. */
         @JvmStatic
-        fun f(view: View) = view.findNavController().navigateUp()
+        fun onBackClick(view: View) = view.findNavController().navigateUp()
     }
 }

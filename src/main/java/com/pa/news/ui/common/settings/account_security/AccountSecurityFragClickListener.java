@@ -17,10 +17,10 @@ public final class AccountSecurityFragClickListener implements View.OnClickListe
         // Only kind 0 is special; every other value reaches the second handler.
         switch (kind) {
             case 0:
-                AccountSecurityFrag.q(frag, view);
+                AccountSecurityFrag.onPhoneClick(frag, view);
                 break;
             default:
-                AccountSecurityFrag.s(frag, view);
+                AccountSecurityFrag.onEmailClick(frag, view);
                 break;
         }
     }
