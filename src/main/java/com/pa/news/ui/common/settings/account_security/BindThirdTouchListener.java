@@ -28,9 +28,9 @@ public final class BindThirdTouchListener implements View.OnTouchListener {
         // kind 0 expects target as IWXAPI, any other kind a View.
         switch (kind) {
             case 0:
-                return SetAccountHelperKt$showBindThird$1.e(binding, (IWXAPI) target, action, view, event);
+                return SetAccountHelperKt$showBindThird$1.onWeChatSwitchTouch(binding, (IWXAPI) target, action, view, event);
             default:
-                return SetAccountHelperKt$showBindThird$1.p(binding, (View) target, action, view, event);
+                return SetAccountHelperKt$showBindThird$1.onGoogleSwitchTouch(binding, (View) target, action, view, event);
         }
     }
 }

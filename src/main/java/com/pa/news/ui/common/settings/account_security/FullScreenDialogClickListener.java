@@ -25,13 +25,13 @@ public final class FullScreenDialogClickListener implements View.OnClickListener
         // picker.
         switch (kind) {
             case 0:
-                SetAccountHelperKt$showBindThird$1.i(dialog, view);
+                SetAccountHelperKt$showBindThird$1.onBindThirdBackClick(dialog, view);
                 break;
             case 1:
-                SetAccountHelperKt$showManualAppealDialog$1.b(dialog, view);
+                SetAccountHelperKt$showManualAppealDialog$1.onManualAppealCloseClick(dialog, view);
                 break;
             case 2:
-                SetAccountHelperKt$showSetOkDialog$1.d(dialog, view);
+                SetAccountHelperKt$showSetOkDialog$1.onSetOkCloseClick(dialog, view);
                 break;
             case 3:
                 AppDialogKt$showHaveEvent$2.b(dialog, view);

@@ -100,7 +100,7 @@ class `SetAccountHelperKt$showManualAppealDialog$1` : OnBindView<FullScreenDialo
     companion object {
         /** Close. */
         @JvmStatic
-        fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onManualAppealCloseClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
     }
 }
 
@@ -121,7 +121,7 @@ class `SetAccountHelperKt$showSetOkDialog$1`(private val content: String) :
     companion object {
         /** Close. */
         @JvmStatic
-        fun d(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onSetOkCloseClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
     }
 }
 
@@ -184,7 +184,7 @@ class `SetAccountHelperKt$showBindThird$1`(
     companion object {
         /** Close. */
         @JvmStatic
-        fun i(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onBindThirdBackClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
 
         /** A bind's answer: the switches show the server's accounts again. */
         @JvmStatic
@@ -203,7 +203,7 @@ class `SetAccountHelperKt$showBindThird$1`(
 
         /** The WeChat switch: on asks the WeChat app for the account, off unbinds it. */
         @JvmStatic
-        fun e(binding: FragBindThirdBinding, api: IWXAPI, action: () -> Unit, view: View, event: MotionEvent): Boolean {
+        fun onWeChatSwitchTouch(binding: FragBindThirdBinding, api: IWXAPI, action: () -> Unit, view: View, event: MotionEvent): Boolean {
             if (event.action != MotionEvent.ACTION_UP) return true
             val bound = binding.switchWeChat.tag as Account?
             when {
@@ -216,7 +216,7 @@ class `SetAccountHelperKt$showBindThird$1`(
 
         /** The Google switch: on opens Google's account picker, off unbinds it. */
         @JvmStatic
-        fun p(binding: FragBindThirdBinding, target: View, action: () -> Unit, view: View, event: MotionEvent): Boolean {
+        fun onGoogleSwitchTouch(binding: FragBindThirdBinding, target: View, action: () -> Unit, view: View, event: MotionEvent): Boolean {
             if (event.action != MotionEvent.ACTION_UP) return true
             val bound = binding.switchGoogle.tag as Account?
             if (bound != null) {
