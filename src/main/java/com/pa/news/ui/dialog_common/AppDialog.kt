@@ -182,7 +182,7 @@ class `AppDialogKt$showHaveEvent$2`(
 
         /** Close. */
         @JvmStatic
-        fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onHaveEventBackClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
     }
 }
 
@@ -219,7 +219,7 @@ class `AppDialogKt$showSystemMsg$2`(private val content: String, private val onC
 
         /** Close. */
         @JvmStatic
-        fun a(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onSystemMsgBackClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
     }
 }
 
@@ -257,5 +257,5 @@ class `AppDialogKt$showNewVersionInfo$1`(private val content: String, private va
 /** The update dialog: its close, which FullScreenDialogClickListener calls. */
 object `AppDialogKt$showUpdateDialog$2` {
     @JvmStatic
-    fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+    fun onUpdateCloseClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
 }

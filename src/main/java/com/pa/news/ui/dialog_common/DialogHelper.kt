@@ -33,7 +33,7 @@ class `DialogHelperKt$showCountryCode$1`(
         // Each initial heads the countries that start with it.
         val models = countryList.sortedBy { it.country_name }.groupBy { it.country_name.take(1).uppercase() }
             .flatMap { (letter, countries) -> listOf(letter) + countries }
-        binding.rcvCom.linear().divider { e(this) }.setup {
+        binding.rcvCom.linear().divider { setupDivider(this) }.setup {
             addType<String>(R.layout.item_country_letter)
             addType<CountryCodeBean>(R.layout.item_country_code)
             onBind {
@@ -61,10 +61,10 @@ class `DialogHelperKt$showCountryCode$1`(
     companion object {
         /** Close. */
         @JvmStatic
-        fun b(dialog: FullScreenDialog, view: View) = dialog.dismiss()
+        fun onCountryCodeBackClick(dialog: FullScreenDialog, view: View) = dialog.dismiss()
 
         /** A thin line between the rows. */
         @JvmStatic
-        fun e(decoration: DefaultDecoration) = decoration.setDivider(1)
+        fun setupDivider(decoration: DefaultDecoration) = decoration.setDivider(1)
     }
 }

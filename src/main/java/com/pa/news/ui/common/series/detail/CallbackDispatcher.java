@@ -66,7 +66,7 @@ public final class CallbackDispatcher implements Function1 {
             case 8:
                 return SafetyPhoneSendCodeFrag.i((View) value);
             case 9:
-                return DialogHelperKt$showCountryCode$1.e((DefaultDecoration) value);
+                return DialogHelperKt$showCountryCode$1.setupDivider((DefaultDecoration) value);
             case 10:
                 // Kinds 10 and 22 expect a boxed Integer; a null value passes the cast and reaches
                 // the handler as null.

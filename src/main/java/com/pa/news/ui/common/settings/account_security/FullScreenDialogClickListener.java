@@ -34,16 +34,16 @@ public final class FullScreenDialogClickListener implements View.OnClickListener
                 SetAccountHelperKt$showSetOkDialog$1.onSetOkCloseClick(dialog, view);
                 break;
             case 3:
-                AppDialogKt$showHaveEvent$2.b(dialog, view);
+                AppDialogKt$showHaveEvent$2.onHaveEventBackClick(dialog, view);
                 break;
             case 4:
-                AppDialogKt$showSystemMsg$2.a(dialog, view);
+                AppDialogKt$showSystemMsg$2.onSystemMsgBackClick(dialog, view);
                 break;
             case 5:
-                AppDialogKt$showUpdateDialog$2.b(dialog, view);
+                AppDialogKt$showUpdateDialog$2.onUpdateCloseClick(dialog, view);
                 break;
             default:
-                DialogHelperKt$showCountryCode$1.b(dialog, view);
+                DialogHelperKt$showCountryCode$1.onCountryCodeBackClick(dialog, view);
                 break;
         }
     }
