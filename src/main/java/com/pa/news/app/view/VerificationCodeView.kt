@@ -38,12 +38,12 @@ class VerificationCodeView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     /** Shows the digits in [color] while [error] holds, else in their own colour. */
-    fun e(color: Int, error: Boolean) {
+    fun setErrorColor(color: Int, error: Boolean) {
         if (error) setTextColor(color) else setTextColor(normalColors)
     }
 
     /** Clears the code. */
-    fun a() {
+    fun clearCode() {
         setText("")
     }
 

@@ -51,11 +51,11 @@ class AppViewsTest {
         assertEquals(emptyList<String>(), completed)
         codeView.setText("1234567")
         assertEquals(listOf("123456"), completed)
-        codeView.e(Color.RED, true)
-        codeView.a()
+        codeView.setErrorColor(Color.RED, true)
+        codeView.clearCode()
         assertEquals(listOf("12345", "123456", ""), changed)
         assertEquals(Color.RED, codeView.currentTextColor)
-        codeView.e(Color.RED, false)
+        codeView.setErrorColor(Color.RED, false)
         assertEquals(normalColor, codeView.currentTextColor)
     }
 

@@ -52,8 +52,8 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
         @JvmStatic
         fun onFlagChanged(frag: LoginCheckCodeFrag, loggedIn: Boolean): Any {
             if (!loggedIn) {
-                frag.mViewBind.verificationCodeView.e(ContextCompat.getColor(frag.requireContext(), R.color.c_FF383C), true)
-                frag.mViewBind.verificationCodeView.a()
+                frag.mViewBind.verificationCodeView.setErrorColor(ContextCompat.getColor(frag.requireContext(), R.color.c_FF383C), true)
+                frag.mViewBind.verificationCodeView.clearCode()
             }
             return Unit
         }
@@ -61,7 +61,7 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
         /** Typing again leaves the error colour. */
         @JvmStatic
         fun onTextReceived(frag: LoginCheckCodeFrag, code: String): Any {
-            if (code.isNotEmpty()) frag.mViewBind.verificationCodeView.e(0, false)
+            if (code.isNotEmpty()) frag.mViewBind.verificationCodeView.setErrorColor(0, false)
             return Unit
         }
 

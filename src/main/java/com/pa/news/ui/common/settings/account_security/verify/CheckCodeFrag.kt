@@ -179,7 +179,7 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
         fun onCodeChanged(frag: CheckCodeFrag, code: String): Any {
             frag.currentCode = code
             if (code.isNotEmpty()) {
-                frag.mViewBind.verificationCodeView.e(frag.errorColor, false)
+                frag.mViewBind.verificationCodeView.setErrorColor(frag.errorColor, false)
                 frag.mViewBind.tvError.visibleOrGone(false)
             }
             // The button is enabled only at full length. submitCode repeats the length check,
@@ -241,8 +241,8 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
                 }
             } else {
                 frag.getString(R.string.verification_failed).myToast()
-                frag.mViewBind.verificationCodeView.e(frag.errorColor, true)
-                frag.mViewBind.verificationCodeView.a()
+                frag.mViewBind.verificationCodeView.setErrorColor(frag.errorColor, true)
+                frag.mViewBind.verificationCodeView.clearCode()
                 frag.mViewBind.tvError.visibleOrGone(true)
             }
             return Unit
