@@ -249,7 +249,7 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
         }
 
         @JvmStatic
-        fun onSendCodeResult(frag: CheckCodeFrag, success: Boolean, message: String?): Any {
+        fun onSecurityBindResult(frag: CheckCodeFrag, success: Boolean, message: String?): Any {
             if (success) {
                 frag.nextAction?.invoke()
             } else {

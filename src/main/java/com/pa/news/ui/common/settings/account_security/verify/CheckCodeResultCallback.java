@@ -27,7 +27,7 @@ public final /* synthetic */ class CheckCodeResultCallback implements Function2 
             case 0:
                 return CheckCodeFrag.onCheckCodeResult(this.frag, booleanValue, str);
             default:
-                return CheckCodeFrag.onSendCodeResult(this.frag, booleanValue, str);
+                return CheckCodeFrag.onSecurityBindResult(this.frag, booleanValue, str);
         }
     }
 }
