@@ -25,25 +25,25 @@ public final class FullScreenDialogClickListener implements View.OnClickListener
         // picker.
         switch (kind) {
             case 0:
-                SetAccountHelperKt$showBindThird$1.i(dialog, view);
+                SetAccountHelperKt$showBindThird$1.onBindThirdBackClick(dialog, view);
                 break;
             case 1:
-                SetAccountHelperKt$showManualAppealDialog$1.b(dialog, view);
+                SetAccountHelperKt$showManualAppealDialog$1.onManualAppealCloseClick(dialog, view);
                 break;
             case 2:
-                SetAccountHelperKt$showSetOkDialog$1.d(dialog, view);
+                SetAccountHelperKt$showSetOkDialog$1.onSetOkCloseClick(dialog, view);
                 break;
             case 3:
-                AppDialogKt$showHaveEvent$2.b(dialog, view);
+                AppDialogKt$showHaveEvent$2.onHaveEventBackClick(dialog, view);
                 break;
             case 4:
-                AppDialogKt$showSystemMsg$2.a(dialog, view);
+                AppDialogKt$showSystemMsg$2.onSystemMsgBackClick(dialog, view);
                 break;
             case 5:
-                AppDialogKt$showUpdateDialog$2.b(dialog, view);
+                AppDialogKt$showUpdateDialog$2.onUpdateCloseClick(dialog, view);
                 break;
             default:
-                DialogHelperKt$showCountryCode$1.b(dialog, view);
+                DialogHelperKt$showCountryCode$1.onCountryCodeBackClick(dialog, view);
                 break;
         }
     }
