@@ -66,8 +66,7 @@ fi
 rm -f $T/aapt/app.zip
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 extra=$(printf '%s\n' com.zalrabex.base_lib shanghai.panewsApp.com "${packages[@]}" | grep -v '^com.pa.news$' | sort -u | paste -sd:)
-# res-ids.txt keeps the resource ids that the older version's code names by number.
-aapt2 link --auto-add-overlay -I $fw --manifest src/main/AndroidManifest.xml --stable-ids src/main/res-ids.txt \
+aapt2 link --auto-add-overlay -I $fw --manifest src/main/AndroidManifest.xml \
     "${res_zips[@]}" -R $T/aapt/app.zip -A src/main/assets --java $T/generated-sources/r --extra-packages "$extra" \
     -o $T/resources.ap_ 2> >(grep -v "Unknown chunk type" >&2)
 
