@@ -24,23 +24,23 @@ public final class LoginCheckCodeDispatcher implements Function1 {
             case 0:
                 // Unboxing: a null argument throws NullPointerException here, unlike cases 3 and
                 // 6, which pass the Boolean through boxed.
-                return LoginCheckCodeFrag.onFlagChanged(this.fragment, ((Boolean) p1).booleanValue());
+                return LoginCheckCodeFrag.onCodeRefused(this.fragment, ((Boolean) p1).booleanValue());
             case 1:
-                return LoginCheckCodeFrag.onTextReceived(this.fragment, (String) p1);
+                return LoginCheckCodeFrag.onCodeChanged(this.fragment, (String) p1);
             case 2:
                 return LoginCheckCodeFrag.initImmersionBar(this.fragment, (ImmersionBar) p1);
             case 3:
-                return LoginCheckCodeFrag.onStateChanged(this.fragment, (Boolean) p1);
+                return LoginCheckCodeFrag.onCodeSent(this.fragment, (Boolean) p1);
             case 4:
                 return LoginCheckCodeFrag.onCountChanged(this.fragment, ((Integer) p1).intValue());
             case 5:
-                return LoginCheckCodeFrag.onMessageReceived(this.fragment, (String) p1);
+                return LoginCheckCodeFrag.onCaptchaAnswered(this.fragment, (String) p1);
             case 6:
-                return LoginCheckCodeFrag.onStatusChanged(this.fragment, (Boolean) p1);
+                return LoginCheckCodeFrag.onLoggedIn(this.fragment, (Boolean) p1);
             // Any type outside 0 to 6, including negatives, lands here and casts the argument to
             // String.
             default:
-                return LoginCheckCodeFrag.onValueReceived(this.fragment, (String) p1);
+                return LoginCheckCodeFrag.onCodeCompleted(this.fragment, (String) p1);
         }
     }
 }

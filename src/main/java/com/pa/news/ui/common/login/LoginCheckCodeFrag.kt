@@ -50,7 +50,7 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
     companion object {
         /** A refused code shows in the error colour and is cleared. */
         @JvmStatic
-        fun onFlagChanged(frag: LoginCheckCodeFrag, loggedIn: Boolean): Any {
+        fun onCodeRefused(frag: LoginCheckCodeFrag, loggedIn: Boolean): Any {
             if (!loggedIn) {
                 frag.mViewBind.verificationCodeView.setErrorColor(ContextCompat.getColor(frag.requireContext(), R.color.c_FF383C), true)
                 frag.mViewBind.verificationCodeView.clearCode()
@@ -60,7 +60,7 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
 
         /** Typing again leaves the error colour. */
         @JvmStatic
-        fun onTextReceived(frag: LoginCheckCodeFrag, code: String): Any {
+        fun onCodeChanged(frag: LoginCheckCodeFrag, code: String): Any {
             if (code.isNotEmpty()) frag.mViewBind.verificationCodeView.setErrorColor(0, false)
             return Unit
         }
@@ -73,7 +73,7 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
 
         /** A new code was sent: the countdown starts again. */
         @JvmStatic
-        fun onStateChanged(frag: LoginCheckCodeFrag, sent: Boolean?): Any {
+        fun onCodeSent(frag: LoginCheckCodeFrag, sent: Boolean?): Any {
             if (sent == true) frag.mViewModel.startCountDown(LoginCheckCodeDispatcher(frag, 4)::invoke)
             return Unit
         }
@@ -91,20 +91,20 @@ class LoginCheckCodeFrag : BaseWebFragment<LoginVm, FragLoginVerificationCodeBin
 
         /** The captcha's answer. */
         @JvmStatic
-        fun onMessageReceived(frag: LoginCheckCodeFrag, token: String?): Any {
+        fun onCaptchaAnswered(frag: LoginCheckCodeFrag, token: String?): Any {
             frag.captchaToken = token
             return Unit
         }
 
         @JvmStatic
-        fun onStatusChanged(frag: LoginCheckCodeFrag, loggedIn: Boolean?): Any {
+        fun onLoggedIn(frag: LoginCheckCodeFrag, loggedIn: Boolean?): Any {
             if (loggedIn == true) frag.closeLogin()
             return Unit
         }
 
         /** The whole code: it is traded for a session. */
         @JvmStatic
-        fun onValueReceived(frag: LoginCheckCodeFrag, code: String): Any {
+        fun onCodeCompleted(frag: LoginCheckCodeFrag, code: String): Any {
             frag.mViewModel.loginByCode(frag.target, code, LoginCheckCodeDispatcher(frag, 0)::invoke)
             return Unit
         }

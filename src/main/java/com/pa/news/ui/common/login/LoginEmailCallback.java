@@ -22,14 +22,14 @@ public final class LoginEmailCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.type) {
             case 0:
-                return LoginEmailFrag.onStateChanged(this.fragment, (Boolean) p1);
+                return LoginEmailFrag.onCodeSent(this.fragment, (Boolean) p1);
             case 1:
-                return LoginEmailFrag.onMessageReceived(this.fragment, (String) p1);
+                return LoginEmailFrag.onCaptchaAnswered(this.fragment, (String) p1);
             case 2:
-                return LoginEmailFrag.onStatusChanged(this.fragment, (Boolean) p1);
+                return LoginEmailFrag.onBusyChanged(this.fragment, (Boolean) p1);
             // Unboxing throws on a null argument; the other Boolean cases pass it boxed.
             case 3:
-                return LoginEmailFrag.onFlagChanged(this.fragment, ((Boolean) p1).booleanValue());
+                return LoginEmailFrag.onSendRefused(this.fragment, ((Boolean) p1).booleanValue());
             // Any other type casts the argument to ImmersionBar, so a wrong index fails with
             // ClassCastException.
             default:

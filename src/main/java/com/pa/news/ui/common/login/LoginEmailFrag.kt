@@ -36,28 +36,28 @@ class LoginEmailFrag : BaseWebFragment<LoginVm, FragLoginEmailBinding>() {
     companion object {
         /** Sent: the code is asked for next. */
         @JvmStatic
-        fun onStateChanged(frag: LoginEmailFrag, sent: Boolean?): Any {
+        fun onCodeSent(frag: LoginEmailFrag, sent: Boolean?): Any {
             if (sent == true) frag.startNewFragment(R.id.nav_login_code, bundleOf("target" to frag.email))
             return Unit
         }
 
         /** The captcha's answer. */
         @JvmStatic
-        fun onMessageReceived(frag: LoginEmailFrag, token: String?): Any {
+        fun onCaptchaAnswered(frag: LoginEmailFrag, token: String?): Any {
             frag.captchaToken = token
             return Unit
         }
 
         /** While sending, the button says so and takes no tap. */
         @JvmStatic
-        fun onStatusChanged(frag: LoginEmailFrag, busy: Boolean?): Any {
+        fun onBusyChanged(frag: LoginEmailFrag, busy: Boolean?): Any {
             showSending(frag.mViewBind.tvGetCode, busy)
             return Unit
         }
 
         /** A refused send spent the captcha's answer: a new check is loaded. */
         @JvmStatic
-        fun onFlagChanged(frag: LoginEmailFrag, sent: Boolean): Any {
+        fun onSendRefused(frag: LoginEmailFrag, sent: Boolean): Any {
             if (!sent) frag.loadCaptcha()
             return Unit
         }

@@ -22,11 +22,11 @@ public final class LoginOtherCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.type) {
             case 0:
-                return LoginOtherFrag.onStateChanged(this.fragment, (Boolean) p1);
+                return LoginOtherFrag.onLoggedIn(this.fragment, (Boolean) p1);
             case 1:
-                return LoginOtherFrag.onMessageReceived(this.fragment, (String) p1);
+                return LoginOtherFrag.onWeChatAnswered(this.fragment, (String) p1);
             case 2:
-                return LoginOtherFrag.onStatusChanged(this.fragment, (Boolean) p1);
+                return LoginOtherFrag.onBusyChanged(this.fragment, (Boolean) p1);
             // Any type other than 0 to 2 casts the argument to ImmersionBar.
             default:
                 return LoginOtherFrag.initImmersionBar(this.fragment, (ImmersionBar) p1);

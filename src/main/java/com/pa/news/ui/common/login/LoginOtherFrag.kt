@@ -31,21 +31,21 @@ class LoginOtherFrag : BaseFragment<LoginVm, FragLoginOtherBinding>() {
 
     companion object {
         @JvmStatic
-        fun onStateChanged(frag: LoginOtherFrag, loggedIn: Boolean?): Any {
+        fun onLoggedIn(frag: LoginOtherFrag, loggedIn: Boolean?): Any {
             if (loggedIn == true) frag.closeLogin()
             return Unit
         }
 
         /** WeChat's answer: its code logs in. */
         @JvmStatic
-        fun onMessageReceived(frag: LoginOtherFrag, code: String?): Any {
+        fun onWeChatAnswered(frag: LoginOtherFrag, code: String?): Any {
             if (!code.isNullOrEmpty()) frag.mViewModel.wxLogin(code)
             return Unit
         }
 
         /** While the login is asked for, the button takes no tap. */
         @JvmStatic
-        fun onStatusChanged(frag: LoginOtherFrag, busy: Boolean?): Any {
+        fun onBusyChanged(frag: LoginOtherFrag, busy: Boolean?): Any {
             frag.mViewBind.btnWxLogin.isEnabled = busy != true
             return Unit
         }

@@ -23,11 +23,11 @@ public final class LoginPhoneCallback implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.type) {
             case 0:
-                return LoginPhoneFrag.onStateChanged(this.fragment, (Boolean) p1);
+                return LoginPhoneFrag.onCodeSent(this.fragment, (Boolean) p1);
             case 1:
-                return LoginPhoneFrag.onMessageReceived(this.fragment, (String) p1);
+                return LoginPhoneFrag.onCaptchaAnswered(this.fragment, (String) p1);
             case 2:
-                return LoginPhoneFrag.onStatusChanged(this.fragment, (Boolean) p1);
+                return LoginPhoneFrag.onBusyChanged(this.fragment, (Boolean) p1);
             case 3:
                 return LoginPhoneFrag.onCountryCodeChanged(this.fragment, (CountryCodeBean) p1);
             // Any type other than 0 to 3 casts the argument to ImmersionBar.

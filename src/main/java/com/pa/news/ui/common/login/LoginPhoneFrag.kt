@@ -42,14 +42,14 @@ class LoginPhoneFrag : BaseWebFragment<LoginVm, FragLoginPhoneBinding>() {
     companion object {
         /** Sent: the code is asked for next. */
         @JvmStatic
-        fun onStateChanged(frag: LoginPhoneFrag, sent: Boolean?): Any {
+        fun onCodeSent(frag: LoginPhoneFrag, sent: Boolean?): Any {
             if (sent == true) frag.startNewFragment(R.id.nav_login_code, bundleOf("target" to frag.phone))
             return Unit
         }
 
         /** The captcha's answer. */
         @JvmStatic
-        fun onMessageReceived(frag: LoginPhoneFrag, token: String?): Any {
+        fun onCaptchaAnswered(frag: LoginPhoneFrag, token: String?): Any {
             frag.captchaToken = token
             frag.mViewBind.tvTurnstileHint.visibleOrGone(token.isNullOrEmpty())
             return Unit
@@ -57,7 +57,7 @@ class LoginPhoneFrag : BaseWebFragment<LoginVm, FragLoginPhoneBinding>() {
 
         /** While sending, the button takes no tap; a send's end spends the captcha's answer, so a new check is loaded. */
         @JvmStatic
-        fun onStatusChanged(frag: LoginPhoneFrag, busy: Boolean?): Any {
+        fun onBusyChanged(frag: LoginPhoneFrag, busy: Boolean?): Any {
             showSending(frag.mViewBind.tvGetCode, busy)
             if (busy == false) onLinkClick(frag, frag.mViewBind.tvTurnstileHint)
             return Unit
