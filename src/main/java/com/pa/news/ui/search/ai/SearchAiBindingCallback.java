@@ -40,7 +40,7 @@ public final class SearchAiBindingCallback implements Function1 {
     FragSearchResultAiDetailBinding fragSearchResultAiDetailBinding = this.binding;
     switch (i) {
       case 0:
-        return SearchAiFrag.onTextReceived(fragSearchResultAiDetailBinding, searchAiFrag, (String) obj);
+        return SearchAiFrag.onAnswerTextChanged(fragSearchResultAiDetailBinding, searchAiFrag, (String) obj);
       case 1:
         return SearchAiFrag.onAnswerListLoaded(searchAiFrag, fragSearchResultAiDetailBinding, (List) obj);
       case 2:

@@ -99,7 +99,7 @@ class SearchAiFrag : BaseFragment<AiSearchVm, FragSearchResultAiDetailBinding>()
 
         /** The answer has grown to [text]: its row shows it. */
         @JvmStatic
-        fun onTextReceived(binding: FragSearchResultAiDetailBinding, frag: SearchAiFrag, text: String?): Any {
+        fun onAnswerTextChanged(binding: FragSearchResultAiDetailBinding, frag: SearchAiFrag, text: String?): Any {
             frag.adapter.notifyItemChanged(frag.adapter.itemCount - 1)
             binding.rcvCom.post { postBindingUpdate(binding, frag) }
             return Unit

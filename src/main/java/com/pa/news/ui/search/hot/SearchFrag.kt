@@ -122,7 +122,7 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
 
         /** The result page shown: the sort is for its articles only. */
         @JvmStatic
-        fun handleIndex(frag: SearchFrag, position: Int): Any {
+        fun onTabSelected(frag: SearchFrag, position: Int): Any {
             frag.mViewBind.lltSortToggle.visibleOrGone(position < 2)
             frag.mViewBind.magicIndicator.onPageSelected(position)
             return Unit
@@ -142,7 +142,7 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
 
         /** The results, or the landing list. */
         @JvmStatic
-        fun handleFlag(frag: SearchFrag, showResult: Boolean?): Any {
+        fun onShowResultChanged(frag: SearchFrag, showResult: Boolean?): Any {
             frag.mViewBind.vSearchResult.visibleOrGone(showResult == true)
             frag.mViewBind.rcvHotRecommend.visibleOrGone(showResult != true)
             return Unit
@@ -150,7 +150,7 @@ class SearchFrag : BaseFragment<SearchVm, FragSearchBinding>() {
 
         /** The keyword searched, in the search box. */
         @JvmStatic
-        fun handleText(frag: SearchFrag, keyword: String?): Any {
+        fun onKeywordChanged(frag: SearchFrag, keyword: String?): Any {
             if (frag.mViewBind.etSearch.text.toString() != keyword) frag.mViewBind.etSearch.setText(keyword)
             return Unit
         }

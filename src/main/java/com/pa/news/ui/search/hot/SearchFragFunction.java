@@ -29,15 +29,15 @@ public final class SearchFragFunction implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 // Unboxing throws NullPointerException if the argument is null.
-                return SearchFrag.handleIndex(this.frag, ((Integer) obj).intValue());
+                return SearchFrag.onTabSelected(this.frag, ((Integer) obj).intValue());
             case 1:
                 return SearchFrag.handleFirstViewAction(this.frag, (View) obj);
             case 2:
                 return SearchFrag.handleSecondViewAction(this.frag, (View) obj);
             case 3:
-                return SearchFrag.handleFlag(this.frag, (Boolean) obj);
+                return SearchFrag.onShowResultChanged(this.frag, (Boolean) obj);
             case 4:
-                return SearchFrag.handleText(this.frag, (String) obj);
+                return SearchFrag.onKeywordChanged(this.frag, (String) obj);
             case 5:
                 return SearchFrag.handleFirstList(this.frag, (List) obj);
             case 6:

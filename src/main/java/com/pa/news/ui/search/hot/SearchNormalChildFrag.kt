@@ -154,7 +154,7 @@ class SearchNormalChildFrag : BaseFragment<SearchVm, LayoutCommonRvBinding>() {
 
         /** Back from the results, the page empties, to load again for the next keyword. */
         @JvmStatic
-        fun handleFlag(frag: SearchNormalChildFrag, showResult: Boolean?): Any {
+        fun onShowResultChanged(frag: SearchNormalChildFrag, showResult: Boolean?): Any {
             if (showResult != true) frag.mViewBind.rcvCom.bindingAdapter.models = listOf()
             return Unit
         }
@@ -194,7 +194,7 @@ class SearchNormalChildFrag : BaseFragment<SearchVm, LayoutCommonRvBinding>() {
 
         /** Columns followed or unfollowed: their rows follow. */
         @JvmStatic
-        fun handleMap(frag: SearchNormalChildFrag, state: Map<*, *>): Any {
+        fun onFollowStateChanged(frag: SearchNormalChildFrag, state: Map<*, *>): Any {
             frag.mViewBind.rcvCom.bindingAdapter.models.orEmpty().filterIsInstance<ColumnBean>()
                 .forEach { column -> (state[column.id] as? Boolean)?.let { column.isFocus = it } }
             frag.mViewBind.rcvCom.adapter?.notifyDataSetChanged()

@@ -33,7 +33,7 @@ public final class SearchNormalChildUiFunction implements Function1 {
             case 2:
                 return SearchNormalChildFrag.bindFirstItem(this.frag, (BindingAdapter.BindingViewHolder) obj);
             case 3:
-                return SearchNormalChildFrag.handleFlag(this.frag, (Boolean) obj);
+                return SearchNormalChildFrag.onShowResultChanged(this.frag, (Boolean) obj);
             case 4:
                 return SearchNormalChildFrag.handleFirstText(this.frag, (String) obj);
             case 5:
@@ -47,7 +47,7 @@ public final class SearchNormalChildUiFunction implements Function1 {
             case 9:
                 return SearchNormalChildFrag.handleFourthListState(this.frag, (ListDataUiState) obj);
             case 10:
-                return SearchNormalChildFrag.handleMap(this.frag, (Map) obj);
+                return SearchNormalChildFrag.onFollowStateChanged(this.frag, (Map) obj);
             case 11:
                 return SearchNormalChildFrag.bindSecondItem(this.frag, (BindingAdapter.BindingViewHolder) obj);
             case 12:
