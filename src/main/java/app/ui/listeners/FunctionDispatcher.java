@@ -132,17 +132,17 @@ public final class FunctionDispatcher implements Function1 {
             case 20:
                 return MineVm.onUserLoginInfo((MineVm) this.target, (UserLoginInfo) input);
             case 21:
-                return HookTextActivity.onTextReceived((HookTextActivity) this.target, (String) input);
+                return HookTextActivity.onTextLoaded((HookTextActivity) this.target, (String) input);
             case 22:
                 // Cases 22 and 24 pass the input through uncast, so those handlers accept any
                 // result type.
-                return FeedbackVm.onResult((FeedbackVm) this.target, input);
+                return FeedbackVm.onSubmitSuccess((FeedbackVm) this.target, input);
             case 23:
                 // Cases 23 and 25 take a collection as target and one element as input, one call
                 // per item.
                 return MyHistoryVM.matchHistory((List) this.target, (ArticleHistory) input);
             case 24:
-                return SeekCoverageVm.onResult((SeekCoverageVm) this.target, input);
+                return SeekCoverageVm.onSubmitSuccess((SeekCoverageVm) this.target, input);
             case 25:
                 return SearchVm.collectHotArticle((ArrayList) this.target, (SearchHotArticleItem) input);
             case 26:

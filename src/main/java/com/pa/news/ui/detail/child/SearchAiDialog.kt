@@ -62,7 +62,7 @@ class `SearchAiDialogKt$showAiSearchDialog$1`(private val frag: ArticleDetailFra
 
         /** While an answer comes no other question can be put. */
         @JvmStatic
-        fun onStatusChanged(binding: DialogDAiSearchBinding, answering: Boolean): Any {
+        fun onAnsweringChanged(binding: DialogDAiSearchBinding, answering: Boolean): Any {
             binding.etSearch.isEnabled = !answering
             return Unit
         }

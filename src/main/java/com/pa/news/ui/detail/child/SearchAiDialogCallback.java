@@ -29,7 +29,7 @@ public final class SearchAiDialogCallback implements Function1 {
             case 1:
                 // Kinds 1 and up unbox a Boolean, so a null argument throws NullPointerException.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                return SearchAiDialogKt$showAiSearchDialog$1.onStatusChanged(this.binding, booleanValue);
+                return SearchAiDialogKt$showAiSearchDialog$1.onAnsweringChanged(this.binding, booleanValue);
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 return SearchAiDialogKt$showAiSearchDialog$1.onEnabledChanged(this.binding, booleanValue2);

@@ -15,7 +15,7 @@ class HookTextActivity : BaseVmActivity<HookTextVm, ActivityHookTextBinding>() {
     }
 
     override fun createObserver() {
-        mViewModel.text.observe(this) { onTextReceived(this, it) }
+        mViewModel.text.observe(this) { onTextLoaded(this, it) }
     }
 
     companion object {
@@ -26,7 +26,7 @@ class HookTextActivity : BaseVmActivity<HookTextVm, ActivityHookTextBinding>() {
         fun onSecondAction(activity: HookTextActivity): Any? = activity.intent.getStringExtra("category")
 
         @JvmStatic
-        fun onTextReceived(activity: HookTextActivity, text: String): Any {
+        fun onTextLoaded(activity: HookTextActivity, text: String): Any {
             showHookText(activity.mViewBind.contentContainer, text)
             return Unit
         }

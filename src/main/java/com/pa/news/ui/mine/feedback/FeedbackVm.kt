@@ -21,7 +21,7 @@ class FeedbackVm : BaseViewModel() {
 
     fun submit(req: FeedbackReq) {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
-        requestNoCheck({ ApiServiceProvider.getApiService().feedback(req) }, { onResult(this, it) }, MineFunctionDispatcher(5)::invoke, true, message)
+        requestNoCheck({ ApiServiceProvider.getApiService().feedback(req) }, { onSubmitSuccess(this, it) }, MineFunctionDispatcher(5)::invoke, true, message)
     }
 
     /** [onResult] gets the uploaded image's address, or the refusal's message. */
@@ -33,7 +33,7 @@ class FeedbackVm : BaseViewModel() {
 
     companion object {
         @JvmStatic
-        fun onResult(vm: FeedbackVm, res: Any?): Any {
+        fun onSubmitSuccess(vm: FeedbackVm, res: Any?): Any {
             vm.submitted.value = true
             return Unit
         }

@@ -23,7 +23,7 @@ class SeekCoverageVm : BaseViewModel() {
         val message = AppContextHolder.getContext().getString(R.string.submitting)
         requestNoCheck({
             ApiServiceProvider.getApiService().submitSeekCoverage(req)
-        }, { onResult(this, it) }, MineFunctionDispatcher(11)::invoke, true, message)
+        }, { onSubmitSuccess(this, it) }, MineFunctionDispatcher(11)::invoke, true, message)
     }
 
     /**
@@ -37,7 +37,7 @@ class SeekCoverageVm : BaseViewModel() {
 
     companion object {
         @JvmStatic
-        fun onResult(vm: SeekCoverageVm, res: Any?): Any {
+        fun onSubmitSuccess(vm: SeekCoverageVm, res: Any?): Any {
             // Set only on success; a failed submit shows the error as a toast and leaves this
             // unchanged.
             vm.submitting.value = true
