@@ -24,6 +24,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -353,7 +354,7 @@ public final class NewsServer {
             // Messages and push settings
             case "GET /notifications/unread":
                 return items(page(newestFirst(notifications.stream().filter(n -> Instant.parse(text(n, "createdAt")).isAfter(
-                        LocalDateTime.parse(q.get("latestCreatedAt")).atZone(ZoneId.systemDefault()).toInstant()))), q, 100));
+                        OffsetDateTime.parse(q.get("latestCreatedAt")).toInstant()))), q, 100));
             case "GET /notifications/columns":
                 return items(columnNotices(oldState(sessionUser(headers)).getAsJsonArray("follows"), q, headers.get("pa-accept-language")));
             case "PUT /notifications/settings":

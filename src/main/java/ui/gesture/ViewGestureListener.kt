@@ -40,8 +40,8 @@ internal class ViewGestureListener(private val target: Any, private val kind: In
         return when (kind) {
             1 -> {
                 val detector = target as PinchZoomDetector
-                detector.startY = e.x
-                detector.lastDistance = e.y
+                detector.startX = e.x
+                detector.startY = e.y
 
                 detector.mode = 1
                 true

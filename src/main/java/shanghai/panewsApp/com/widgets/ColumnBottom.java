@@ -53,7 +53,7 @@ public class ColumnBottom extends FrameLayout implements View.OnClickListener {
     }
 
     public void resetCollectIcon() {
-        // Raw resource id, not chosen by day/night theme like the other icon setters.
+        // One icon for both themes, not chosen by day/night theme like the other icon setters.
         collectIcon.setImageResource(R.mipmap.collect_normal);
     }
 

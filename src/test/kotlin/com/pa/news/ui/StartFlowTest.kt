@@ -59,6 +59,7 @@ class StartFlowTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(launcher.isFinishing)
         assertMainScreenWithTabs(next)
     }
 
@@ -88,6 +89,7 @@ class StartFlowTest {
         launcher.intro()!!.mViewBind.skip.performClick()
         assertFalse(CacheUtil.isFirst())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(launcher.isFinishing)
     }
 
     @Test

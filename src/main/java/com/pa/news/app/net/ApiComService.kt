@@ -56,7 +56,7 @@ import com.pa.news.bean.UserLoginInfo
 import com.pa.news.bean.VerificationReq
 import com.pa.news.bean.WxLoginReq
 
-import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
@@ -654,14 +654,14 @@ interface ApiComService {
 
     /**
      * The latestCreatedAt default is evaluated on every call, so each request sends the device's
-     * current local time with no zone or offset (ISO_LOCAL_DATE_TIME, e.g.
-     * 2024-05-01T09:30:15.123). A server in another zone reads it as its own local time.
+     * current time with its offset (ISO_OFFSET_DATE_TIME, e.g. 2024-05-01T09:30:15.123+08:00),
+     * which a server in another zone reads as the same instant.
      */
     @GET("/notifications/unread")
     suspend fun getUnreadNotifications(
         @Query("appPlatform") appPlatform: String = "android",
-        @Query("latestCreatedAt") latestCreatedAt: String = LocalDateTime.now().format(
-            DateTimeFormatter.ISO_LOCAL_DATE_TIME
+        @Query("latestCreatedAt") latestCreatedAt: String = OffsetDateTime.now().format(
+            DateTimeFormatter.ISO_OFFSET_DATE_TIME
         ),
         @Query("take") take: Int = 100,
         @Query("skip") skip: Int = 0,

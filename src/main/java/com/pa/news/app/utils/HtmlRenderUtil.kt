@@ -122,8 +122,8 @@ object HtmlRenderUtil {
             // 宽度未就绪时先按屏幕宽度渲染，并在下一帧重新渲染一次
             textView.setTag(R.id.tag_html_render_retry,true)
             textView.post {
-                textView.setTag(R.id.tag_html_render_retry, false)
                 renderHtml(textView, html)
+                textView.setTag(R.id.tag_html_render_retry, false)
             }
         }
         val htmlText =

@@ -13,7 +13,7 @@ import com.zalrabex.base_lib.network.AppException
 import com.zalrabex.base_lib.utils.myToast
 import com.zalrabex.base_lib.utils.requestNoCheck
 import java.time.Instant
-import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import network.ApiServiceProvider
@@ -34,7 +34,7 @@ class MsgCenterVM : BaseViewModel() {
     /** The system ([isSystem]) or push notifications that the server finds made since the last one read. */
     fun getNoReadNotification(isSystem: Boolean) {
         val readAt = CacheUtil.getMsgReadAt(category(isSystem))?.let(Instant::parse) ?: Instant.EPOCH
-        val latestCreatedAt = LocalDateTime.ofInstant(readAt, ZoneId.systemDefault()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        val latestCreatedAt = OffsetDateTime.ofInstant(readAt, ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         requestNoCheck({ ApiServiceProvider.getApiService().getUnreadNotifications(latestCreatedAt = latestCreatedAt) },
             { MsgCenterVMCallback(this, isSystem, 2).invoke(it) }, { MsgCenterVMCallback(this, isSystem, 3).invoke(it) })
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pa.news.R
+import com.pa.news.app.utils.HtmlRenderUtil
 import com.pa.news.databinding.DialogDAiSearchBinding
 import com.pa.news.databinding.DialogDTalkBinding
 import com.pa.news.ui.common.column.detail.ColumnDetailFrag
@@ -75,6 +76,15 @@ class ArticleDetailTest : StandInServerTest() {
     fun anArticleFromTheDepthListShowsItsTitleAndBodyAndALinkInItOpensThatArticle() {
         val detail = openFirstDepthArticle()
         assertTrue("Markets open higher" in texts(detail.mViewBind.rcvCom))
+        // A body that stays at width 0 is rendered once more, not again on every frame.
+        val hidden = TextView(screens.activity).apply { visibility = View.GONE }
+        val root = detail.mViewBind.root as ViewGroup
+        root.addView(hidden)
+        HtmlRenderUtil.renderHtml(hidden, "<p>Hidden</p>")
+        var retryQueued: Any? = null
+        hidden.post { retryQueued = hidden.getTag(R.id.tag_html_render_retry).also { root.removeView(hidden) } }
+        screens.until { retryQueued != null }
+        assertEquals(false, retryQueued)
         clickBodyLink(detail, "/articles/a3")
         screens.until { (screens.page<Fragment>() as? ArticleDetailFrag)?.takeIf { it !== detail }?.let { "A week on chain" in texts(it.mViewBind.rcvCom) } == true }
     }

@@ -15,13 +15,13 @@ internal fun Fragment.closeLogin() {
 
 /** Loads the captcha page; its answer is posted to the view model's captchaToken. */
 internal fun BaseWebFragment<LoginVm, *>.loadCaptcha() {
-    mAgentWeb.webCreator.webView.loadDataWithBaseURL(
-        "https://www.portal.example", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null
-    )
     mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object : Any() {
         @JavascriptInterface
         fun onTurnstileSuccess(token: String) = mViewModel.captchaToken.postValue(token)
     })
+    mAgentWeb.webCreator.webView.loadDataWithBaseURL(
+        "https://www.portal.example", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null
+    )
 }
 
 /** A valid e-mail address, checked before a code is sent to it. */

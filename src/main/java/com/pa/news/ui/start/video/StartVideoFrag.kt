@@ -55,6 +55,7 @@ class StartVideoFrag : BaseFragment<BaseViewModel, FragStartVideoBinding>() {
         mViewBind.skip.clickNoRepeat {
             CacheUtil.setFirst(false)
             startActivity(Intent(requireContext(), MainActivity::class.java))
+            requireActivity().finish()
         }
     }
 

@@ -109,6 +109,7 @@ class StartVideoChildFrag : BaseFragment<BaseViewModel, FragSplashBinding>() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             AppContextHolder.getAppContext().startActivity(intent, null)
+            activity?.finish()
         }
     }
 

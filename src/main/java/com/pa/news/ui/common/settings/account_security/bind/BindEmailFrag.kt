@@ -37,15 +37,15 @@ class BindEmailFrag : BaseWebFragment<AccountVm, DialogBindEmailBinding>() {
 
     private fun loadTurnstile() {
         turnstileToken = null
-        mAgentWeb.webCreator.webView.loadDataWithBaseURL(
-            "https://www.portal.example", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null
-        )
         mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object : Any() {
             @JavascriptInterface
             fun onTurnstileSuccess(token: String) {
                 turnstileToken = token
             }
         })
+        mAgentWeb.webCreator.webView.loadDataWithBaseURL(
+            "https://www.portal.example", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null
+        )
     }
 
     private fun showSending(sending: Boolean) {

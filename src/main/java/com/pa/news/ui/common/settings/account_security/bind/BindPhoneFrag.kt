@@ -83,7 +83,6 @@ class BindPhoneFrag : BaseWebFragment<AccountVm, DialogBindPhoneBinding>() {
     }
 
     private fun initTurnstile() {
-        loadTurnstilePage()
         // Registered as "Android" so the Turnstile page script can call onTurnstileSuccess; the
         // callback runs off the main thread and only stores the token.
         mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object : Any() {
@@ -92,6 +91,7 @@ class BindPhoneFrag : BaseWebFragment<AccountVm, DialogBindPhoneBinding>() {
                 turnstileToken = token
             }
         })
+        loadTurnstilePage()
     }
 
     private fun loadTurnstilePage() {

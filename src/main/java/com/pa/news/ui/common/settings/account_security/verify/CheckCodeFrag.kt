@@ -104,10 +104,6 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
     private fun initTurnstile() {
         mViewBind.agentWeb.visibility = View.GONE
         val webView = mAgentWeb.webCreator.webView
-        // The page is loaded with this base URL so the challenge script runs under that origin
-        // instead of an opaque data origin.
-        webView?.loadDataWithBaseURL("https://www.panewslab.com", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null)
-
         // The bridge object is registered as "Android", and the page reports its token through
         // onTurnstileSuccess. The method can be called from a non-main thread.
         mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object : Any() {
@@ -116,6 +112,10 @@ class CheckCodeFrag : BaseWebFragment<AccountVm, DialogCheckCodeBinding>() {
                 turnstileToken = token
             }
         })
+
+        // The page is loaded with this base URL so the challenge script runs under that origin
+        // instead of an opaque data origin.
+        webView?.loadDataWithBaseURL("https://www.panewslab.com", CaptchaPage.buildTurnstileHtml(), "text/html", "UTF-8", null)
     }
 
     /** 3. 倒计时相关 */

@@ -144,6 +144,13 @@ class SafetyEmailSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyEmailSend
     }
 
     private fun initTurnstile() {
+        // JS bridge: the embedded page reports the verification token here
+        mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object {
+            @JavascriptInterface
+            fun onTurnstileSuccess(token: String) {
+                turnstileToken = token
+            }
+        })
         // The page is loaded with a fixed base URL, so it runs under that origin rather than a
         // blank one.
         mAgentWeb.webCreator.webView?.loadDataWithBaseURL(
@@ -153,13 +160,6 @@ class SafetyEmailSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyEmailSend
             "UTF-8",
             null
         )
-        // JS bridge: the embedded page reports the verification token here
-        mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object {
-            @JavascriptInterface
-            fun onTurnstileSuccess(token: String) {
-                turnstileToken = token
-            }
-        })
     }
 
     private fun isEmailValid(email: String): Boolean {

@@ -112,6 +112,11 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
     private fun initTurnstile() {
         val webView = mAgentWeb.webCreator.webView
         val baseUrl = "https://www.portal.example"
+        // Bridge called by the challenge page once the check has passed
+        mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object {
+            @JavascriptInterface
+            fun onTurnstileSuccess(token: String) { turnstileToken = token }
+        })
         webView?.loadDataWithBaseURL(
             baseUrl,
             CaptchaPage.buildTurnstileHtml(),
@@ -119,11 +124,6 @@ class SafetyPhoneSendCodeFrag : BaseWebFragment<AccountVm, DialogSafetyPhoneSend
             "UTF-8",
             null
         )
-        // Bridge called by the challenge page once the check has passed
-        mAgentWeb.jsInterfaceHolder.addJavaObject("Android", object {
-            @JavascriptInterface
-            fun onTurnstileSuccess(token: String) { turnstileToken = token }
-        })
     }
 
     private fun onCountryCodeClick() {
